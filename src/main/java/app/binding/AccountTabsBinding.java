@@ -1,0 +1,66 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.s2m.yemenpost.customer.android.R;
+
+public final class AccountTabsBinding extends MessageActionBinding {
+  /**
+   * Starts at -1, with every bit set, so a new binding counts as dirty until t0 clears it.
+   */
+  public long dirtyFlags = -1L;
+
+  public static final SparseIntArray viewIdMap;
+  static {
+      viewIdMap = new SparseIntArray();
+          viewIdMap.put(R.id.tab_layout, 1);
+          viewIdMap.put(R.id.account_title, 2);
+          viewIdMap.put(R.id.separate1, 3);
+          viewIdMap.put(R.id.validate_btn, 4);
+          viewIdMap.put(R.id.history_btn, 5);
+  }
+
+  public AccountTabsBinding(View view) {
+    // Six slots cover indices 0 to 5. Slot 0 is the root, which is not in viewIdMap.
+    this(view, x0.d_2.z0(view, 6, null, viewIdMap));
+  }
+
+  // Takes the layout's views, indexed as in viewIdMap.
+  private AccountTabsBinding(View view, Object[] bindings) {
+    // Each cast must match the view type at that slot in the layout, or construction throws
+    // ClassCastException.
+    super(view, (Button) bindings[4], (TextView) bindings[2], null);
+    ((RelativeLayout) bindings[0]).setTag(null);
+    B0(view);
+    // Runs last, after every field is assigned.
+    x0();
+  }
+
+  @Override
+  public void t0() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean w0() {
+    synchronized(this) {
+      if (dirtyFlags != 0) { return true; }
+    }
+    return false;
+  }
+
+  @Override
+  public void x0() {
+    synchronized(this) {
+      dirtyFlags = 1;
+    }
+    A0();
+  }
+
+}

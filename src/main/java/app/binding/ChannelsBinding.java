@@ -1,0 +1,64 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.s2m.yemenpost.customer.android.R;
+
+public final class ChannelsBinding extends RecyclerButtonBinding {
+    public static final androidx.recyclerview.widget.d_2 includedLayouts = new androidx.recyclerview.widget.d_2(6);
+    public static final SparseIntArray viewIndexMap;
+    public long mDirtyFlags;
+
+    public ChannelsBinding(Object _bindingComponent, View root, Button actionButton, PinViewBinding pinView, RecyclerView rv) {
+        super(_bindingComponent, root, actionButton, pinView, rv);
+    }
+
+    static {
+        // the pin view layout is included at index 2 inside the view at index 1
+        includedLayouts.y(1, new String[]{"pin_view"}, new int[]{2}, new int[]{R.layout.pin_view});
+        viewIndexMap = new SparseIntArray();
+        // Slot 2 belongs to the included pin view, so the ids here start at 3.
+        viewIndexMap.put(R.id.recycler_channels, 3);
+        viewIndexMap.put(R.id.pin_msg, 4);
+        viewIndexMap.put(R.id.btn_confirm, 5);
+    }
+
+    @Override
+    public final void t0() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+        this.pinView.u0();
+    }
+
+    @Override
+    public final boolean w0() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Reports pending work when this binding or the pin view has any. The pin view is checked
+        // outside the lock.
+        if (this.pinView.w0()) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final void x0() {
+        synchronized (this) {
+            // Sets 2 where the other bindings set 1. t0 here tests no bit, so only w0's nonzero
+            // check sees it. x0 is forwarded to the pin view before A0.
+            this.mDirtyFlags = 2;
+        }
+        this.pinView.x0();
+        A0();
+    }
+}

@@ -1,0 +1,59 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.s2m.yemenpost.customer.android.R;
+
+public final class ConfirmDialogViewBinding extends ButtonTextBindingBase {
+
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+        sViewsWithIds.put(R.id.dialog_logo, 1);
+        sViewsWithIds.put(R.id.dialog_txt, 2);
+        sViewsWithIds.put(R.id.options_buttons_layout, 3);
+        sViewsWithIds.put(R.id.dialog_button_no, 4);
+        sViewsWithIds.put(R.id.dialog_button_yes, 5);
+    }
+
+  /**
+   * The parameter order is root, button, textView, bindingComponent. The map lists five ids, but
+   * only one button and one text view reach the base.
+   */
+  public ConfirmDialogViewBinding(View root, Button button, TextView textView, Object bindingComponent) {
+    super(root, button, textView, bindingComponent);
+  }
+
+  /**
+   * Only resets mDirtyFlags. In this class the flag is read by w0() alone.
+   */
+  @Override
+  public final void t0() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean w0() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void x0() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    A0();
+  }
+
+  // dirty flag
+  public long mDirtyFlags;
+}

@@ -1,0 +1,62 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.s2m.yemenpost.customer.android.R;
+
+import databinding.BaseDataBinding;
+
+/**
+ * Binding for a title, a description and a validate button under a FrameLayout root.
+ */
+public final class ConfirmationBinding extends TwoTextButtonBinding {
+    public static final SparseIntArray sViewIds;
+    static {
+        sViewIds = new SparseIntArray();
+        // Keys are view IDs and values are slots in the mapped array. Slot 0 is the root, so the
+        // array size is 4.
+        sViewIds.put(R.id.title_tv, 1);
+        sViewIds.put(R.id.description_tv, 2);
+        sViewIds.put(R.id.validate_btn, 3);
+    }
+    
+    public long dirtyFlags;
+    
+    public ConfirmationBinding(final View view) {
+        final Object[] views = BaseDataBinding.mapBindings(view, 4, null, sViewIds);
+        // Slots go in as 2, 1, 3 to match the parent constructor's parameter order, not the order
+        // of the table.
+        super(null, view, (TextView) views[2], (TextView) views[1], (Button) views[3]);
+        this.dirtyFlags = -1L;
+        ((FrameLayout) views[0]).setTag((Object)null);
+        setRootTag(view);
+        // Replaces the -1 set above with 1 and requests a rebind.
+        this.markDirty();
+    }
+    
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+    
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+    
+    @Override
+    public final void markDirty() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+}

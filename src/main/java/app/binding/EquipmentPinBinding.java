@@ -1,0 +1,89 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.s2m.yemenpost.customer.android.R;
+
+public final class EquipmentPinBinding extends ConfirmPinBinding2 {
+  public long dirtyFlags = -1L;
+
+  public static final androidx.recyclerview.widget.d_2 includedLayouts;
+
+  public static final SparseIntArray viewIdMap;
+  static {
+      // Size 8 matches the slot count passed in the public constructor.
+      includedLayouts = new androidx.recyclerview.widget.d_2
+          (8);
+      // Slots 2 and 3 hold the two included layouts, so viewIdMap leaves them out.
+      includedLayouts.y(1,
+          new String[] { "equipment_from_layout", "pin_view" },
+          new int[] { 2, 3 },
+          new int[] { R.layout.equipment_from_layout, R.layout.pin_view });
+      viewIdMap = new SparseIntArray();
+          viewIdMap.put(R.id.pin_msg, 4);
+          viewIdMap.put(R.id.confirm_msg, 5);
+          viewIdMap.put(R.id.back_btn, 6);
+          viewIdMap.put(R.id.submit_btn, 7);
+  }
+
+  public EquipmentPinBinding(View view) {
+    this(view, x0.d_2.z0(view, 8, includedLayouts, viewIdMap));
+  }
+
+  // Takes the layout's views and included bindings, indexed as in the static maps.
+  private EquipmentPinBinding(View view, Object[] bindings) {
+    super(null, view, (Button) bindings[6], (TextView) bindings[5],
+        (EquipmentFromBinding) bindings[2], (PinViewBinding) bindings[3], (Button) bindings[7]);
+    // Points h_3 of each included binding at this binding. A null include is skipped.
+    x0.d_2 msgBinding = this.msgView;
+    if (msgBinding != null) {
+      msgBinding.h_3 = this;
+    }
+    ((ScrollView) bindings[0]).setTag(null);
+    ((LinearLayout) bindings[1]).setTag(null);
+    x0.d_2 pinBinding = this.pinView;
+    if (pinBinding != null) {
+      pinBinding.h_3 = this;
+    }
+    B0(view);
+    x0();
+  }
+
+  @Override
+  public void t0() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+    // Both included bindings must be non-null here, because they are called without checks.
+    msgView.u0();
+    pinView.u0();
+  }
+
+  @Override
+  public boolean w0() {
+    synchronized(this) {
+      if (dirtyFlags != 0) { return true; }
+    }
+    // Dirty if this binding or either include is dirty. Stops at the first hit.
+    if (msgView.w0()) { return true; }
+    if (pinView.w0()) { return true; }
+    return false;
+  }
+
+  @Override
+  public void x0() {
+    synchronized(this) {
+      // Sets bit 2 (value 4). Both includes are invalidated before A0 runs.
+      dirtyFlags = 4;
+    }
+    msgView.x0();
+    pinView.x0();
+    A0();
+  }
+
+}

@@ -1,0 +1,27 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.BindingBase;
+
+/**
+ * Holds dateText, deviseText and the rates list; zero local fields go to the base.
+ */
+public abstract class ExchangeRatesBaseBinding extends BindingBase {
+  public final TextView dateText;
+
+  public final TextView deviseText;
+
+  public final RecyclerView ratesRecycler;
+
+  public ExchangeRatesBaseBinding(Object _bindingComponent, View _root, TextView dateText,
+      TextView deviseText, RecyclerView ratesRecycler) {
+    super(_root, 0, _bindingComponent);
+    this.dateText = dateText;
+    this.deviseText = deviseText;
+    this.ratesRecycler = ratesRecycler;
+  }
+}

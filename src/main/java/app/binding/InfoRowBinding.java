@@ -1,0 +1,36 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * Abstract base for a labeled row. Arguments are positional, with the label text first and the row
+ * layout last. Same-typed views swapped by mistake still compile.
+ */
+public abstract class InfoRowBinding extends x0.d_2 {
+
+    public final TextView labelText;
+
+    public final ImageView iconImage;
+
+    public final TextView valueText;
+
+    public final TextView hintText;
+
+    public final LinearLayout contentLayout;
+
+    public final RelativeLayout rowLayout;
+
+    public InfoRowBinding(Object object, View view, TextView textView, ImageView imageView, TextView textView2, TextView textView3, LinearLayout linearLayout, ImageView imageView2, ImageView imageView3, RelativeLayout relativeLayout) {
+        super(view, 0, object);
+        this.labelText = textView;
+        this.iconImage = imageView;
+        this.valueText = textView2;
+        this.hintText = textView3;
+        this.contentLayout = linearLayout;
+        this.rowLayout = relativeLayout;
+    }
+}

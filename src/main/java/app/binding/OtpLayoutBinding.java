@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * Holds the OTP screen views, including the nested otpView binding.
+ */
+public abstract class OtpLayoutBinding extends bindingcore.BindingBase {
+
+    public final Button actionButton;
+    public final TextView messageText;
+    public final Button resendButton;
+    public final RelativeLayout root;
+    public final PinFieldsBinding otpView;
+
+    public OtpLayoutBinding(Object o, View view,
+                            RelativeLayout root, Button actionButton, PinFieldsBinding otpView,
+                            TextView messageText, Button resendButton) {
+        // Passes 1, matching the single nested binding field otpView.
+        super(view, 1, o);
+
+        this.root = root;
+        this.actionButton = actionButton;
+        this.otpView = otpView;
+        this.messageText = messageText;
+        this.resendButton = resendButton;
+    }
+
+}

@@ -1,0 +1,85 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.d_2;
+
+import com.s2m.yemenpost.customer.android.R;
+
+import databinding.BaseDataBinding;
+
+/**
+ * Binding for a currency spinner and PIN entry. The PIN view is an included layout with its own
+ * binding.
+ */
+public final class PinCurrencyBinding extends SpinnerButtonBinding {
+    public static final d_2 includedLayouts;
+    public static final SparseIntArray sViewIds;
+    public long dirtyFlags;
+    
+    static {
+        (includedLayouts = new d_2(6)).y(1, new String[]{ "pin_view" }, new int[] { 2 }, new int[] { R.layout.pin_view });
+        (sViewIds = new SparseIntArray()).put(R.id.currencies_spinner, 3);
+        PinCurrencyBinding.sViewIds.put(R.id.pin_msg, 4);
+        PinCurrencyBinding.sViewIds.put(R.id.validate_btn, 5);
+    }
+    
+    public PinCurrencyBinding(final View view) {
+        // Size 6 covers the root, the LinearLayout at slot 1, the included PIN binding at slot 2
+        // and IDs 3 to 5.
+        final Object[] views = BaseDataBinding.mapBindings(view, 6, PinCurrencyBinding.includedLayouts, PinCurrencyBinding.sViewIds);
+        // The pin message is only checked against its expected type
+        final TextView pinMessage = (TextView) views[4];
+        super(null, view, (Spinner) views[3], (PinViewBinding) views[2], (Button) views[5]);
+        this.dirtyFlags = -1L;
+        ((ScrollView) views[0]).setTag((Object)null);
+        ((LinearLayout) views[1]).setTag((Object)null);
+        final BaseDataBinding pinView = super.pinView;
+        if (pinView != null) {
+            // Links the included binding back to this one.
+            pinView.parentBinding = this;
+        }
+        setRootTag(view);
+        this.markDirty();
+    }
+    
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        // Clearing this binding also runs the PIN binding's pending work.
+        super.pinView.executePendingBindings();
+    }
+    
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Pending work in either this binding or the included PIN binding counts.
+        if (super.pinView.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+    
+    @Override
+    public final void markDirty() {
+        synchronized (this) {
+            // Uses value 2 (bit 1), where the other bindings use 1.
+            this.dirtyFlags = 2L;
+        }
+        // The PIN binding is marked before this rebind is requested, so both are pending together.
+        super.pinView.markDirty();
+        this.requestRebind();
+    }
+}

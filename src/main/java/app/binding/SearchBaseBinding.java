@@ -1,0 +1,28 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.BindingBase;
+
+/**
+ * Holds the results list, search button and search field; zero local fields go to the base.
+ */
+public abstract class SearchBaseBinding extends BindingBase {
+  public final RecyclerView recyclerView;
+
+  public final Button searchButton;
+
+  public final EditText searchEdit;
+
+  public SearchBaseBinding(Object _bindingComponent, View _root, RecyclerView recyclerView,
+      Button searchButton, EditText searchEdit) {
+    super(_root, 0, _bindingComponent);
+    this.recyclerView = recyclerView;
+    this.searchButton = searchButton;
+    this.searchEdit = searchEdit;
+  }
+}

@@ -1,0 +1,21 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+public abstract class ThreeTextBinding extends x0.d_2 {
+    public final TextView subtitleText;
+    public final TextView titleText;
+    public final TextView valueText;
+
+    /**
+     * Parameters run title, subtitle, value. A swap among these same-typed views compiles without
+     * error.
+     */
+    public ThreeTextBinding(Object _bindingComponent, View _root, TextView titleText, TextView subtitleText, TextView valueText) {
+        super(_root, 0, _bindingComponent);
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.valueText = valueText;
+    }
+}

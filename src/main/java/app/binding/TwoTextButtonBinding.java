@@ -1,0 +1,22 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+public abstract class TwoTextButtonBinding extends x0.d_2 {
+    public final Button confirmButton;
+    public final TextView firstText;
+    public final TextView secondText;
+
+    /**
+     * Parameters run first text, second text, then button. The field order differs, so match them
+     * by name.
+     */
+    public TwoTextButtonBinding(Object _bindingComponent, View _root, TextView firstText, TextView secondText, Button confirmButton) {
+        super(_root, 0, _bindingComponent);
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.confirmButton = confirmButton;
+    }
+}

@@ -1,0 +1,40 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+/**
+ * Holds the welcome screen views. It has no nested binding field.
+ */
+public abstract class WelcomeBaseBinding extends bindingcore.BindingBase {
+
+    public final ImageView callImage;
+    public final ImageView languageImage;
+    public final ImageView logoImage;
+    public final Button loginButton;
+    public final Spinner languageSpinner;
+    public final TextView welcomeText;
+
+    public WelcomeBaseBinding(Object o,
+            View view,
+            ImageView logoImage,
+            ImageView languageImage,
+            ImageView callImage,
+            Button loginButton,
+            TextView welcomeText,
+            Spinner languageSpinner) {
+        // Passes 0, like the other bindings that hold only plain views.
+        super(view, 0, o);
+
+        this.logoImage = logoImage;
+        this.languageImage = languageImage;
+        this.callImage = callImage;
+        this.loginButton = loginButton;
+        this.welcomeText = welcomeText;
+        this.languageSpinner = languageSpinner;
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.chart.data;
+
+import chartdata.BaseChartData;
+
+/**
+ * Exposes the Y range, highlight distance and visible-count limit of a chart.
+ */
+public interface BaseChartProvider {
+    float getYChartMin();
+
+    float getYChartMax();
+
+    float getMaxHighlightDistance();
+
+    int getMaxVisibleCount();
+
+    BaseChartData getData();
+}

@@ -1,0 +1,16 @@
+package app.fragment.errors;
+
+import androidx.fragment.app.Fragment;
+
+import checks.Checks;
+
+public abstract class FragmentException extends RuntimeException {
+    public final Fragment fragment;
+
+    public FragmentException(Fragment fragment, String message) {
+        super(message);
+        // Checked after super because the superclass call must come first; fragment is never null.
+        Checks.checkNotNull(fragment, "fragment");
+        this.fragment = fragment;
+    }
+}

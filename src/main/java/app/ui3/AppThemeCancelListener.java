@@ -1,0 +1,24 @@
+package app.ui3;
+
+import android.app.Dialog;
+import android.view.View;
+
+import theme.ThemeController;
+
+public final class AppThemeCancelListener implements View.OnClickListener {
+    public final ThemeController themeController;
+    public final Dialog dialog;
+
+    public AppThemeCancelListener(ThemeController themeController, Dialog dialog) {
+
+        this.themeController = themeController;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Always selects AppTheme, whichever view was clicked, then cancels the dialog.
+        themeController.select("AppTheme");
+        dialog.cancel();
+    }
+}

@@ -1,0 +1,253 @@
+package com.s2m.yemenpostcustomer.Modules.AirTimeTopUp.ui;
+
+import a0.l_2;
+
+import a5.CallExecutor;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import c5.ResultCallback;
+
+import com.s2m.yemenpost.customer.android.R;
+import com.s2m.yemenpostcustomer.Model.Equipment;
+import com.s2m.yemenpostcustomer.Model.User;
+import com.s2m.yemenpostcustomer.Modules.AirTimeTopUp.adapter.ServiceListAdapter;
+import com.s2m.yemenpostcustomer.Modules.AirTimeTopUp.model.AirTimeTopUpResponse;
+import com.s2m.yemenpostcustomer.Modules.AirTimeTopUp.model.ServiceList;
+import com.s2m.yemenpostcustomer.Modules.AirTimeTopUp.viewmodel.AirTimeTopUpViewModel;
+import com.s2m.yemenpostcustomer.base.ErrorFragment;
+import com.s2m.yemenpostcustomer.base.MainActivity;
+import com.s2m.yemenpostcustomer.utils.Tools;
+
+import f2.ValidationListener;
+
+import i6.i_2;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import k1.p_2;
+
+import app.binding.ListBindingBase;
+
+/**
+ * First step of the air-time top-up flow. It lists the services from the shared view model, and
+ * item clicks come back through ItemEventRouter with type 0.
+ */
+public class AirTimeTopUp_1_Fragment extends Fragment implements ValidationListener {
+    private MainActivity activity;
+    private ListBindingBase binding;
+
+
+    /**
+     * The field is static, so each onCreate replaces it with a dialog built for the current
+     * activity. All instances of this class share the last one created.
+     */
+    private static AlertDialog dialogProgress;
+
+    private AirTimeTopUpViewModel airTimeTopUpViewModel;
+    private User currentUser;
+
+
+    private p_2 navController;
+
+    private ServiceList selectedService = null;
+
+
+    ServiceListAdapter serviceListAdapter;
+
+
+
+
+    /**
+     * The dialog is shown before the request, and both callbacks dismiss it first, so it never
+     * outlives the call. Errors go to ErrorFragment instead of leaving an empty list.
+     */
+    private void callWsGetMnosList() {
+
+        dialogProgress.show();
+        airTimeTopUpViewModel.getMnosList(new ResultCallback<AirTimeTopUpResponse>() {
+            @Override
+            public void onResult(AirTimeTopUpResponse result) {
+                dialogProgress.dismiss();
+                // now show the service list to user
+                initRecylceViewServices(result.getServices());
+
+            }
+
+            @Override
+            public void onError(Exception error) {
+                dialogProgress.dismiss();
+
+                Bundle bundle = new Bundle();
+                // This is the same "err_message" key that step 3 uses for its error screen.
+                bundle.putString("err_message", error.getLocalizedMessage());
+                ErrorFragment mfragment = new ErrorFragment();
+                mfragment.setArguments(bundle);
+                activity.showFragment(mfragment);
+
+            }
+        });
+
+    }
+
+
+
+    private void initRecylceViewServices(List<ServiceList> serviceList) {
+        serviceListAdapter.setItems(serviceList);
+    }
+
+    /**
+     * Clears every operator and product field. A choice made on an earlier pass must not reach
+     * steps 2 and 3 under a different service.
+     */
+    private void handleItemClick(int position) {
+
+
+        airTimeTopUpViewModel.getEvoucher().setMnoCode(null);
+        airTimeTopUpViewModel.getEvoucher().setMnoLabel(null);
+        airTimeTopUpViewModel.getEvoucher().setMnoIcon(null);
+        airTimeTopUpViewModel.getEvoucher().setProductCode(null);
+        airTimeTopUpViewModel.getEvoucher().setProductLabel(null);
+
+        navController.c(R.id.AirTimeTopUp_2_Fragment, null, null);
+    }
+
+
+
+
+
+    private void nextPage() {
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+
+        // The host must be a MainActivity, otherwise this cast throws. The activity's user must
+        // already be set for the wallet lookup in onViewCreated.
+        activity = (MainActivity) getActivity();
+        dialogProgress = Tools.createLoadingDialog(activity);
+        currentUser = activity.user;
+
+        // obtain the view model shared through the activity
+        ViewModelStore viewModelStore = activity.getViewModelStore();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
+        g1.b_2 creationExtras = android.support.v4.media.a_2.i(activity, viewModelStore, "store",
+                defaultViewModelProviderFactory, "factory");
+        l_2 viewModelProvider = android.support.v4.media.a_2.c(creationExtras, "defaultCreationExtras", viewModelStore,
+                defaultViewModelProviderFactory, creationExtras);
+        i6.c_2 viewModelClass = i_2.a(AirTimeTopUpViewModel.class);
+        String canonicalName = h1.b_2.n(viewModelClass);
+        // Local and anonymous classes have no canonical name, so they cannot form the lookup key
+        // below.
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        // All three step fragments build this key from the same class and the activity's store.
+        // That lets them share one view model instance, and with it the evoucher.
+        airTimeTopUpViewModel = (AirTimeTopUpViewModel) viewModelProvider.i(viewModelClass,
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+
+    }
+
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState) {
+
+        binding = (ListBindingBase) x0.b_2.c(inflater, R.layout.air_time_top_up_1_fragment_layout, container);
+        return binding.c;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // The second argument follows the step number: 1, 2 and 3 in the three step fragments.
+        activity.showHeaderFragment(4,1);
+
+       navController = h1.b_2.j(getActivity(), R.id.nav_host_fragment);
+
+
+        // --------  recycler view begin ---------
+
+        Set<Equipment> walletEquipement = new HashSet<>();
+
+        // Only the first WALLET equipment is used. If none exists, the evoucher's equipment is
+        // left as it was. Every equipment needs a non-null type, or equals throws here.
+        for(Equipment eq: currentUser.getEquipmentList()) {
+            if (eq.getType().equals("WALLET")) {
+                walletEquipement.add(eq);
+                // fill the selectionVoucher object:
+                airTimeTopUpViewModel.getEvoucher().setEquipment(eq);
+                break;
+            }
+        }
+
+
+        // The adapter starts empty and is filled below, either from the cached response or after
+        // the request.
+        serviceListAdapter = new ServiceListAdapter(activity, new ArrayList<>(),  new ItemEventRouter(this,0));
+
+
+        // prepare recyclerview
+        CallExecutor.prepareRecyclerView(binding.recyclerView);
+
+        binding.recyclerView.setAdapter(serviceListAdapter);
+        binding.recyclerView.setNestedScrollingEnabled(false);
+
+        androidx.recyclerview.widget.l_2 layoutManager = new androidx.recyclerview.widget.l_2(binding.recyclerView.getContext());
+
+        binding.recyclerView.f(layoutManager);
+        // A response already held by the view model is reused, so coming back to this step does
+        // not call the service again.
+        if (airTimeTopUpViewModel.getAirTimeTopUpResponse() == null) {
+            callWsGetMnosList();
+        }else {
+            initRecylceViewServices(airTimeTopUpViewModel.getAirTimeTopUpResponse().getServices());// no need to call ws, already loaded before
+        }
+
+
+        // --------- recycler view end ---------
+
+    }
+
+
+    @Override
+    public void onValidationSuccess() {
+        nextPage();
+    }
+
+    @Override
+    public void onValidationError() {
+
+    }
+
+    /**
+     * Implemented by ItemEventRouter, which dispatches on its type field.
+     */
+    public interface OnItemClickListener {
+        void onItemClick(final int position);
+    }
+
+    /**
+     * Static bridge so ItemEventRouter can reach the private handler.
+     */
+    public static void forwardItemClick(final AirTimeTopUp_1_Fragment paramEquipmentSelectorFragment, final int paramInt) {
+        paramEquipmentSelectorFragment.handleItemClick(paramInt);
+    }
+}

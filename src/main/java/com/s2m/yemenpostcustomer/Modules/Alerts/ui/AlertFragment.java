@@ -1,0 +1,122 @@
+package com.s2m.yemenpostcustomer.Modules.Alerts.ui;
+
+import android.os.Bundle;
+import android.support.v4.media.a_2;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import com.s2m.yemenpost.customer.android.R;
+import com.s2m.yemenpostcustomer.Model.Alert;
+import com.s2m.yemenpostcustomer.Model.User;
+import com.s2m.yemenpostcustomer.Modules.Alerts.viewmodel.AlertViewModel;
+import com.s2m.yemenpostcustomer.base.MainActivity;
+import com.s2m.yemenpostcustomer.utils.Tools;
+
+import bindingsupport.DataBindingInflater;
+
+import app.binding.ModelItemBinding2;
+
+import extras.CreationContext;
+
+import helpers.JsonUtils;
+
+import provider.ViewModelFactory;
+
+import reflectsupport.KClass;
+import reflectsupport.Reflection;
+
+/**
+ * Detail screen for the alert chosen in AlertsFragment. It takes the alert from the
+ * activity-scoped view model, not from fragment arguments.
+ */
+public class AlertFragment extends Fragment {
+
+    private Alert alert;
+    private User currentUser;
+    private MainActivity activity;
+    private ModelItemBinding2 binding;
+    private AlertViewModel alertViewModel;
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setHasOptionsMenu(true);
+
+        activity  = (MainActivity) getActivity();
+
+        // Obtain the AlertViewModel scoped to the hosting activity
+        ViewModelStore viewModelStore = activity.getViewModelStore();
+        ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+        CreationContext creationExtras = a_2.i(activity, viewModelStore, "store", factory, "factory");
+        ViewModelFactory viewModelFactory = a_2.c(creationExtras, "defaultCreationExtras", viewModelStore, factory, creationExtras);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(AlertViewModel.class);
+        String qualifiedName = JsonUtils.getQualifiedName(modelClass);
+        if (qualifiedName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        // The key equals the default key ViewModelProvider builds. This gives the same instance
+        // AlertsFragment obtains from the activity store, which is how the selection reaches this
+        // screen.
+        alertViewModel = (AlertViewModel) viewModelFactory.getViewModel(
+                modelClass,
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName)
+        );
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (ModelItemBinding2) DataBindingInflater.inflate(
+                inflater,
+                R.layout.alert_fragment,
+                container
+        );
+
+        return binding.rootView;
+    }
+
+    @Override
+    public void onPrepareOptionsMenu(Menu menu) {
+        super.onPrepareOptionsMenu(menu);
+
+        // Hides the alerts action while an alert is already on screen.
+        menu.findItem(R.id.action_alerts).setVisible(false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        Tools.hideKeyboard(activity);
+        currentUser = activity.user;
+
+
+        // Precondition: an alert must be selected before navigating here. A null selection throws
+        // on the next line.
+        alert = (Alert) alertViewModel.getSelected().getValue();
+
+        binding.titleText.setText(alert.getMessageType());
+
+        binding.detailsText.setText(Tools.formatMaskedText(alert.getMessageTxt()));
+
+        // Only unread alerts trigger the server call. The flag is set locally right away without
+        // waiting for the reply, so this object won't trigger the call again.
+        if(!alert.isReaded()) {
+            alertViewModel.readAlert(
+                    alert.getIden(),
+                    currentUser.getPhone(),
+                    currentUser.getLogin()
+            );
+
+            alert.setReaded(true);
+        }
+
+    }
+
+}

@@ -1,0 +1,175 @@
+package com.s2m.yemenpostcustomer.Modules.BillPayment.ui;
+
+import a0.l_2;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import app.binding.BillPaymentBinding;
+import databinding.PinViewBinding;
+
+import com.s2m.yemenpost.customer.android.R;
+import com.s2m.yemenpostcustomer.Model.Biller;
+import com.s2m.yemenpostcustomer.Model.Equipment;
+import com.s2m.yemenpostcustomer.Model.PreparedBillRequest;
+import com.s2m.yemenpostcustomer.Modules.BillPayment.api.BillInquiryResponse;
+import com.s2m.yemenpostcustomer.Modules.BillPayment.api.BillPaymentResponse;
+import com.s2m.yemenpostcustomer.Modules.BillPayment.viewmodel.BillPaymentViewModel;
+import com.s2m.yemenpostcustomer.base.MainActivity;
+import com.s2m.yemenpostcustomer.utils.Tools;
+
+import i6.i_2;
+
+import java.util.List;
+
+import k1.p_2;
+
+/**
+ * PIN entry screen for a bill payment. It shows the inquiry result and the prepared request, sends
+ * the payment, and routes to the success or error screen.
+ */
+public class BillPaymentSummaryFragment extends Fragment {
+
+    private p_2 navController;
+    private BillPaymentViewModel billPaymentViewModel;
+    private PreparedBillRequest request;
+    private List<Equipment> wallet;
+    /**
+     * The dialog is static, so all instances share it. Each onCreate replaces it with one built
+     * for the current activity.
+     */
+    private static AlertDialog dialogProgress = null;
+    private MainActivity activity;
+    private BillPaymentBinding binding;
+    private String userPhoneNumber = "";
+    private BillInquiryResponse billInquiryResponse;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = (MainActivity) getActivity();
+        dialogProgress = Tools.createLoadingDialog(activity);
+        // Activity-scoped view model shared across the bill payment screens
+        i6.d_2.f(activity, "owner");
+        ViewModelStore viewModelStore = activity.getViewModelStore();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
+        g1.b_2 creationExtras = android.support.v4.media.a_2.i(activity, viewModelStore, "store", defaultViewModelProviderFactory,
+                "factory");
+        l_2 provider = android.support.v4.media.a_2.c(creationExtras, "defaultCreationExtras", viewModelStore,
+                defaultViewModelProviderFactory, creationExtras);
+        i6.c_2 modelClass = i_2.a(BillPaymentViewModel.class);
+        String canonicalName = h1.b_2.n(modelClass);
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
+        }
+        billPaymentViewModel = (BillPaymentViewModel) provider.i(modelClass,
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+        // Both values are read once at creation, so later changes in the view model are not shown
+        // on this screen.
+        billInquiryResponse = (BillInquiryResponse) billPaymentViewModel.getBillInquiryResponse().d();
+        request = (PreparedBillRequest) billPaymentViewModel.getPreparedBillRequest().d();
+
+        // The fragment itself, not its view, is the owner, so this observer stays active between
+        // onDestroyView and onDestroy.
+        billPaymentViewModel.getErrorMessage().e(this, new Observer<String>() {
+            @Override
+            public void onChanged(String errorMsg) {
+                binding.validationButton.setEnabled(true);
+                dialogProgress.dismiss();
+                // An empty string means there is no error. Resetting the message to "" below fires
+                // this observer again, and this check turns that second call into a no-op.
+                if (!errorMsg.equals("")) {
+                    Bundle message = android.support.v4.media.a_2.f("err_message", errorMsg);
+                    navController.c(R.id.errorFragment, message, null);
+                    billPaymentViewModel.setErrorMessage("");
+                    PinViewBinding pinViewBinding = binding.pinViewBinding;
+                    // The PIN fields are cleared so that a retry needs the PIN typed again.
+                    Tools.clearFourFields(pinViewBinding.firstField, pinViewBinding.secondField, pinViewBinding.thirdField, pinViewBinding.fourthField);
+                }
+            }
+        });
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (BillPaymentBinding) x0.b_2.c(inflater, R.layout.bill_payment_summary_fragment_layout, container);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        navController = h1.b_2.j(activity, R.id.nav_host_fragment);
+        activity.showHeaderFragment(4, 4);
+
+        if (request.getBillerName() != null)
+            binding.billerNameValue.setText(((Biller) billPaymentViewModel.getSelectedBiller().d()).getBillerName());
+
+        binding.billIdValue.setText(billInquiryResponse.getBillId());
+        binding.billerNameLabel.setText(((Biller) billPaymentViewModel.getSelectedBiller().d()).getBillerLabel());
+
+        if (billInquiryResponse.getBillId() != null)
+            binding.billAmountValue.setText(request.getBillerName());
+
+        if (billInquiryResponse.getSolde() != null)
+            binding.balanceValue.setText(Tools.formatCurrency(billInquiryResponse.getCurrency(), Double.parseDouble(billInquiryResponse.getSolde())));
+
+        if (request.getAmount() != null)
+            binding.amountValue.setText(Tools.formatCurrency(billInquiryResponse.getCurrency(), Double.parseDouble(request.getAmount())));
+
+        if (request.getMemo() != null)
+            binding.billReferenceLabel.setText(request.getMemo());
+
+        PinViewBinding pinViewBinding = binding.pinViewBinding;
+        Tools.setupPinInputs4(pinViewBinding.firstField, pinViewBinding.secondField, pinViewBinding.thirdField, pinViewBinding.fourthField);
+        binding.validationButton.setOnClickListener(this::onPayClick);
+
+        // Observed with the view lifecycle, so this observer is dropped when the view is
+        // destroyed.
+        billPaymentViewModel.getBillPaymentResponse().e(getViewLifecycleOwner(), new Observer<BillPaymentResponse>() {
+            @Override
+            public void onChanged(BillPaymentResponse billPaymentResponse) {
+                if (billPaymentResponse != null) {
+                    Bundle bundle = android.support.v4.media.a_2.d(dialogProgress);
+                    // Storing the request back lets the success screen read the request that
+                    // carries the PIN.
+                    billPaymentViewModel.setPreparedBillRequest(request);
+                    bundle.putSerializable("response", billPaymentResponse);
+                    navController.c(R.id.billPaymentSuccessFragment, bundle, null);
+                    // The response is reset to null after navigating, so a return to this screen
+                    // does not navigate again with the same response. The null check above skips
+                    // that reset.
+                    billPaymentViewModel.getBillPaymentResponse().i(null);
+                }
+            }
+        });
+    }
+
+    private void onPayClick(View view) {
+        Tools.hideKeyboard(activity);
+        PinViewBinding pinViewBinding = binding.pinViewBinding;
+        // The PIN is the four fields joined in order, so 1, 2, 3, 4 gives "1234". Invalid fields
+        // send no request.
+        if (Tools.validateFourFields(pinViewBinding.firstField, pinViewBinding.secondField, pinViewBinding.thirdField, pinViewBinding.fourthField)) {
+            StringBuilder buf = new StringBuilder();
+            android.support.v4.media.a_2.y(pinViewBinding.firstField, buf);
+            android.support.v4.media.a_2.y(pinViewBinding.secondField, buf);
+            android.support.v4.media.a_2.y(pinViewBinding.thirdField, buf);
+            String pinCode = android.support.v4.media.a_2.l(pinViewBinding.fourthField, buf);
+            request.setPin(pinCode);
+            dialogProgress.show();
+            billPaymentViewModel.payBill(request, billInquiryResponse);
+        } else {
+            android.support.v4.media.a_2.z(activity, R.string.required_fields_msg, activity, 0);
+        }
+    }
+}

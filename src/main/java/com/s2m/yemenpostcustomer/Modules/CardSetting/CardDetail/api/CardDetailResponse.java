@@ -1,0 +1,44 @@
+package com.s2m.yemenpostcustomer.Modules.CardSetting.CardDetail.api;
+
+import com.s2m.yemenpostcustomer.Model.CardDetailsBean;
+
+import java.io.Serializable;
+
+import json.JsonName;
+
+/**
+ * Serializable so it can be placed in a Bundle. Each JsonName gives the key read from the response
+ * body for that field.
+ */
+public class CardDetailResponse implements Serializable {
+    @JsonName("cardDetailsBean")
+    private CardDetailsBean cardDetailsBean;
+    @JsonName("responseCode")
+    private String responseCode;
+    @JsonName("responseDescription")
+    private String responseDescription;
+
+    public CardDetailsBean getCardDetailsBean() {
+        return this.cardDetailsBean;
+    }
+
+    public String getResponseCode() {
+        return this.responseCode;
+    }
+
+    public String getResponseDescription() {
+        return this.responseDescription;
+    }
+
+    public void setCardDetailsBean(CardDetailsBean cardDetailsBean) {
+        this.cardDetailsBean = cardDetailsBean;
+    }
+
+    public void setResponseCode(String responseCode) {
+        this.responseCode = responseCode;
+    }
+
+    public void setResponseDescription(String responseDescription) {
+        this.responseDescription = responseDescription;
+    }
+}

@@ -1,0 +1,118 @@
+package com.s2m.yemenpostcustomer.Modules.CardSetting;
+
+import a0.l_2;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import app.binding.ControlActionsBinding;
+
+import com.s2m.yemenpost.customer.android.R;
+import com.s2m.yemenpostcustomer.Model.Equipment;
+import com.s2m.yemenpostcustomer.Modules.Accounts.AccountViewModel;
+import com.s2m.yemenpostcustomer.base.MainActivity;
+
+import i6.i_2;
+
+import k1.p_2;
+
+/**
+ * Card settings menu. The deactivate row always gets a click listener. The limit, channel and
+ * country rows get listeners only while activate is true; otherwise they are greyed out and stay
+ * unclickable.
+ */
+public class CardSettingFragment extends Fragment {
+
+    private ControlActionsBinding binding;
+    private p_2 navController;
+    private MainActivity activity;
+    private AccountViewModel accountViewModel;
+    private Equipment equipment;
+    /**
+     * Static, so its value outlives this fragment. DeactivateCardFragment sets it from the
+     * equipment status and flips it after a successful change. It starts as true.
+     */
+    public static boolean activate= true;
+    @Override
+    public void onCreate( Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity =(MainActivity) getActivity();
+        // AccountViewModel shared with the activity
+        i6.d_2.f(activity, "owner");
+        ViewModelStore viewModelStore = activity.getViewModelStore();
+        ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+        g1.b_2 extras = android.support.v4.media.a_2.i(activity, viewModelStore, "store", factory, "factory");
+        l_2 provider = android.support.v4.media.a_2.c(extras, "defaultCreationExtras", viewModelStore, factory, extras);
+        i6.c_2 modelClass = i_2.a(AccountViewModel.class);
+        String className = h1.b_2.n(modelClass);
+        if (className == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        accountViewModel = (AccountViewModel) provider.i(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+        if(accountViewModel.getEquipmentMutableLiveData()!=null){
+            equipment = (Equipment) accountViewModel.getEquipmentMutableLiveData().d();
+            // Status 1 maps to active and any other status to inactive. With no equipment,
+            // activate keeps whatever value it last held.
+            if(equipment!=null) {
+                if (equipment.getStatus() == 1) {
+                    activate = true;
+                }else{
+
+                    activate = false;
+                }
+            }
+        }
+    }
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        binding = (ControlActionsBinding) x0.b_2.c(inflater, R.layout.card_setting_fragment_layout, container);
+
+        return binding.c;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        navController = h1.b_2.j(activity, R.id.nav_host_fragment);
+        binding.deactivateContainer.setOnClickListener(v -> onCardDetailClick(v));
+        // Read only when the view is built, so a later change to activate shows only once the view
+        // is recreated.
+        if(activate) {
+            binding.changeLimitContainer.setOnClickListener(v -> onChangeLimitClick(v));
+            binding.controlChannelContainer.setOnClickListener(v -> onControlChannelClick(v));
+            binding.restrictedCountriesContainer.setOnClickListener(v -> onCountryAcceptanceClick(v));
+        }else{
+            // Grey marks the rows that received no click listener.
+            binding.changeLimitContainer.setBackgroundColor(Color.parseColor("#e6e3e3"));
+            binding.controlChannelContainer.setBackgroundColor(Color.parseColor("#e6e3e3"));
+            binding.restrictedCountriesContainer.setBackgroundColor(Color.parseColor("#e6e3e3"));
+        }
+    }
+
+    private void onCardDetailClick(View v) {
+        Bundle bundle = new Bundle();
+        // equipment is set only when the shared live data held a value in onCreate.
+        bundle.putString("equipmentId", equipment.getId());
+        navController.c(R.id.cardDetailFragment,bundle, null);
+    }
+
+    private void onChangeLimitClick(View v) {
+        navController.c(R.id.changeLimitFragment,null, null);
+    }
+    private void onControlChannelClick(View v) {
+        navController.c(R.id.controlChannelFragment,null, null);
+    }
+    private void onCountryAcceptanceClick(View v) {
+        navController.c(R.id.countryAcceptanceFragment,null, null);
+    }
+
+
+}

@@ -1,0 +1,167 @@
+package com.s2m.yemenpostcustomer.Modules.CardSetting.ControlChannel;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.support.v4.media.a_2;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.datepicker.g_2;
+import com.s2m.yemenpost.customer.android.R;
+import com.s2m.yemenpostcustomer.Model.CardChannelsBean;
+import com.s2m.yemenpostcustomer.Model.User;
+import com.s2m.yemenpostcustomer.Modules.CardSetting.CardSettingSuccessFragment;
+import com.s2m.yemenpostcustomer.Modules.CardSetting.ControlChannel.ui.ControlChannelConfirmAdapter;
+import com.s2m.yemenpostcustomer.Modules.CardSetting.viewmodel.ControlChannelViewModel;
+import com.s2m.yemenpostcustomer.base.MainActivity;
+import com.s2m.yemenpostcustomer.utils.Tools;
+
+import java.util.List;
+
+import k1.p_2;
+
+import app.binding.RecyclerButtonBinding;
+
+import compat.ResourceHelper;
+
+import extras.ViewModelExtras;
+
+import helpers.JsonUtils;
+
+import inflation.DataBindingInflater;
+
+import network.CallExecutor;
+
+import reflect.ClassReference;
+import reflect.ClassReferences;
+
+import viewmodel.ViewModelResolver;
+
+/**
+ * Second step of changing card channels. It shows the chosen channels, takes a four-digit PIN and
+ * submits the update through the shared view model.
+ */
+public class ControlChannelPinFragment extends Fragment {
+    private RecyclerView recyclerViewChannels;
+    private p_2 navController;
+    private MainActivity activity;
+    private ControlChannelConfirmAdapter controlChannelConfirmAdapter;
+    private ControlChannelViewModel controlChannelViewModel;
+    private List<CardChannelsBean> cardChannelsBeans;
+    private RecyclerButtonBinding binding;
+    private User currentUser;
+    /**
+     * Stays empty when the fragment is opened without arguments.
+     */
+    private String cardCode = "";
+
+    /**
+     * Static, so it is shared by every instance. It is set on confirm and passed along when a
+     * result arrives.
+     */
+    private static AlertDialog dialogProgress;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = (MainActivity) getActivity();
+        currentUser = activity.user;
+        // The view model is shared with the hosting activity
+        ViewModelStore viewModelStore = activity.getViewModelStore();
+        ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+        ViewModelExtras creationExtras = a_2.i(activity, viewModelStore, "store", factory, "factory");
+        ViewModelResolver resolver = a_2.c(creationExtras, "defaultCreationExtras", viewModelStore, factory,
+                creationExtras);
+        ClassReference viewModelClass = ClassReferences.of(ControlChannelViewModel.class);
+        String qualifiedName = JsonUtils.qualifiedNameOf(viewModelClass);
+        if (qualifiedName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        // The key matches the one built in ControlChannelFragment, so this screen sees the channel
+        // list chosen there.
+        controlChannelViewModel = (ControlChannelViewModel) resolver.get(viewModelClass,
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        if(getArguments()!=null) {
+            cardCode = getArguments().getString("cardCode");
+        }
+        // Reset before subscribing, so a true left over from an earlier update does not jump
+        // straight to the success screen.
+        controlChannelViewModel.setSuccess(false);
+        controlChannelViewModel.getSuccess().e(activity,this::onSuccessChanged);
+        controlChannelViewModel.getErrorMessage().e(activity,this::onErrorChanged);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingInflater.inflate(inflater,R.layout.control_channel_pin_fragment_layout, container);
+        return binding.c;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        navController = JsonUtils.findNavController(activity, R.id.nav_host_fragment);
+        recyclerViewChannels = binding.recyclerView;
+        g_2 divider = new g_2(ResourceHelper.getDrawable(activity, R.drawable.recycler_divider));
+        recyclerViewChannels.f(divider);
+        CallExecutor.configureRecyclerView(recyclerViewChannels);
+        // Reuses the list already held by the shared view model rather than loading it again.
+        cardChannelsBeans = controlChannelViewModel.cardChannelsBeanMutableLiveData.d();
+        controlChannelConfirmAdapter = new ControlChannelConfirmAdapter(cardChannelsBeans);
+        recyclerViewChannels.setAdapter(controlChannelConfirmAdapter);
+        binding.actionButton.setOnClickListener(v-> onConfirmClick(v));
+        a_2.x(binding.pinView.firstField);
+        a_2.x(binding.pinView.secondField);
+        a_2.x(binding.pinView.thirdField);
+        a_2.x(binding.pinView.fourthField);
+        Tools.setupPinInputs4(binding.pinView.firstField,binding.pinView.secondField,binding.pinView.thirdField,binding.pinView.fourthField);
+    }
+
+    private void onConfirmClick(View v) {
+        // The fields are joined first to fourth. Only the case where all four are empty is
+        // rejected. Two filled boxes, such as "12", still pass the check.
+        StringBuilder pinText = new StringBuilder();
+        pinText.append(binding.pinView.firstField.getText().toString());
+        pinText.append(binding.pinView.secondField.getText().toString());
+        pinText.append(binding.pinView.thirdField.getText().toString());
+        pinText.append(binding.pinView.fourthField.getText().toString());
+        String pin = pinText.toString();
+        if (!pin.isEmpty()) {
+            // The dialog is created before the request so the success and error handlers have it
+            // to pass on.
+            dialogProgress = Tools.createLoadingDialog(activity);
+            dialogProgress.show();
+            controlChannelViewModel.updateCardChannels(currentUser, cardCode, pin);
+        } else {
+            a_2.z(activity, R.string.required_fields_msg, activity, 0);
+        }
+    }
+
+    private void onErrorChanged(String msg) {
+        // An empty string means no error. It is set back to "" after navigating, so the same
+        // message does not open the error screen again.
+        if (!msg.equals("")) {
+            Bundle args = a_2.e(dialogProgress, "err_message", msg);
+            navController.c(R.id.errorFragment, args, null);
+            controlChannelViewModel.setErrorMessage("");
+        }
+    }
+
+    private void onSuccessChanged(Boolean isSuccess) {
+        if (isSuccess) {
+            Bundle args = a_2.d(dialogProgress);
+            // "controlChannel" tells the success screen which card setting was changed.
+            args.putString(CardSettingSuccessFragment.SEVICE_NAME, "controlChannel");
+            navController.c(R.id.cardSettingSuccessFragment, args, null);
+            Tools.hideKeyboard(activity);
+            // Cleared after navigating, so a later subscriber does not see the old success.
+            controlChannelViewModel.setSuccess(false);
+        }
+    }
+}

@@ -1,0 +1,283 @@
+package com.s2m.yemenpostcustomer.Modules.CardSetting;
+
+import a0.l_2;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import app.binding.ConfirmPinBinding2;
+
+import com.s2m.yemenpost.customer.android.R;
+import com.s2m.yemenpostcustomer.Model.Equipment;
+import com.s2m.yemenpostcustomer.Model.User;
+import com.s2m.yemenpostcustomer.Modules.Accounts.AccountViewModel;
+import com.s2m.yemenpostcustomer.Modules.Accounts.CallBackListener;
+import com.s2m.yemenpostcustomer.Modules.CardSetting.viewmodel.ActionCardViewModel;
+import com.s2m.yemenpostcustomer.base.MainActivity;
+import com.s2m.yemenpostcustomer.database.Repository.UserRepository;
+import com.s2m.yemenpostcustomer.utils.Tools;
+
+import f.n;
+
+import i6.i_2;
+
+import k1.p_2;
+
+/**
+ * PIN confirmation dialog for the card held in the shared AccountViewModel. The same dialog
+ * deactivates when status is 1 and activates otherwise.
+ */
+public class DeactivateCardFragment extends DialogFragment {
+
+    private ConfirmPinBinding2 binding;
+    private MainActivity activity;
+    private p_2 navController;
+    private Equipment equipment;
+    private CallBackListener callBackListener;
+    private AccountViewModel accountViewModel;
+    /**
+     * Static. Created in onConfirm; both onSuccess and onError dismiss it.
+     */
+    private static AlertDialog dialogProgress;
+    private ActionCardViewModel actionCardViewModel;
+    private User currentUser;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = (MainActivity) getActivity();
+        currentUser = activity.user;
+        // ActionCardViewModel scoped to this fragment
+        ViewModelStore viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+        g1.b_2 extras = getDefaultViewModelCreationExtras();
+        i6.d_2.f(viewModelStore, "store");
+        i6.d_2.f(factory, "factory");
+        l_2 provider = android.support.v4.media.a_2.c(extras, "defaultCreationExtras", viewModelStore, factory, extras);
+        i6.c_2 modelClass = i_2.a(ActionCardViewModel.class);
+        String className = h1.b_2.n(modelClass);
+        if (className == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        actionCardViewModel = (ActionCardViewModel) provider.i(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+
+        // AccountViewModel shared with the activity
+        i6.d_2.f(activity, "owner");
+        ViewModelStore activityViewModelStore = activity.getViewModelStore();
+        ViewModelProvider.Factory activityFactory = activity.getDefaultViewModelProviderFactory();
+        g1.b_2 activityExtras = android.support.v4.media.a_2.i(activity, activityViewModelStore, "store", activityFactory, "factory");
+        l_2 activityProvider = android.support.v4.media.a_2.c(activityExtras, "defaultCreationExtras", activityViewModelStore, activityFactory, activityExtras);
+        i6.c_2 accountModelClass = i_2.a(AccountViewModel.class);
+        String accountClassName = h1.b_2.n(accountModelClass);
+        if (accountClassName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        accountViewModel = (AccountViewModel) activityProvider.i(accountModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(accountClassName));
+        if(accountViewModel.getEquipmentMutableLiveData()!=null)
+        {
+            equipment = (Equipment) accountViewModel.getEquipmentMutableLiveData().d();
+        }
+        // Syncs the static flag with the real status so the toggle in onSuccess starts from the
+        // current state.
+        CardSettingFragment.activate = equipment.getStatus() == 1;
+        actionCardViewModel.getSuccess().e(activity, aBoolean -> onSuccess(aBoolean));
+        actionCardViewModel.getErrorMessage().e(activity, s -> onError(s));
+
+
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = new Dialog(getActivity());
+        // Not cancelable, so it closes only through the cancel button or after success.
+        dialog.setCancelable(false);
+
+
+        // Transparent window so only the inflated layout is visible.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+
+        return dialog;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (ConfirmPinBinding2) x0.b_2.c(inflater, R.layout.deactivate_fragment_layout, container);
+
+
+        return binding.c;
+    }
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        // callBackListener is set only in onViewCreated, so a dismiss before that skips the
+        // callback.
+        if(callBackListener!=null){
+            callBackListener.onDismiss();
+        }
+    }
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        navController = h1.b_2.j(activity, R.id.nav_host_fragment);
+
+        try {
+            // A null parent casts without error and leaves callBackListener null, which onDismiss
+            // allows for.
+            callBackListener = (CallBackListener) getParentFragment();
+        } catch (ClassCastException e) {
+            throw new ClassCastException("Calling fragment must implement Callback interface");
+        }
+        String panMasked = equipment.getMaskedPan();
+        String separator = "";
+        SharedPreferences prefs2 = requireContext().getSharedPreferences("languge", Context.MODE_PRIVATE);
+        String defaultValue2 = "fr";
+        // Falls back to "fr" when no language has been stored.
+        String languge = prefs2.getString("key_languge", defaultValue2);
+        // In Arabic the two sides of the six-asterisk run swap places for right-to-left display,
+        // and the Arabic question mark is used. For example, "123456******7890" becomes
+        // "7890******123456".
+        if (languge.equals("ar")) {
+            if (panMasked.contains("******")) {
+                String[] panParts = panMasked.split("\\*\\*\\*\\*\\*\\*");
+                panMasked = panParts[1] + "******" + panParts[0];
+            }
+            separator = "؟";
+        } else {
+            separator = "?";
+        }
+        if(equipment.getStatus() == 1) {
+            ((n) getActivity()).getSupportActionBar().t(getResources().getString(R.string.deactivate_card));
+            binding.messageView.setText(getResources().getString(R.string.confirm_deactivate_card_number) + " "+ panMasked +" " + separator);
+        }else{
+            ((n) getActivity()).getSupportActionBar().t(getResources().getString(R.string.activate_card));
+            binding.messageView.setText(getResources().getString(R.string.confirm_activate_card_number) + " "+ panMasked +" " + separator);
+        }
+        if(equipment != null) {
+            // Joins first, optional middle, last and optional fourth name with single spaces. The
+            // view is then set to GONE, so the name is not displayed.
+            String userCustomerName = currentUser.getFirstName();
+            if (currentUser.getMiddleName() != null) {
+                userCustomerName += " " + currentUser.getMiddleName();
+            }
+            userCustomerName += " " + currentUser.getLastName();
+            if (currentUser.getFourthName() != null) {
+                userCustomerName += " " + currentUser.getFourthName();
+            }
+            binding.equipmentBinding.nameView.setText(userCustomerName);
+            binding.equipmentBinding.nameView.setVisibility(View.GONE);
+            // Uses the unswapped PAN and adds a space after every four characters except the last
+            // group. For example, "123456******7890" becomes "1234 56** **** 7890".
+            String cardNumberr = equipment.getMaskedPan().replaceAll("....(?!$)", "$0 ");
+            binding.equipmentBinding.panView.setText(cardNumberr);
+            binding.equipmentBinding.iconView.setBackgroundResource(R.drawable.ic_icon_card);
+            // Shows the raw type unless it matches WALLET, BANK_ACCOUNT or CARD (ignoring case),
+            // which are replaced by an upper-cased localized label.
+            binding.equipmentBinding.typeView.setText(equipment.getType());
+            if (equipment.getType().equalsIgnoreCase("WALLET")) {
+                binding.equipmentBinding.typeView.setText(getContext().getResources().getString(R.string.wallet).toUpperCase());
+            } else if (equipment.getType().equalsIgnoreCase("BANK_ACCOUNT")) {
+                binding.equipmentBinding.typeView.setText(getContext().getResources().getString(R.string.bank_account).toUpperCase());
+            } else if (equipment.getType().equalsIgnoreCase("CARD")) {
+                binding.equipmentBinding.typeView.setText(getContext().getResources().getString(R.string.card).toUpperCase());
+            }
+        }
+        binding.cancelButton.setOnClickListener(v -> onCancel(v));
+        binding.confirmButton.setOnClickListener(v -> onConfirm(v));
+        setupPinView();
+    }
+
+    private void setupPinView(){
+        android.support.v4.media.a_2.x(binding.pinBinding.firstField);
+        android.support.v4.media.a_2.x(binding.pinBinding.secondField);
+        android.support.v4.media.a_2.x(binding.pinBinding.thirdField);
+        android.support.v4.media.a_2.x(binding.pinBinding.fourthField);
+        Tools.setupPinInputs4(binding.pinBinding.firstField, binding.pinBinding.secondField, binding.pinBinding.thirdField, binding.pinBinding.fourthField);
+    }
+    private void onSuccess(Boolean success){
+        if(success){
+            dialogProgress.dismiss();
+            // Flips the flag, then writes the new status (1 active, 0 inactive) into the user's
+            // equipment entry with the same id before saving the user.
+            CardSettingFragment.activate=!CardSettingFragment.activate;
+            for (Equipment equipment1 : currentUser.getEquipmentList()){
+                if(equipment1.getId().equals(equipment.getId())){
+                    if(CardSettingFragment.activate){
+                        equipment1.setStatus(1);
+                    }else{
+                        equipment1.setStatus(0);
+                    }
+                }
+            }
+            UserRepository.saveUserToDatabase(currentUser);
+            // Exceptions here are printed and swallowed so navigation to the success screen still
+            // happens.
+            try {
+                getDialog().dismiss();
+                getDialog().cancel();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            Bundle bundle = new Bundle();
+            // Chosen after the toggle, so it names the new state; the spelling must match
+            // CardSettingSuccessFragment.
+            String severv_name = "desactivate";
+            if(CardSettingFragment.activate){
+                severv_name = "activate";
+            }
+            bundle.putString(CardSettingSuccessFragment.SEVICE_NAME,severv_name);
+            navController.c(R.id.cardSettingSuccessFragment,bundle, null);
+            Tools.hideKeyboard(activity);
+            // Resets success so the same result is not handled again; false is ignored above.
+            actionCardViewModel.setSuccess(false);
+        }
+    }
+    private void onError(String err_message){
+        // An empty string means no error. It is reset to "" after handling so one message is
+        // processed only once.
+        if(!err_message.equals("")){
+            Bundle bundle = new Bundle();
+            bundle.putString("err_message", err_message);
+            dialogProgress.dismiss();
+            navController.c(R.id.errorFragment,bundle, null);
+            actionCardViewModel.setErrorMessage("");
+        }
+    }
+    private void onConfirm(View v) {
+        dialogProgress = Tools.createLoadingDialog(activity);
+        dialogProgress.show();
+        String action_code = "A";
+        // "O" is sent for an active card (status 1) and "A" otherwise.
+        if(equipment.getStatus() == 1){
+            action_code = "O";
+        }
+        // The four fields are joined in order as typed; their length is not checked here.
+        String pin = binding.pinBinding.firstField.getText().toString()
+                + binding.pinBinding.secondField.getText().toString()
+                + binding.pinBinding.thirdField.getText().toString()
+                + binding.pinBinding.fourthField.getText().toString();
+        actionCardViewModel.updateCard(action_code, equipment.getId(), pin);
+
+    }
+
+    private void onCancel(View v) {
+        try {
+            getDialog().dismiss();
+            getDialog().cancel();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.s2m.yemenpostcustomer.Modules.Contact.api;
+
+import json.JsonField;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class GetRequestTypesResponse implements Serializable {
+
+    @JsonField("responseCode")
+    private String responseCode;
+
+    /**
+     * Starts as "Invalid Response" and keeps that value unless the parser or setter assigns
+     * another.
+     */
+    @JsonField("responseDescription")
+    private String responseDescription  = "Invalid Response";;
+
+    /**
+     * Null until set; check it before iterating.
+     */
+    @JsonField("typesList")
+    private List<TypesList> typesList;
+
+
+    public String getResponseCode() {
+        return responseCode;
+    }
+
+    public String getResponseDescription() {
+        return responseDescription;
+    }
+
+    public List<TypesList> getTypesList() {
+        return typesList;
+    }
+
+    public void setResponseCode(String responseCode) {
+        this.responseCode = responseCode;
+    }
+
+    public void setResponseDescription(String responseDescription) {
+        this.responseDescription = responseDescription;
+    }
+
+    public void setTypesList(List<TypesList> typesList) {
+        this.typesList = typesList;
+    }
+}

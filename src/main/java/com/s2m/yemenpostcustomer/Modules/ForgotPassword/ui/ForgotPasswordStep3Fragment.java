@@ -1,0 +1,309 @@
+package com.s2m.yemenpostcustomer.Modules.ForgotPassword.ui;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import com.s2m.yemenpost.customer.android.R;
+import com.s2m.yemenpostcustomer.Modules.ForgotPassword.viewmodel.UserInfoViewModel;
+import com.s2m.yemenpostcustomer.base.OffLineActivity;
+import com.s2m.yemenpostcustomer.utils.Tools;
+
+import f2.ValidationListener;
+
+import java.util.HashSet;
+
+import app.binding.AbstractPasswordValidationBinding;
+
+/**
+ * Third step of the forgot-password flow. It reads a four-field PIN, an eight-field password and
+ * an eight-field confirmation, stores the PIN and password on the shared view model's selected
+ * user, and asks the view model to send them.
+ */
+public class ForgotPasswordStep3Fragment extends Fragment implements ValidationListener {
+
+    private NavController navController;
+    /**
+     * Static, so it is shared by every instance of this fragment. It is created in nextStep before
+     * the request, and the success observer dismisses it.
+     */
+    private static AlertDialog dialogProgress;
+    private OffLineActivity activity;
+    private AbstractPasswordValidationBinding binding;
+    private UserInfoViewModel userInfoViewModel;
+
+    /**
+     * Left empty because this screen runs its field checks in nextStep through Tools.
+     */
+    @Override
+    public void onValidationSuccess() {
+    }
+
+    @Override
+    public void onValidationError() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.activity = (OffLineActivity) getActivity();
+        // Scoped to the activity, so this fragment sees state that other code set on the same
+        // instance, including getSelected().
+        this.userInfoViewModel = new ViewModelProvider(this.activity).get(UserInfoViewModel.class);
+        // Reset before observing. A LiveData observer receives the current value when it attaches,
+        // and a leftover true would jump straight to step 4.
+        this.userInfoViewModel.setIsSendNewPassword(false);
+        // Bound to the activity's lifecycle rather than the fragment's, so these observers stay
+        // registered for as long as the activity lives.
+        this.userInfoViewModel.getIsSendNewPassword().observe(this.activity, this::onSendNewPasswordChanged);
+        this.userInfoViewModel.getForgetPasswordErrorMessage().observe(this.activity, this::showErrorMessage);
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (AbstractPasswordValidationBinding) x0.DataBindingInflater.inflate(inflater , R.layout.forgot_password_step3_fragment_layout, container );
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // Looks up the controller of the activity's nav_home_fragment host, which is the graph
+        // that holds the step 4 and error destinations.
+        this.navController = Navigation.findNavController(getActivity(), R.id.nav_home_fragment);
+
+        binding.backButton.setOnClickListener(this::onBackClicked);
+
+        new HashSet<>();
+
+        binding.validateButton.setOnClickListener(this::onNextClicked);
+
+        android.support.v4.media.a_2.x(binding.pinView.firstField);
+        android.support.v4.media.a_2.x(binding.pinView.secondField);
+        android.support.v4.media.a_2.x(binding.pinView.thirdField);
+        android.support.v4.media.a_2.x(binding.pinView.fourthField);
+
+        Tools.setupPinInputs4(binding.pinView.firstField, binding.pinView.secondField, binding.pinView.thirdField, binding.pinView.fourthField);
+
+        android.support.v4.media.a_2.x(binding.passwordView.firstInput);
+        android.support.v4.media.a_2.x(binding.passwordView.secondInput);
+        android.support.v4.media.a_2.x(binding.passwordView.thirdInput);
+        android.support.v4.media.a_2.x(binding.passwordView.fourthInput);
+        android.support.v4.media.a_2.x(binding.passwordView.fifthInput);
+        android.support.v4.media.a_2.x(binding.passwordView.sixthInput);
+        android.support.v4.media.a_2.x(binding.passwordView.seventhInput);
+        android.support.v4.media.a_2.x(binding.passwordView.eighthInput);
+
+        Tools.setupPinInputs8(binding.passwordView.firstInput, binding.passwordView.secondInput, binding.passwordView.thirdInput,
+                binding.passwordView.fourthInput, binding.passwordView.fifthInput, binding.passwordView.sixthInput
+                , binding.passwordView.seventhInput, binding.passwordView.eighthInput);
+
+        android.support.v4.media.a_2.x(binding.confirmPasswordView.firstInput);
+        android.support.v4.media.a_2.x(binding.confirmPasswordView.secondInput);
+        android.support.v4.media.a_2.x(binding.confirmPasswordView.thirdInput);
+        android.support.v4.media.a_2.x(binding.confirmPasswordView.fourthInput);
+        android.support.v4.media.a_2.x(binding.confirmPasswordView.fifthInput);
+        android.support.v4.media.a_2.x(binding.confirmPasswordView.sixthInput);
+        android.support.v4.media.a_2.x(binding.confirmPasswordView.seventhInput);
+        android.support.v4.media.a_2.x(binding.confirmPasswordView.eighthInput);
+
+
+        Tools.setupPinInputs8(binding.confirmPasswordView.firstInput, binding.confirmPasswordView.secondInput, binding.confirmPasswordView.thirdInput,
+                binding.confirmPasswordView.fourthInput, binding.confirmPasswordView.fifthInput, binding.confirmPasswordView.sixthInput
+                , binding.confirmPasswordView.seventhInput, binding.confirmPasswordView.eighthInput);
+
+
+    }
+
+    /**
+     * Expects dialogProgress to have been created by nextStep before the flag turns true. Setting
+     * the flag back to false afterwards keeps it from navigating again the next time an observer
+     * attaches.
+     */
+    private void onSendNewPasswordChanged(Boolean isSuccess){
+        if(isSuccess){
+            dialogProgress.dismiss();
+            this.navController.navigate(R.id.forgotPasswordStep4Fragment, null, null);
+            this.userInfoViewModel.setIsSendNewPassword(false);
+        }
+    }
+
+    /**
+     * An empty string means "no error". Setting the message back to "" after navigating keeps the
+     * same error from being shown twice. Only the PIN fields are cleared, so the user re-enters
+     * the PIN while both password groups stay filled.
+     */
+    private void showErrorMessage(final String message) {
+        if (!message.equals("")) {
+            final Bundle bundle = android.support.v4.media.a_2.e(dialogProgress, "err_message", message);
+            this.navController.navigate(R.id.errorFragment2, bundle, null);
+            this.userInfoViewModel.setForgetPasswordErrorMessage("");
+            Tools.clearFourFields(binding.pinView.firstField
+                    , binding.pinView.secondField
+                    , binding.pinView.thirdField
+                    , binding.pinView.fourthField);
+        }
+    }
+
+    private void onBackClicked(View v) {
+        this.activity.popBackStack();
+    }
+
+    private void onNextClicked(View v) {
+        this.nextStep();
+    }
+
+    /**
+     * The groups are checked in a fixed order: PIN, then confirmation, then password. The first
+     * group that fails validation shows the required-fields toast and stops, so the later groups
+     * are neither checked nor read.
+     */
+    private void nextStep(){
+        // get fields' values
+        if(!Tools.validateFourFields(binding.pinView.firstField
+                , binding.pinView.secondField
+                , binding.pinView.thirdField
+                , binding.pinView.fourthField)){
+
+            Toast.makeText(this.activity, this.activity.getString(R.string.required_fields_msg),
+                    Toast.LENGTH_SHORT).show();
+            return;
+        }
+
+        final StringBuilder pinFieldText = new StringBuilder();
+
+        android.support.v4.media.a_2.y(binding.pinView.firstField, pinFieldText);
+        android.support.v4.media.a_2.y(binding.pinView.secondField, pinFieldText);
+        android.support.v4.media.a_2.y(binding.pinView.thirdField, pinFieldText);
+
+        final String pinText = android.support.v4.media.a_2.l(binding.pinView.fourthField, pinFieldText);
+
+        // confirm password field
+
+        if(!Tools.validateEightFields(binding.confirmPasswordView.firstInput
+                , binding.confirmPasswordView.secondInput
+                , binding.confirmPasswordView.thirdInput
+                , binding.confirmPasswordView.fourthInput
+                , binding.confirmPasswordView.fifthInput
+                , binding.confirmPasswordView.sixthInput
+                , binding.confirmPasswordView.seventhInput
+                , binding.confirmPasswordView.eighthInput)){
+
+            Toast.makeText(this.activity, this.activity.getString(R.string.required_fields_msg),
+                    Toast.LENGTH_SHORT).show();
+            return;
+        }
+
+        final StringBuilder confirmPasswordFieldText = new StringBuilder();
+
+        android.support.v4.media.a_2.y(binding.confirmPasswordView.firstInput, confirmPasswordFieldText);
+        android.support.v4.media.a_2.y(binding.confirmPasswordView.secondInput, confirmPasswordFieldText);
+        android.support.v4.media.a_2.y(binding.confirmPasswordView.thirdInput, confirmPasswordFieldText);
+        android.support.v4.media.a_2.y(binding.confirmPasswordView.fourthInput, confirmPasswordFieldText);
+        android.support.v4.media.a_2.y(binding.confirmPasswordView.fifthInput, confirmPasswordFieldText);
+        android.support.v4.media.a_2.y(binding.confirmPasswordView.sixthInput, confirmPasswordFieldText);
+        android.support.v4.media.a_2.y(binding.confirmPasswordView.seventhInput, confirmPasswordFieldText);
+
+
+        final String confirmPasswordText = android.support.v4.media.a_2.l(binding.confirmPasswordView.eighthInput, confirmPasswordFieldText);
+
+        if(!Tools.validateEightFields(binding.passwordView.firstInput
+                , binding.passwordView.secondInput
+                , binding.passwordView.thirdInput
+                , binding.passwordView.fourthInput
+                , binding.passwordView.fifthInput
+                , binding.passwordView.sixthInput
+                , binding.passwordView.seventhInput
+                , binding.passwordView.eighthInput)) {
+
+            Toast.makeText(this.activity, this.activity.getString(R.string.required_fields_msg),
+                    Toast.LENGTH_SHORT).show();
+
+            return;
+        }
+
+        final StringBuilder passwordFieldText = new StringBuilder();
+
+        android.support.v4.media.a_2.y(binding.passwordView.firstInput, passwordFieldText);
+        android.support.v4.media.a_2.y(binding.passwordView.secondInput, passwordFieldText);
+        android.support.v4.media.a_2.y(binding.passwordView.thirdInput, passwordFieldText);
+        android.support.v4.media.a_2.y(binding.passwordView.fourthInput, passwordFieldText);
+        android.support.v4.media.a_2.y(binding.passwordView.fifthInput, passwordFieldText);
+        android.support.v4.media.a_2.y(binding.passwordView.sixthInput, passwordFieldText);
+        android.support.v4.media.a_2.y(binding.passwordView.seventhInput, passwordFieldText);
+
+        final String passwordText = android.support.v4.media.a_2.l(binding.passwordView.eighthInput, passwordFieldText);
+
+        // On a mismatch, both password groups are emptied, so the user must type both again.
+        if(!confirmPasswordText.equals(passwordText)){
+
+            Tools.clearEightFields(binding.confirmPasswordView.firstInput
+                    , binding.confirmPasswordView.secondInput
+                    , binding.confirmPasswordView.thirdInput
+                    , binding.confirmPasswordView.fourthInput
+                    , binding.confirmPasswordView.fifthInput
+                    , binding.confirmPasswordView.sixthInput
+                    , binding.confirmPasswordView.seventhInput
+                    , binding.confirmPasswordView.eighthInput);
+
+            Tools.clearEightFields(binding.passwordView.firstInput
+                    , binding.passwordView.secondInput
+                    , binding.passwordView.thirdInput
+                    , binding.passwordView.fourthInput
+                    , binding.passwordView.fifthInput
+                    , binding.passwordView.sixthInput
+                    , binding.passwordView.seventhInput
+                    , binding.passwordView.eighthInput);
+
+            // Runs again on the cleared fields. Its return value is not used here; only its effect
+            // on the fields matters.
+            Tools.validateEightFields(binding.confirmPasswordView.firstInput
+                    , binding.confirmPasswordView.secondInput
+                    , binding.confirmPasswordView.thirdInput
+                    , binding.confirmPasswordView.fourthInput
+                    , binding.confirmPasswordView.fifthInput
+                    , binding.confirmPasswordView.sixthInput
+                    , binding.confirmPasswordView.seventhInput
+                    , binding.confirmPasswordView.eighthInput);
+
+            Tools.validateEightFields(binding.passwordView.firstInput
+                    , binding.passwordView.secondInput
+                    , binding.passwordView.thirdInput
+                    , binding.passwordView.fourthInput
+                    , binding.passwordView.fifthInput
+                    , binding.passwordView.sixthInput
+                    , binding.passwordView.seventhInput
+                    , binding.passwordView.eighthInput);
+
+            Toast.makeText(this.activity, this.activity.getString(R.string.notEqualPasswordErrorMessage),
+                    Toast.LENGTH_SHORT).show();
+
+            return;
+        }
+
+        // Empty values stop here with no toast and no request.
+        if(passwordText.isEmpty() || confirmPasswordText.isEmpty() || pinText.isEmpty() ||
+                !confirmPasswordText.equals(passwordText))
+            return;
+
+        // getSelected() must already hold a value, or this throws a NullPointerException. The
+        // password and PIN are written onto it before sendNewPassword is called.
+        this.userInfoViewModel.getSelected().getValue().setPassword(passwordText);
+        this.userInfoViewModel.getSelected().getValue().setPin(pinText);
+        // The dialog is shown before the request starts, and onSendNewPasswordChanged dismisses it
+        // when the send succeeds.
+        dialogProgress = Tools.createLoadingDialog(this.activity);
+        dialogProgress.show();
+        this.userInfoViewModel.sendNewPassword();
+    }
+}

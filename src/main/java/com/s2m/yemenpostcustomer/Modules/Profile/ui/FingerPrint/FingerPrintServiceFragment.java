@@ -1,0 +1,114 @@
+package com.s2m.yemenpostcustomer.Modules.Profile.ui.FingerPrint;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.support.v4.media.a_2;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.binding.CheckBoxBindingBase;
+
+import com.s2m.yemenpost.customer.android.R;
+import com.s2m.yemenpostcustomer.base.MainActivity;
+import com.s2m.yemenpostcustomer.utils.AppController;
+
+import k1.p_2;
+
+/**
+ * A simple {@link DialogFragment} subclass.
+ */
+public class FingerPrintServiceFragment extends DialogFragment {
+
+    public static final String ARG_ERROR_MESSAGE = "err_message";
+    private CheckBoxBindingBase binding;
+    private MainActivity activity;
+    private p_2 navController;
+
+    public FingerPrintServiceFragment() {
+        // Required empty public constructor
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+
+        // An empty full-size RelativeLayout is the dialog's initial content. DialogFragment
+        // replaces it with the view returned from onCreateView, so that view is what shows.
+        RelativeLayout rl = new RelativeLayout(getActivity());
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        rl.setLayoutParams(layoutParams);
+
+
+        Dialog dialog = new Dialog(getActivity());
+        // Back presses and outside taps do not close the dialog. It only ends through the cancel
+        // or confirm button.
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setContentView(rl);
+        // A transparent window background means only the inflated layout's own drawing shows.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        return dialog;
+    }
+
+    @Override
+    public android.view.View onCreateView(LayoutInflater inflater, ViewGroup container,
+                                          Bundle savedInstanceState) {
+        binding = (CheckBoxBindingBase) x0.b_2.c(inflater, R.layout.fingerprint_fragment_layout, container);
+        return binding.c;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        activity = (MainActivity) getActivity();
+        navController = h1.b_2.j(activity, R.id.nav_host_fragment);
+
+        binding.cancelButton.setOnClickListener(view1 -> handleDismissClick());
+        binding.confirmButton.setOnClickListener(view1 -> handleSkipClick());
+        binding.messageView.setOnClickListener(view1 -> handleCheckToggleClick());
+
+    }
+
+    /**
+     * The "don't ask again" choice is saved only when dismissing with the box checked. An
+     * unchecked box leaves the stored ASK_ME_AGAIN value as it was.
+     */
+    private void handleDismissClick() {
+        if (binding.checkBox.isChecked()) {
+            SharedPreferences authPref = AppController.getInstance().getSharedPreferences("TOUCH_ID_CONFIG_PREF", Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = authPref.edit();
+            editor.putBoolean("ASK_ME_AGAIN", false);
+            editor.apply();
+        }
+        getDialog().dismiss();
+    }
+
+    private void handleSkipClick() {
+        // The confirm path never writes ASK_ME_AGAIN. It opens the profile screen with
+        // from=dialog_touch_id, navigating before the dialog is dismissed.
+        Bundle bundle = a_2.f("from", "dialog_touch_id");
+
+        navController.c(R.id.profileFragment, bundle, null);
+        getDialog().dismiss();
+    }
+
+    /**
+     * A tap on the message text flips the checkbox, the same as tapping the box itself.
+     */
+    private void handleCheckToggleClick() {
+        if (binding.checkBox.isChecked()) {
+            binding.checkBox.setChecked(false);
+        } else {
+            binding.checkBox.setChecked(true);
+        }
+    }
+}

@@ -1,0 +1,253 @@
+package com.s2m.yemenpostcustomer.Modules.Profile.ui;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import com.s2m.yemenpost.customer.android.R;
+import com.s2m.yemenpostcustomer.Model.User;
+import com.s2m.yemenpostcustomer.Modules.Profile.viewmodel.ProfileViewModel;
+import com.s2m.yemenpostcustomer.base.MainActivity;
+import com.s2m.yemenpostcustomer.utils.Tools;
+
+import bindingutil.BindingInflater;
+import app.binding.ActionsBaseBinding;
+import extras.ViewModelExtras;
+import navigation.NavigationController;
+import provider.ViewModelLookup;
+import runtime.AccountsItemHolder;
+import runtime.ClassHandle;
+import runtime.ClassHandles;
+import support.LibraryUtils;
+
+/**
+ * Recap screen for a profile update. It shows the loaded user's details and collects either a
+ * four-field PIN or, for the "otp" service, a six-field OTP before calling
+ * updateProfileInformation.
+ */
+public class RecapFragment extends Fragment {
+
+    private ProfileViewModel profileViewModel;
+    private MainActivity activity;
+    private NavigationController navController;
+    /**
+     * This is static, so all instances share one loading dialog reference. It is replaced each
+     * time a submit starts.
+     */
+    private static AlertDialog dialogProgress;
+    private String[] pinText = {"","","","",};
+    private User currentUser = null;
+    public static final String ARG_SERVICE = "service";
+    private ActionsBaseBinding binding;
+    /**
+     * Set only in onViewCreated from ARG_SERVICE. It picks which input row sendInformationProfile
+     * reads and is passed on to updateProfileInformation.
+     */
+    private boolean isOtp = false;
+
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = (MainActivity) getActivity();
+
+        // Resolve the ProfileViewModel shared at activity scope
+        AccountsItemHolder.checkParameterNotNull(activity, "owner");
+        ViewModelStore viewModelStore = activity.getViewModelStore();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
+        ViewModelExtras creationExtras = android.support.v4.media.a_2.i(activity, viewModelStore, "store",
+                defaultViewModelProviderFactory, "factory");
+        ViewModelLookup viewModelLookup = android.support.v4.media.a_2.c(creationExtras, "defaultCreationExtras",
+                viewModelStore, defaultViewModelProviderFactory, creationExtras);
+        ClassHandle modelClass = ClassHandles.forClass(ProfileViewModel.class);
+        String canonicalName = LibraryUtils.qualifiedNameOf(modelClass);
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
+        }
+        // The key follows the ViewModelProvider default key format, so every fragment of this
+        // activity that uses the same key gets the same ProfileViewModel instance.
+        profileViewModel = (ProfileViewModel) viewModelLookup.get(modelClass,
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+
+        // The activity is the lifecycle owner here, so this observer follows the activity's
+        // lifecycle rather than the fragment's.
+        profileViewModel.getErrorMessage().observe(activity, message -> onErrorMessageChanged(this, message));
+
+    }
+
+    private static void onErrorMessageChanged(com.s2m.yemenpostcustomer.Modules.Profile.ui.RecapFragment fragment, String message) {
+        fragment.showErrorMessage(message);
+    }
+
+    /**
+     * "" means no error, and message must be non-null. A non-empty message opens errorFragment
+     * with it under "err_message".
+     */
+    private void showErrorMessage(String message) {
+        if (!message.equals("")) {
+            Bundle bundle = android.support.v4.media.a_2.d(dialogProgress);
+            bundle.putString("err_message", profileViewModel.getErrorMessage().getValue());
+            navController.navigate(R.id.errorFragment, bundle, null);
+
+            // Resetting to "" fires the observer again, and the empty check above ignores it.
+            // Without the reset, the same message would be shown again on the next observation.
+            profileViewModel.setErrorMessage("");
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+
+        binding = (ActionsBaseBinding) BindingInflater.inflate(inflater, R.layout.recap_fragment_layout, container);
+
+
+        return binding.root;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        navController = LibraryUtils.findNavController(activity, R.id.nav_host_fragment);
+
+
+        // getArguments() must be non-null. A missing ARG_SERVICE defaults to "", which selects the
+        // PIN path.
+        if (getArguments().getString(ARG_SERVICE, "").equals("otp")){
+            isOtp = true;
+
+            // INVISIBLE keeps fromLayout's space in the layout, so the OTP view does not shift.
+            binding.fromLayout.setVisibility(View.INVISIBLE);
+            binding.dateLayout.setVisibility(View.VISIBLE);
+
+            binding.fromText.setText(activity.getText(R.string.otp_message));
+        }
+
+        // Runs before the click listeners are set, so currentUser is already filled when a submit
+        // can read it.
+        updateUI();
+
+        binding.shareButton.setOnClickListener(view1 -> navController.navigateUp());
+
+        binding.printButton.setOnClickListener(view1 -> {
+            sendInformationProfile();
+        });
+
+
+        android.support.v4.media.a_2.x(binding.pinLayout.firstField);
+        android.support.v4.media.a_2.x(binding.pinLayout.secondField);
+        android.support.v4.media.a_2.x(binding.pinLayout.thirdField);
+        android.support.v4.media.a_2.x(binding.pinLayout.fourthField);
+
+        android.support.v4.media.a_2.x(binding.toolbar.fieldOne);
+        android.support.v4.media.a_2.x(binding.toolbar.fieldTwo);
+        android.support.v4.media.a_2.x(binding.toolbar.fieldThree);
+        android.support.v4.media.a_2.x(binding.toolbar.fieldFour);
+        android.support.v4.media.a_2.x(binding.toolbar.fieldFive);
+        android.support.v4.media.a_2.x(binding.toolbar.fieldSix);
+
+        // Both rows are wired up, but only the row matching isOtp is read on submit.
+        Tools.setupPinInputs4(binding.pinLayout.firstField,
+                binding.pinLayout.secondField,
+                binding.pinLayout.thirdField,
+                binding.pinLayout.fourthField);
+
+        Tools.setupPinInputs6(binding.toolbar.fieldOne,
+                binding.toolbar.fieldTwo,
+                binding.toolbar.fieldThree,
+                binding.toolbar.fieldFour,
+                binding.toolbar.fieldFive,
+                binding.toolbar.fieldSix);
+    }
+
+
+
+
+    /**
+     * Joins the active row's fields into one string. If it is empty, only the required-fields
+     * message is shown and nothing is sent. Otherwise the loading dialog is shown and the update
+     * is sent.
+     */
+    private void sendInformationProfile() {
+        if (isOtp){
+            StringBuilder otpText = new StringBuilder();
+
+            android.support.v4.media.a_2.y(binding.toolbar.fieldOne, otpText);
+            android.support.v4.media.a_2.y(binding.toolbar.fieldTwo, otpText);
+            android.support.v4.media.a_2.y(binding.toolbar.fieldThree, otpText);
+            android.support.v4.media.a_2.y(binding.toolbar.fieldFour, otpText);
+            android.support.v4.media.a_2.y(binding.toolbar.fieldFive, otpText);
+            String otpSS = android.support.v4.media.a_2.l(binding.toolbar.fieldSix, otpText);
+
+
+            if (!otpSS.isEmpty()){
+                dialogProgress = Tools.createLoadingDialog(activity);
+
+                dialogProgress.show();
+
+                // In OTP mode the PIN argument is "". In PIN mode (below) the OTP argument is "".
+                profileViewModel.updateProfileInformation(currentUser, profileViewModel.getBitmapMutableLiveData().getValue(),
+                        "", profileViewModel.getUpdatePhoneMutableLiveData().getValue(), otpSS, isOtp);
+
+            }else {
+                android.support.v4.media.a_2.z(activity, R.string.required_fields_msg, activity, 0);
+            }
+
+        }else {
+            StringBuilder newPin = new StringBuilder();
+            android.support.v4.media.a_2.y(binding.pinLayout.firstField, newPin);
+            android.support.v4.media.a_2.y(binding.pinLayout.secondField, newPin);
+            android.support.v4.media.a_2.y(binding.pinLayout.thirdField, newPin);
+            String pinSS = android.support.v4.media.a_2.l(binding.pinLayout.fourthField, newPin);
+
+            if (!pinSS.isEmpty()){
+                dialogProgress = Tools.createLoadingDialog(activity);
+
+                dialogProgress.show();
+
+                profileViewModel.updateProfileInformation(currentUser, profileViewModel.getBitmapMutableLiveData().getValue(), pinSS,
+                        profileViewModel.getUpdatePhoneMutableLiveData().getValue(), "", isOtp);
+            }else {
+                android.support.v4.media.a_2.z(activity, R.string.required_fields_msg, activity, 0);
+            }
+        }
+
+
+    }
+
+    /**
+     * Does nothing when no user is loaded, which leaves currentUser null. Missing email, phone,
+     * city and first address line are shown as "".
+     */
+    private void updateUI() {
+        if (profileViewModel.getUserLiveData().getValue() != null){
+            String address, content, email, title;
+            currentUser = profileViewModel.getUserLiveData().getValue();
+            email = currentUser.getEmail() == null ? "" : currentUser.getEmail();
+            content = currentUser.getPhone() == null ? "" : currentUser.getPhone();
+            address = currentUser.getCity() == null ? "" : currentUser.getCity();
+            String toCard = currentUser.getAddAdr1() != null ? currentUser.getAddAdr1() : "";
+
+            title = currentUser.getFirstName();
+            // First and last names are always added. Middle and fourth names are added only when
+            // non-null. For example, "A", null, "C", "D" gives "A C D".
+            title = currentUser.getMiddleName() != null ? (title + " " + currentUser.getMiddleName()) : title;
+            title += " " + currentUser.getLastName();
+            title = currentUser.getFourthName() != null ? (title + " " + currentUser.getFourthName()) : title;
+
+            binding.titleText.setText(title);
+            binding.feesText.setText(email);
+            binding.noteText.setText(content);
+            binding.amountText.setText(address);
+            binding.toText.setText(toCard);
+        }
+    }
+}

@@ -1,0 +1,291 @@
+package com.s2m.yemenpostcustomer.Modules.Profile.ui.security;
+
+import a0.l_2;
+
+import android.os.Bundle;
+import android.text.method.PasswordTransformationMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import app.binding.SettingsFormBinding;
+
+import com.s2m.yemenpost.customer.android.R;
+import com.s2m.yemenpostcustomer.Model.ProfileSecurity;
+import com.s2m.yemenpostcustomer.Model.User;
+import com.s2m.yemenpostcustomer.Modules.Profile.viewmodel.ProfileViewModel;
+import com.s2m.yemenpostcustomer.base.MainActivity;
+
+import validation.FormValidator;
+import validation.ValidationListener;
+
+import i6.c_2;
+import i6.d_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+import k1.p_2;
+
+import network.CallExecutor;
+
+import o.h_2;
+import o.i_2;
+import o.j_2;
+
+/**
+ * This form changes the password and/or the PIN, and switches touch ID on or off. Entered values
+ * go into the shared ProfileViewModel, and the recap screen does the actual submission.
+ */
+public class SecurityFragment extends Fragment implements ValidationListener {
+
+    private SettingsFormBinding binding;
+    private MainActivity activity;
+    private p_2 navController;
+    private Executor executor;
+    private j_2 biometricPrompt;
+    private i_2 promptInfo;
+    private ProfileViewModel profileViewModel;
+    private User currentUser;
+
+    public SecurityFragment() {
+    }
+
+    /**
+     * The field names do not match what the fields hold. confirmPinField is the new PIN and
+     * phoneField its confirmation. emailField is the new password and nameField its confirmation.
+     * pinField is the old password.
+     */
+    private void validateButtonAction() {
+
+        ProfileSecurity profileSecurity =
+                new ProfileSecurity();
+
+        profileSecurity.setNewPin(binding.confirmPinField.getText().toString());
+        profileSecurity.setConfirmPin(binding.phoneField.getText().toString());
+        profileSecurity.setNewPassword(binding.emailField.getText().toString());
+        profileSecurity.setConfirmPassword(binding.nameField.getText().toString());
+        profileSecurity.setOldPassword(binding.pinField.getText().toString());
+        profileViewModel.setProfileSecurityMutableLiveData(profileSecurity);
+        // The recap screen reads this request back from the same view model, so it must be set
+        // before navigating.
+        navController.c(R.id.securityRecapFragment, null, null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = (MainActivity) getActivity();
+        // The view model comes from the activity's store, so the recap and success screens get
+        // this same instance and its stored request.
+        d_2.f(activity, "owner");
+        ViewModelStore viewModelStore = activity.getViewModelStore();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
+        g1.b_2 creationExtras = android.support.v4.media.a_2.i(activity, viewModelStore, "store",
+                defaultViewModelProviderFactory, "factory");
+        l_2 provider = android.support.v4.media.a_2.c(creationExtras, "defaultCreationExtras", viewModelStore,
+                defaultViewModelProviderFactory, creationExtras);
+        c_2 modelClass = i6.i_2.a(ProfileViewModel.class);
+        String canonicalName = h1.b_2.n(modelClass);
+        // A local or anonymous class has no canonical name, and the key below needs one.
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        profileViewModel = (ProfileViewModel) provider.i(modelClass,
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+        profileViewModel.getCurrentUser();
+        // The activity is the lifecycle owner, so this observer lives as long as the activity, not
+        // this fragment.
+        profileViewModel.getUserLiveData().e(activity, new Observer() {
+            @Override
+            public void onChanged(Object value) {
+                onChanged((User) value);
+            }
+
+            public void onChanged(User user) {
+                currentUser = user;
+            }
+        });
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (SettingsFormBinding) x0.b_2.c(inflater, R.layout.security_fragment_layout, container);
+        return binding.c;
+    }
+
+    /**
+     * All five fields are cleared on every resume, including a return from the recap screen, so no
+     * earlier entries stay on screen.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        binding.nameField.setText("");
+        binding.emailField.setText("");
+        binding.pinField.setText("");
+        binding.confirmPinField.setText("");
+        binding.phoneField.setText("");
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        navController = h1.b_2.j(activity, R.id.nav_host_fragment);
+
+        EditText emailEditText = (EditText) binding.emailField;
+        EditText nameEditText = (EditText) binding.nameField;
+        EditText confirmPinEditText = (EditText) binding.confirmPinField;
+        android.support.v4.media.a_2.x(emailEditText);
+        android.support.v4.media.a_2.x(nameEditText);
+        android.support.v4.media.a_2.x(confirmPinEditText);
+
+
+        // The PIN confirmation field is masked like a password.
+        binding.phoneField.setTransformationMethod(new PasswordTransformationMethod());
+
+        FormValidator validator = new FormValidator(binding);
+
+        validator.listener = this;
+
+        List<View> emailList = new ArrayList<>();
+        // pinList is the same list object as emailList, not a copy. It holds the two PIN fields.
+        List<View> pinList = emailList;
+        emailList.add(binding.confirmPinField);
+        emailList.add(binding.phoneField);
+
+        List<View> passwordList = new ArrayList<>();
+        passwordList.add(binding.pinField);
+        passwordList.add(binding.emailField);
+        passwordList.add(binding.nameField);
+
+        // The initial state is set before the change listener is attached further down. Otherwise
+        // this call would open the biometric prompt.
+        binding.enabledSwitch.setChecked(CallExecutor.isTouchIdEnabled());
+        binding.saveButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // If the check holds for all three password fields, or fails for both PIN fields,
+                // this branch runs. Otherwise only the password fields are validated.
+                if (android.support.v4.media.a_2.B(binding.emailField)
+                        && android.support.v4.media.a_2.B(binding.pinField)
+                        && android.support.v4.media.a_2.B(binding.nameField)
+                        || !android.support.v4.media.a_2.B(binding.confirmPinField)
+                        && !android.support.v4.media.a_2.B(binding.phoneField)) {
+                    // If the check holds for both PIN fields, or fails for all three password
+                    // fields, the whole form is validated. Otherwise only the PIN fields are.
+                    if (android.support.v4.media.a_2.B(binding.confirmPinField)
+                            && android.support.v4.media.a_2.B(binding.phoneField)
+                            || !android.support.v4.media.a_2.B(binding.emailField)
+                            && !android.support.v4.media.a_2.B(binding.pinField)
+                            && !android.support.v4.media.a_2.B(binding.nameField)) {
+                        validator.validate();
+                    } else {
+                        // Only the PIN fields that carry a validation rule are checked
+                        List<View> pinRuleFields = new ArrayList<>();
+                        for (View field : pinList) {
+                            // Only views tagged with a validator_rule are passed to validateViews.
+                            if (field.getTag(R.id.validator_rule) != null) {
+                                pinRuleFields.add(field);
+                            }
+                        }
+                        if (validator.validateViews(pinRuleFields)) {
+                            onValidationSuccess();
+                        } else {
+                            onValidationError();
+                        }
+                    }
+                } else {
+                    // Only the password fields that carry a validation rule are checked
+                    List<View> passwordRuleFields = new ArrayList<>();
+                    for (View field : passwordList) {
+                        if (field.getTag(R.id.validator_rule) != null) {
+                            passwordRuleFields.add(field);
+                        }
+                    }
+                    if (validator.validateViews(passwordRuleFields)) {
+                        onValidationSuccess();
+                    } else {
+                        onValidationError();
+                    }
+                }
+
+            }
+        });
+
+        // Biometric Configuration
+        if (!CallExecutor.canUseBiometrics()) {
+            // The switch is usable only when biometrics are available. It still shows the stored
+            // touch ID state.
+            binding.enabledSwitch.setEnabled(false);
+        } else {
+            binding.enabledSwitch.setEnabled(true);
+        }
+
+        executor = CallExecutor.getMainExecutor(activity);
+        biometricPrompt = new j_2(activity,
+                executor, new h1.b_2() {
+            @Override
+            public void onAuthenticationError(int errorCode, CharSequence errString) {
+                // Any reported error turns touch ID off and unchecks the switch. Unchecking
+                // re-enters the switch listener, which writes false a second time.
+                CallExecutor.setTouchIdEnabled(false);
+                binding.enabledSwitch.setChecked(false);
+            }
+
+            @Override
+            public void onAuthenticationSucceeded(
+                    h_2 result) {
+                Toast.makeText(activity, activity.getString(R.string.authentication_succeeded),
+                        Toast.LENGTH_SHORT).show();
+                // Touch ID is turned on only here. A failed attempt changes nothing.
+                CallExecutor.setTouchIdEnabled(true);
+            }
+
+            @Override
+            public void onAuthenticationFailed() {
+            }
+        });
+        a0.b_2 builder = new a0.b_2(19);
+        Bundle promptBundle = (Bundle) builder.c;
+        // The prompt reads title, description and negative_text from this bundle, and it is built
+        // only after they are set.
+        promptBundle.putCharSequence("title", activity.getString(R.string.touch_id));
+        promptBundle.putCharSequence("description", activity.getString(R.string.fingerprint_title));
+        promptBundle.putCharSequence("negative_text", activity.getString(R.string.cancel));
+
+        promptInfo = builder.o();
+
+        binding.enabledSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                // Checking the switch does not enable touch ID by itself. It waits for a
+                // successful authentication, while unchecking disables it at once.
+                if (isChecked) {
+                    biometricPrompt.a(promptInfo);
+                } else {
+                    CallExecutor.setTouchIdEnabled(false);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onValidationSuccess() {
+        validateButtonAction();
+    }
+
+    @Override
+    public void onValidationError() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.s2m.yemenpostcustomer.Modules.Register.Repository;
+
+/**
+ * Declares no fields or methods.
+ */
+public class RegisterRepository {
+}

@@ -1,0 +1,48 @@
+package com.s2m.yemenpostcustomer.Modules.SignUp.api;
+
+import com.s2m.yemenpostcustomer.Model.Bank;
+
+import i4.b_2;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Serializing this also serializes banksList, so Bank must be Serializable or writing it throws
+ * NotSerializableException.
+ */
+public class GetBanksResponse implements Serializable {
+    @b_2("banksList")
+    private List<Bank> banksList;
+    @b_2("responseCode")
+    private String responseCode;
+    /**
+     * Starts as "Invalid Response" rather than null, unlike the sibling response classes.
+     */
+    @b_2("responseDescription")
+    private String responseDescription = "Invalid Response";
+
+    public List<Bank> getBanksList() {
+        return this.banksList;
+    }
+
+    public String getResponseCode() {
+        return this.responseCode;
+    }
+
+    public String getResponseDescription() {
+        return this.responseDescription;
+    }
+
+    public void setBanksList(List<Bank> banksList) {
+        this.banksList = banksList;
+    }
+
+    public void setResponseCode(String responseCode) {
+        this.responseCode = responseCode;
+    }
+
+    public void setResponseDescription(String responseDescription) {
+        this.responseDescription = responseDescription;
+    }
+}

@@ -1,0 +1,47 @@
+package com.s2m.yemenpostcustomer.Modules.SignUp.api;
+
+import com.s2m.yemenpostcustomer.Model.InitiateCredentialBean;
+
+import i4.b_2;
+
+import java.io.Serializable;
+
+/**
+ * Separate from InitiateCredentialResponse despite the near-identical name. This one nests its
+ * payload in an InitiateCredentialBean, which must be Serializable for this object to serialize.
+ */
+public class InitialCredentialResponse implements Serializable {
+    /**
+     * Null until set, so check it before reading the bean's fields.
+     */
+    @b_2("initiateCredentialBean")
+    private InitiateCredentialBean initiateCredentialBean;
+    @b_2("responseCode")
+    private String responseCode;
+    @b_2("responseDescription")
+    private String responseDescription;
+
+    public InitiateCredentialBean getInitiateCredentialBean() {
+        return this.initiateCredentialBean;
+    }
+
+    public String getResponseCode() {
+        return this.responseCode;
+    }
+
+    public String getResponseDescription() {
+        return this.responseDescription;
+    }
+
+    public void setInitiateCredentialBean(InitiateCredentialBean initiateCredentialBean) {
+        this.initiateCredentialBean = initiateCredentialBean;
+    }
+
+    public void setResponseCode(String responseCode) {
+        this.responseCode = responseCode;
+    }
+
+    public void setResponseDescription(String responseDescription) {
+        this.responseDescription = responseDescription;
+    }
+}

@@ -1,0 +1,89 @@
+package com.s2m.yemenpostcustomer.Modules.SignUp.ui;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import com.s2m.yemenpost.customer.android.R;
+import com.s2m.yemenpostcustomer.base.OffLineActivity;
+
+import databinding.SignUpSuccessLayoutBinding;
+
+/**
+ * A simple {@link Fragment} subclass.
+ */
+
+public class SignUpSuccess extends Fragment {
+    private OffLineActivity activity;
+    private SignUpSuccessLayoutBinding binding;
+    private NavController navController;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+
+        // An enabled callback that does nothing swallows the system back press, so the user cannot
+        // go back into the finished sign-up flow. Because it is tied to this fragment's lifecycle,
+        // it is removed when the fragment is destroyed.
+        OnBackPressedCallback callback = new OnBackPressedCallback(true /* enabled by default */) {
+            @Override
+            public void handleOnBackPressed() {
+                // back navigation is disabled on this screen
+            }
+        };
+
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = (OffLineActivity) getActivity();
+    }
+
+    @Override
+    public View onCreateView(@NonNull final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.sign_up_success_layout, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        navController = Navigation.findNavController(getActivity(), R.id.nav_home_fragment);
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+
+
+        binding.loginButton.setOnClickListener(this::navigateToLogin);
+        // The message comes from SignUpRecap's "success_message" argument. Without arguments the
+        // text view is hidden.
+        if (getArguments() != null) {
+
+            String container_txt = getArguments().getString("success_message");
+            binding.successMessage.setText(container_txt);
+        } else {
+            binding.successMessage.setVisibility(View.GONE);
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            androidx.appcompat.widget.b_2.t(binding.successMessage);
+        }
+    }
+
+    private void navigateToLogin(View v) {
+        // Pops every screen above loginFragment but keeps loginFragment itself. If it is not on
+        // the back stack, nothing changes.
+        navController.popBackStack(R.id.loginFragment, false);
+    }
+
+}

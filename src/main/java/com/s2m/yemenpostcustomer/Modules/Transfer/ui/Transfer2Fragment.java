@@ -1,0 +1,352 @@
+package com.s2m.yemenpostcustomer.Modules.Transfer.ui;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import com.s2m.yemenpost.customer.android.R;
+import com.s2m.yemenpostcustomer.Model.TransferCustomer;
+import com.s2m.yemenpostcustomer.Model.User;
+import com.s2m.yemenpostcustomer.Model.VerifyResponse;
+import com.s2m.yemenpostcustomer.Modules.Accounts.AccountViewModel;
+import com.s2m.yemenpostcustomer.Modules.Transfer.viewmodel.TransferViewModel;
+import com.s2m.yemenpostcustomer.base.ErrorFragment;
+import com.s2m.yemenpostcustomer.base.MainActivity;
+import com.s2m.yemenpostcustomer.utils.Tools;
+
+import app.binding.PinViewBinding;
+import app.binding.SummaryBinding;
+
+import appcompat.CompatActivity;
+
+import callback.ResultCallback;
+
+import databinding.DataBindingInflater;
+
+import drawables.EquipmentBackgrounds;
+
+import extras.ViewModelExtras;
+
+import navigation.NavigationController;
+
+import network.AppConfig;
+
+import provider.ViewModelResolver;
+
+import reflection.ClassReflection;
+import reflection.KotlinClassRef;
+import reflection.NullChecks;
+
+import util.JsonUtils;
+
+/**
+ * Confirmation step of a transfer. It shows the selected transfer's summary and collects a
+ * four-digit PIN, then submits it. On success it navigates to transfer3Fragment; on a non-empty
+ * error it navigates to errorFragment. SERVICE_NAME from the arguments is passed on to the next
+ * screen.
+ */
+public class Transfer2Fragment extends Fragment {
+    // UI Components
+    private SummaryBinding binding;
+    private static AlertDialog dialogProgress;
+
+    // View Models
+    private TransferViewModel transferViewModel;
+    private AccountViewModel accountViewModel;
+
+    // Data Objects
+    private User currentUser;
+    /**
+     * Replaced in onViewCreated by the view model's selected item, which can be null, so every use
+     * there sits behind a null check.
+     */
+    private TransferCustomer transferCustomer = new TransferCustomer();
+
+    // Navigation
+    private NavigationController navController;
+
+    // Parent Activity
+    private MainActivity activity;
+
+    /**
+     * Stays "" when there are no arguments or no SERVICE_NAME. Forwarded unchanged in each
+     * navigation bundle, so later screens can apply the top-up title too.
+     */
+    String serviceName ="";
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Initialize Activity and ViewModels
+        activity = (MainActivity) getActivity();
+        dialogProgress = Tools.createLoadingDialog(activity);
+
+        // Obtain the view models scoped to the activity
+        NullChecks.requireNonNullParameter(activity, "owner");
+        // Uses the activity's store, not the fragment's. Transfer3Fragment builds the same key
+        // against the same store, so both screens reach the view model that holds the selected
+        // transfer.
+        ViewModelStore viewModelStore = activity.getViewModelStore();
+        ViewModelProvider.Factory viewModelFactory = activity.getDefaultViewModelProviderFactory();
+        ViewModelExtras creationExtras = android.support.v4.media.a_2.i(activity, viewModelStore, "store",
+                viewModelFactory, "factory");
+        ViewModelResolver resolver = android.support.v4.media.a_2.c(creationExtras, "defaultCreationExtras",
+                viewModelStore, viewModelFactory, creationExtras);
+        KotlinClassRef transferClass = ClassReflection.getKotlinClass(TransferViewModel.class);
+        String transferClassName = JsonUtils.getCanonicalName(transferClass);
+        // Local and anonymous classes have no canonical name, so no default key can be built for
+        // them. Rejected here rather than stored under a "null" suffix.
+        if (transferClassName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        transferViewModel = (TransferViewModel) resolver.get(transferClass,
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(transferClassName));
+
+        NullChecks.requireNonNullParameter(activity, "owner");
+        ViewModelStore accountStore = activity.getViewModelStore();
+        ViewModelProvider.Factory accountFactory = activity.getDefaultViewModelProviderFactory();
+        ViewModelExtras accountExtras = android.support.v4.media.a_2.i(activity, accountStore, "store",
+                accountFactory, "factory");
+        ViewModelResolver accountResolver = android.support.v4.media.a_2.c(accountExtras, "defaultCreationExtras",
+                accountStore, accountFactory, accountExtras);
+        KotlinClassRef accountClass = ClassReflection.getKotlinClass(AccountViewModel.class);
+        String accountClassName = JsonUtils.getCanonicalName(accountClass);
+        if (accountClassName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        accountViewModel = (AccountViewModel) accountResolver.get(accountClass,
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(accountClassName));
+
+        // Initialize User
+        currentUser = activity.user;
+
+        // Observe Success and Error Messages
+        transferViewModel.setSuccess(false);
+        // Cleared just before the callback is attached. A true left in the activity-scoped view
+        // model by an earlier transfer would otherwise be handled as this transfer's result.
+        transferViewModel.getSuccess().e(activity, this::onSuccessChanged);
+
+        // "" is the no-error value. onErrorMessageChanged only dismisses the dialog for it, so
+        // resetting here cannot open the error screen.
+        transferViewModel.setErrorMessage("");
+        transferViewModel.getErrorMessage().e(this, this::onErrorMessageChanged);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate binding
+        binding = (SummaryBinding) DataBindingInflater.inflate(inflater, R.layout.transfer2_fragment_layout, container);
+        return binding.root;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // Configure Header
+        activity.showHeaderFragment(2, 2);
+
+        // Get NavController
+        navController = JsonUtils.findNavController(getActivity(), R.id.nav_host_fragment);
+
+        // Get Transfer Details
+        transferCustomer = transferViewModel.getSelectItem().d();
+
+        if (transferCustomer != null) {
+            binding.amountText.setText(transferCustomer.getMemo());
+            // The subtitle shows the fee and the title (below) the amount. Both are formatted with
+            // the source equipment's currency code.
+            binding.subtitleText.setText(Tools.formatCurrency(transferCustomer.getFromEquipment().getCurrencyAlphaCode(), Double.valueOf(transferCustomer.getFee())));
+
+            // Set Background
+            String fromType = transferCustomer.getFromEquipment().getType();
+            String status = transferCustomer.getFromEquipment().getStatus();
+            // The background depends only on the source equipment type. The status read above does
+            // not affect it.
+            binding.fromInfoRow.backgroundView.setBackground(EquipmentBackgrounds.getBackground(activity, fromType, 1));
+            int mode = AppConfig.mode;
+
+            // Set Labels
+            switch (fromType) {
+                case "WALLET":
+                    binding.fromInfoRow.typeText.setText(activity.getResources().getString(R.string.wallet).toUpperCase());
+                    binding.fromInfoRow.numberText.setText(currentUser.getPhone());
+                    break;
+                case "CARD":
+                    binding.fromInfoRow.typeText.setText(activity.getResources().getString(R.string.card).toUpperCase());
+                    binding.fromInfoRow.numberText.setText(transferCustomer.getFromEquipment().getMaskedPan());
+                    break;
+                case "BANK_ACCOUNT":
+                    binding.fromInfoRow.typeText.setText(activity.getResources().getString(R.string.bank_account).toUpperCase());
+                    binding.fromInfoRow.numberText.setText(transferCustomer.getFromEquipment().getId());
+                    break;
+            }
+
+            // Set Balance
+            String currencyLabel = Tools.formatCurrency(transferCustomer.getFromEquipment().getCurrencyAlphaCode(), transferCustomer.getFromEquipment().getBalance());
+            binding.fromInfoRow.numberText.setText(AppConfig.displayNumber);
+
+            if (AppConfig.showBalance) {
+                binding.fromInfoRow.balanceText.setText(currencyLabel);
+            } else {
+                // Mask all but the last four characters of the balance
+                int start = currencyLabel.length() - 4;
+                StringBuilder stars = new StringBuilder();
+                for (int i = 0; i < start; i++) {
+                    stars.append("*");
+                }
+                binding.fromInfoRow.balanceText.setText(Tools.applyPattern(currencyLabel, stars + currencyLabel.substring(currencyLabel.length() - 4)));
+            }
+
+            // Set Destination Details
+            if (transferCustomer.getTypeTransfert().equals("W2W")) {
+                binding.otpView.nameText.setText(transferCustomer.getBeneficiary().getName());
+                binding.otpView.phoneText.setText(transferCustomer.getBeneficiary().getMobilePhone());
+                binding.otpView.accountText.setVisibility(View.GONE);
+                // A non-empty toName overrides the beneficiary name set just above. Null and ""
+                // keep the beneficiary name.
+                if (transferViewModel.getSelectItem().d().getToName() != null && !transferViewModel.getSelectItem().d().getToName().equals("")) {
+                    binding.otpView.nameText.setText(transferViewModel.getSelectItem().d().getToName());
+                }
+                binding.otpView.phoneText.setVisibility(View.VISIBLE);
+                binding.actionLayout.setVisibility(View.GONE);
+            } else if (transferCustomer.getTypeTransfert().equals("W2A")) {
+                binding.otpView.accountText.setText(transferCustomer.getBeneficiary().getAccountNumber());
+                binding.otpView.nameText.setText(transferCustomer.getBeneficiary().getName());
+                binding.otpView.phoneText.setVisibility(View.GONE);
+                binding.otpView.accountText.setVisibility(View.VISIBLE);
+                binding.actionLayout.setVisibility(View.GONE);
+            }
+            binding.titleText.setText(Tools.formatCurrency(transferCustomer.getFromEquipment().getCurrencyAlphaCode(), Double.valueOf(transferCustomer.getAmount())));
+        }
+
+        // Setup PIN Input
+        PinViewBinding pinView = binding.pinView;
+        // The four fields are read in order, first to fourth, by onSendClick to build the PIN.
+        Tools.setupPinInputs4(pinView.firstField, pinView.secondField, pinView.thirdField, pinView.fourthField);
+
+        // Setup Button Click Listeners
+        binding.confirmButton.setOnClickListener(this::onSendClick);
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            // Compared case-insensitively, so "transfer_top_up" also switches the title to the
+            // top-up string.
+            serviceName = bundle.getString("SERVICE_NAME", "");
+            if (serviceName.equalsIgnoreCase("TRANSFER_TOP_UP")) {
+                ((CompatActivity) getActivity()).getSupportActionBar().setTitle(getResources().getString(R.string.topuup));
+            }
+        }
+    }
+
+    /**
+     * Observer for success message.
+     */
+    private void onSuccessChanged(Boolean success) {
+        // Re-enables the button disabled in onSendClick before leaving the screen.
+        if (success) {
+            binding.confirmButton.setEnabled(true);
+            dialogProgress.dismiss();
+
+            TransferCustomer customer = transferViewModel.getSelectItem().d();
+            Bundle bundle = new Bundle();
+            bundle.putString("SERVICE_NAME", serviceName);
+            navController.navigate(R.id.transfer3Fragment, bundle, null);
+
+            // Reset after navigating, so the same true is not handled a second time by this or a
+            // later confirmation screen.
+            transferViewModel.setSuccess(false);
+        }
+    }
+
+    /**
+     * Observer for error messages.
+     */
+    private void onErrorMessageChanged(String message) {
+        // Dismissed even for "", which also covers the reset done in onCreate.
+        dialogProgress.dismiss();
+        if (!message.equals("")) {
+            binding.confirmButton.setEnabled(true);
+            Bundle bundle = new Bundle();
+            bundle.putString("err_message", message);
+            String errorCode = transferViewModel.getErrorCode().d();
+            // For error code 312 the PIN fields are emptied and the code cleared, and go_home is
+            // left out of the bundle. Every other code adds go_home with AppConfig.goHomeValue.
+            if (errorCode.equals("312")) {
+                Tools.clearFourFields(binding.pinView.firstField, binding.pinView.secondField, binding.pinView.thirdField, binding.pinView.fourthField);
+                transferViewModel.setErrorCode("");
+            } else {
+                bundle.putString("go_home", AppConfig.goHomeValue);
+            }
+            navController.navigate(R.id.errorFragment, bundle, null);
+        }
+    }
+
+    /**
+     * Handle confirm button click event.
+     */
+    private void onSendClick(View view) {
+        // Submits only when all four PIN fields pass validation. Otherwise the required-fields
+        // message is shown and the button stays enabled.
+        Tools.hideKeyboard(activity);
+        PinViewBinding pinView = binding.pinView;
+        if (!Tools.validateFourFields(pinView.firstField, pinView.secondField, pinView.thirdField, pinView.fourthField)) {
+            android.support.v4.media.a_2.z(activity, R.string.required_fields_msg, activity, 0);
+            return;
+        }
+
+        // Combine PIN values
+        StringBuilder pinBuilder = new StringBuilder();
+        pinBuilder.append(binding.pinView.firstField.getText().toString())
+                .append(binding.pinView.secondField.getText().toString())
+                .append(binding.pinView.thirdField.getText().toString())
+                .append(binding.pinView.fourthField.getText().toString());
+        String pinCode = pinBuilder.toString();
+
+        dialogProgress.show();
+        // Disabled to block repeated submits. It is enabled again only by a true success or a
+        // non-empty error message.
+        binding.confirmButton.setEnabled(false);
+        transferViewModel.transferCustomer(currentUser, pinCode);
+    }
+
+    /**
+     * Proceed to the next step based on configuration.
+     */
+    private void toNextStep() {
+        // With codeAlreadySent the OTP screen opens at once. Otherwise a verification code is
+        // requested first, and its failure is shown through the activity rather than the nav
+        // controller.
+        if (AppConfig.codeAlreadySent) {
+            Bundle bundle = android.support.v4.media.a_2.d(dialogProgress);
+            bundle.putString("SERVICE_NAME", serviceName);
+            navController.navigate(R.id.TransferOtpFragment, bundle, null);
+        } else {
+            dialogProgress.show();
+            transferViewModel.sendVerifCode(currentUser, new ResultCallback<VerifyResponse>() {
+                @Override
+                public void onResult(VerifyResponse result) {
+                    dialogProgress.dismiss();
+                    Bundle bundle = new Bundle();
+                    bundle.putString("SERVICE_NAME", serviceName);
+                    navController.navigate(R.id.TransferOtpFragment, bundle, null);
+                }
+
+                @Override
+                public void onError(Exception error) {
+                    dialogProgress.dismiss();
+                    Bundle errorBundle = new Bundle();
+                    errorBundle.putString("err_message", error.getLocalizedMessage());
+                    ErrorFragment errorFragment = new ErrorFragment();
+                    errorFragment.setArguments(errorBundle);
+                    activity.showFragment(errorFragment);
+                }
+            });
+        }
+    }
+}
