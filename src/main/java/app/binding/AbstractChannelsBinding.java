@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base for the channels screen: a confirm button, the channel list and one switch.
  */
-public abstract class AbstractChannelsBinding extends databinding.BaseBinding
+public abstract class AbstractChannelsBinding extends BaseBinding
 {
 
     public final Button confirmButton;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 /**
  * Base for layouts exposing a single LinearLayout container.
  */
-public abstract class AbstractContainerBinding extends databinding.BaseBinding
+public abstract class AbstractContainerBinding extends BaseBinding
 {
 
     public final LinearLayout containerLayout;

@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Base for a data entry form with amount, contact, address, account, password, PIN and OTP fields.
  */
-public abstract class AbstractDataEntryFormBinding extends databinding.BaseBinding
+public abstract class AbstractDataEntryFormBinding extends BaseBinding
 {
 
     public final EditText amountInput;

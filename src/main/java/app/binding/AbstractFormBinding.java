@@ -5,12 +5,11 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import databind.DataBinding;
 
 /**
  * Base for an input form.
  */
-public abstract class AbstractFormBinding extends DataBinding {
+public abstract class AbstractFormBinding extends BaseBinding {
     public final EditText amountInput;
     public final Button continueButton;
     public final EditText noteInput;

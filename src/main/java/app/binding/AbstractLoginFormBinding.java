@@ -7,12 +7,11 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import databind.DataBinding;
 
 /**
  * Base for the login form. It has no includes and passes 0.
  */
-public abstract class AbstractLoginFormBinding extends DataBinding {
+public abstract class AbstractLoginFormBinding extends BaseBinding {
     public final Button loginButton;
     public final TextView messageView;
     public final EditText passwordInput;

@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 /**
  * Base for password validation: two password form bindings, a PIN binding and their buttons.
  */
-public abstract class AbstractPasswordValidationBinding extends databinding.BaseBinding
+public abstract class AbstractPasswordValidationBinding extends BaseBinding
 {
 
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-public abstract class AbstractPaymentLimitsBinding extends databinding.BaseBinding
+public abstract class AbstractPaymentLimitsBinding extends BaseBinding
 {
 
     public final Button confirmButton;

@@ -7,13 +7,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databind.DataBinding;
 
 /**
  * Base for product selection screens. Its fields are final and set once, in constructor order,
  * which differs from declaration order.
  */
-public abstract class AbstractProductBinding extends DataBinding {
+public abstract class AbstractProductBinding extends BaseBinding {
     public final Button backButton;
     public final TextView errorMsg;
     public final ImageView mnoIcon;

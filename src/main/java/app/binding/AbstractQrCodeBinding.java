@@ -8,7 +8,7 @@ import android.widget.TextView;
 /**
  * Base for the QR code screen, exposing the image, the phone text and the validate button.
  */
-public abstract class AbstractQrCodeBinding extends databinding.BaseBinding
+public abstract class AbstractQrCodeBinding extends BaseBinding
 {
 
     public final ImageView qrImage;

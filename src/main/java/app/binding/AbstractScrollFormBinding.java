@@ -8,12 +8,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.core.widget.NestedScrollView;
 
-import databind.DataBinding;
 
 /**
  * Base for a scrolling detail form with no included bindings.
  */
-public abstract class AbstractScrollFormBinding extends DataBinding {
+public abstract class AbstractScrollFormBinding extends BaseBinding {
     public final TextView amountView;
     public final TextView dateView;
     public final TextView descriptionView;

@@ -4,12 +4,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import databind.DataBinding;
 
 /**
  * Base holding a title and a content layout. Like the other view-only bases, it passes 0.
  */
-public abstract class AbstractSimpleBinding extends DataBinding {
+public abstract class AbstractSimpleBinding extends BaseBinding {
     public final LinearLayout contentLayout;
     public final TextView titleText;
 

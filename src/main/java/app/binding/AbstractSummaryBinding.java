@@ -5,19 +5,18 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import databind.DataBinding;
 
 /**
  * Base for summary screens. It holds include1 as a PinViewBinding and include2 as an
  * EquipmentFromBinding.
  */
-public abstract class AbstractSummaryBinding extends DataBinding {
+public abstract class AbstractSummaryBinding extends BaseBinding {
     public final TextView amountValue;
     public final LinearLayout container1;
     public final TextView denominationValue;
     public final TextView feesValue;
     public final PinViewBinding include1;
-    public final EquipmentFromBinding include2;
+    public final InfoRowBinding include2;
     public final TextView operatorNameValue;
     public final TextView phoneNumberValue;
     public final LinearLayout summaryContainer;
@@ -27,7 +26,7 @@ public abstract class AbstractSummaryBinding extends DataBinding {
      * Arguments are positional. TransactionSummaryBinding passes slots 16, 14, 18, 10, 12, 2, 5,
      * 4, 1 and 21 in this order.
      */
-    public AbstractSummaryBinding(Object component, View root, TextView amountValue, TextView denominationValue, TextView feesValue, TextView operatorNameValue, TextView phoneNumberValue, LinearLayout container1, PinViewBinding include1, EquipmentFromBinding include2, LinearLayout summaryContainer, Button validateButton) {
+    public AbstractSummaryBinding(Object component, View root, TextView amountValue, TextView denominationValue, TextView feesValue, TextView operatorNameValue, TextView phoneNumberValue, LinearLayout container1, PinViewBinding include1, InfoRowBinding include2, LinearLayout summaryContainer, Button validateButton) {
         // It passes 2 here, where the view-only bases pass 0.
         super(root, 2, component);
         this.amountValue = amountValue;

@@ -10,20 +10,19 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import databind.DataBinding;
 
 /**
  * Base for a screen with two ViewPager2 pages under one TabLayout. It has no includes and passes
  * 0.
  */
-public abstract class AbstractTabsBinding extends DataBinding {
+public abstract class AbstractTabsBinding extends BaseBinding {
     public final Button actionButton;
-    public final EditText firstInput;
+    public final EditText searchInput;
     public final TabLayout tabLayout;
-    public final ViewPager2 firstTabView;
+    public final ViewPager2 firstPager;
     public final RelativeLayout headerLayout;
-    public final EditText secondInput;
-    public final ViewPager2 secondTabView;
+    public final EditText noteInput;
+    public final ViewPager2 secondPager;
     public final TextView subtitleView;
     public final TextView titleView;
 
@@ -33,14 +32,14 @@ public abstract class AbstractTabsBinding extends DataBinding {
      */
     public AbstractTabsBinding(Object component, View root, EditText firstInput, RelativeLayout headerLayout, TextView titleView, TextView subtitleView, ViewPager2 firstTabView, EditText secondInput, TabLayout tabLayout, ViewPager2 secondTabView, Button actionButton) {
         super(root, 0, component);
-        this.firstInput = firstInput;
+        this.searchInput = firstInput;
         this.headerLayout = headerLayout;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
-        this.firstTabView = firstTabView;
-        this.secondInput = secondInput;
+        this.firstPager = firstTabView;
+        this.noteInput = secondInput;
         this.tabLayout = tabLayout;
-        this.secondTabView = secondTabView;
+        this.secondPager = secondTabView;
         this.actionButton = actionButton;
     }
 }

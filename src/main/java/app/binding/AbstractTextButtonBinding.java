@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Base for layouts exposing a title text and one action button.
  */
-public abstract class AbstractTextButtonBinding extends databinding.BaseBinding
+public abstract class AbstractTextButtonBinding extends BaseBinding
 {
     public final TextView titleView;
     public final Button actionButton;

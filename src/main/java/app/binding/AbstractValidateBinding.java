@@ -6,7 +6,7 @@ import android.widget.Button;
 /**
  * Base for layouts whose only exposed view is a validate button.
  */
-public abstract class AbstractValidateBinding extends databinding.BaseBinding
+public abstract class AbstractValidateBinding extends BaseBinding
 {
 
     //bloc validation

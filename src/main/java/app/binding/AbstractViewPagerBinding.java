@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 /**
  * Base for layouts whose only exposed view is a ViewPager2.
  */
-public abstract class AbstractViewPagerBinding extends databinding.BaseBinding
+public abstract class AbstractViewPagerBinding extends BaseBinding
 {
 
     public final ViewPager2 viewPager;

@@ -59,9 +59,13 @@ public final class AccountCardBinding extends BaseTabsBinding {
     }
 
     public AccountCardBinding(View view) {
+        this(view, BaseBinding.mapBindings(view, 29, null, idsByViewId));
+    }
+
+    private AccountCardBinding(View view, Object[] bindings) {
+        super(null, view, ((RelativeLayout) bindings[6]), ((TextView) bindings[8]), ((TextView) bindings[13]), ((Button) bindings[28]), ((ImageView) bindings[3]), ((ImageView) bindings[4]), ((TextView) bindings[10]), ((ImageView) bindings[12]), ((ViewPager2) bindings[27]), (RelativeLayout) bindings[2], (TextView) bindings[19], (SwitchCompat) bindings[20], (SwitchCompat) bindings[23], (RelativeLayout) bindings[21], (RelativeLayout) bindings[18], (TabLayout) bindings[26]);
         // 29 is root slot 0 plus the 28 mapped ids. Raising an id's slot number means raising this
         // count.
-        Object[] bindings = bindingcore.BindingBase.mapBindings(view, 29, null, idsByViewId);
         RelativeLayout relativeLayout11 = (RelativeLayout) bindings[11];
         ImageView imageView4 = (ImageView) bindings[7];
         RelativeLayout relativeLayout6 = (RelativeLayout) bindings[6];
@@ -85,7 +89,6 @@ public final class AccountCardBinding extends BaseTabsBinding {
         TextView textView25 = (TextView) bindings[25];
         // Slots must be passed in BaseTabsBinding's parameter order. For example, slot 28
         // (btn_confirm) goes fourth and slot 26 (tab_layout) goes last.
-        super(null, view, relativeLayout6, textView9, textView13, confirmButton, imageView3, imageView2, textView10, imageView6, viewPager25, (RelativeLayout) bindings[2], (TextView) bindings[19], (SwitchCompat) bindings[20], (SwitchCompat) bindings[23], (RelativeLayout) bindings[21], (RelativeLayout) bindings[18], (TabLayout) bindings[26]);
         ((ScrollView) bindings[0]).setTag(null);
         // Tags the root view with this binding before the first invalidation.
         setRootTag(view);

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import databinding.BaseBinding;
 
 public abstract class AccountDetailsBaseBinding extends BaseBinding
 {

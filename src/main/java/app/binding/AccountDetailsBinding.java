@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.d_2;
 
 import com.s2m.yemenpost.customer.android.R;
 
@@ -18,12 +17,12 @@ public final class AccountDetailsBinding extends AccountDetailsBaseBinding
      * caller invalidates.
      */
     public long                        dirtyFlags;
-    public static final d_2            includes            = new d_2(22);
+    public static final IncludedLayouts            includes            = new IncludedLayouts(22);
     public static final SparseIntArray viewIdMap           = new SparseIntArray();
 
     static
     {
-        includes.y( 1, new String[] { "pin_view" }, new int[] { 2 }, new int[] { R.layout.pin_view });
+        includes.setIncludes( 1, new String[] { "pin_view" }, new int[] { 2 }, new int[] { R.layout.pin_view });
         // Ids use slots 3 to 21, so a mapped array needs at least 22 entries.
         viewIdMap.put( R.id.txt_from,            3 );
         viewIdMap.put( R.id.container_account,  4 );

@@ -26,7 +26,7 @@ public final class AccountTabsBinding extends MessageActionBinding {
 
   public AccountTabsBinding(View view) {
     // Six slots cover indices 0 to 5. Slot 0 is the root, which is not in viewIdMap.
-    this(view, x0.d_2.z0(view, 6, null, viewIdMap));
+    this(view, databinding.DataBindingBase.z0(view, 6, null, viewIdMap));
   }
 
   // Takes the layout's views, indexed as in viewIdMap.

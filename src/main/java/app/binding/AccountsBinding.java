@@ -5,7 +5,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BaseBinding;
 
 public abstract class AccountsBinding extends BaseBinding {
     public final ImageView imgDashboard;

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.s2m.yemenpost.customer.android.R;
 
-import databinding.BaseBinding;
 
 public final class AccountsBindingImpl extends AccountsBinding {
     /**

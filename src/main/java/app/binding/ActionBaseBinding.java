@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import databinding.BaseBinding;
 
 public abstract class ActionBaseBinding extends BaseBinding
 {

@@ -5,12 +5,11 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import databinding.BaseDataBinding;
 
 /**
  * Base for a layout with transaction texts, share and print buttons, and two nested bindings.
  */
-public abstract class ActionsBaseBinding extends BaseDataBinding {
+public abstract class ActionsBaseBinding extends BaseBinding {
     public final TextView amountText;
     public final LinearLayout dateLayout;
     public final TextView feesText;

@@ -12,7 +12,7 @@ public final class AddWalletBinding extends AbstractContainerBinding {
 
     public AddWalletBinding(View root) {
         // 2 covers slot 0, the root LinearLayout, and slot 1, the wallet container.
-        this(root, x0.d_2.z0(root, 2, null, viewIndexMap));
+        this(root, databinding.DataBindingBase.z0(root, 2, null, viewIndexMap));
     }
 
     private AddWalletBinding(View root, Object[] fieldIndexes) {

@@ -10,7 +10,7 @@ public final class AmountTransferBinding extends TransferDetailsBindingBase {
      * Describes the layouts included under slot 1: two equipment_from_layout copies and one
      * pin_view.
      */
-    public static final androidx.recyclerview.widget.d_2 includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
 
@@ -64,10 +64,10 @@ public final class AmountTransferBinding extends TransferDetailsBindingBase {
 
     static {
         // 18 is the bound-view count. The highest slot used below is 17, so slots run 0 to 17.
-        includedLayouts = new androidx.recyclerview.widget.d_2(18);
+        includedLayouts = new IncludedLayouts(18);
         // The included layouts take slots 3, 4 and 5 inside parent slot 1. The view ids below use
         // slot 2 and slots 6 to 17.
-        includedLayouts.y(1, new String[]{"equipment_from_layout", "equipment_from_layout", "pin_view"}, new int[]{3, 4, 5}, new int[]{com.s2m.yemenpost.customer.android.R.layout.equipment_from_layout, com.s2m.yemenpost.customer.android.R.layout.equipment_from_layout, com.s2m.yemenpost.customer.android.R.layout.pin_view});
+        includedLayouts.setIncludes(1, new String[]{"equipment_from_layout", "equipment_from_layout", "pin_view"}, new int[]{3, 4, 5}, new int[]{com.s2m.yemenpost.customer.android.R.layout.equipment_from_layout, com.s2m.yemenpost.customer.android.R.layout.equipment_from_layout, com.s2m.yemenpost.customer.android.R.layout.pin_view});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(com.s2m.yemenpost.customer.android.R.id.header_layout, 2);
         viewIdMap.put(com.s2m.yemenpost.customer.android.R.id.txt_from, 6);
@@ -84,7 +84,7 @@ public final class AmountTransferBinding extends TransferDetailsBindingBase {
         viewIdMap.put(com.s2m.yemenpost.customer.android.R.id.validate_btn, 17);
     }
 
-    public AmountTransferBinding(Object obj, View view, TextView textView, TextView textView2, TextView textView3, PinViewBinding pinViewBinding, EquipmentFromBinding equipmentFromBinding, EquipmentFromBinding equipmentFromBinding2, Button button) {
+    public AmountTransferBinding(Object obj, View view, TextView textView, TextView textView2, TextView textView3, PinViewBinding pinViewBinding, InfoRowBinding equipmentFromBinding, InfoRowBinding equipmentFromBinding2, Button button) {
         super(obj, view, textView, textView2, textView3, pinViewBinding, equipmentFromBinding, equipmentFromBinding2, button);
     }
 }

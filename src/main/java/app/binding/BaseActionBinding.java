@@ -5,7 +5,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import databinding.BaseBinding;
 
 /**
  * Shared fields for action screens: three buttons, two texts, two layouts and two included

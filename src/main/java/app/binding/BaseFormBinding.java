@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import databinding.BaseBinding;
 
 /**
  * Shared fields for form screens: edits with their TextInputLayouts, two action buttons and a row

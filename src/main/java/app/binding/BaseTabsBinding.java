@@ -11,7 +11,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import databinding.BaseBinding;
 
 /**
  * Shared fields for tab screens with a pager, a tab strip, two switches and side panels.

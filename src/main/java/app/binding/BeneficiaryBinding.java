@@ -10,10 +10,9 @@ import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import databinding.BindingBase;
 
 public final class BeneficiaryBinding extends TransferConfirmBinding {
-    public static final androidx.recyclerview.widget.d_2 includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     /**
      * Starts at -1, so the instance reports pending work until the constructor's invalidateAll
@@ -54,8 +53,8 @@ public final class BeneficiaryBinding extends TransferConfirmBinding {
     static {
         // 16 slots: 0 is the ScrollView root, 1 the RelativeLayout holding the include, 2 the pin
         // view, and 3 to 15 come from viewIdMap.
-        includedLayouts = new androidx.recyclerview.widget.d_2(16);
-        includedLayouts.y(1, new String[]{"pin_view"}, new int[]{2}, new int[]{com.s2m.yemenpost.customer.android.R.layout.pin_view});
+        includedLayouts = new IncludedLayouts(16);
+        includedLayouts.setIncludes(1, new String[]{"pin_view"}, new int[]{2}, new int[]{com.s2m.yemenpost.customer.android.R.layout.pin_view});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(com.s2m.yemenpost.customer.android.R.id.tab_layout, 3);
         viewIdMap.put(com.s2m.yemenpost.customer.android.R.id.benef_title, 4);
@@ -75,7 +74,7 @@ public final class BeneficiaryBinding extends TransferConfirmBinding {
     public BeneficiaryBinding(View view) {
         // mapBindings fills all 16 slots from the root view. Slot numbers follow the two tables
         // above.
-        this(view, BindingBase.mapBindings(view, 16, includedLayouts, viewIdMap));
+        this(view, BaseBinding.mapBindings(view, 16, includedLayouts, viewIdMap));
     }
 
     private BeneficiaryBinding(View view, Object[] objArr) {
@@ -93,7 +92,7 @@ public final class BeneficiaryBinding extends TransferConfirmBinding {
         ((RelativeLayout) objArr[1]).setTag(null);
         // Links the included pin binding back to this one. The link is skipped when the slot was
         // empty.
-        BindingBase includedBinding = this.pinView;
+        BaseBinding includedBinding = this.pinView;
         if (includedBinding != null) {
             includedBinding.containingBinding = this;
         }

@@ -8,7 +8,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.s2m.yemenpost.customer.android.R;
-import databinding.BaseBinding;
 
 public final class BeneficiaryBinding2 extends BeneficiaryBaseBinding
 {

@@ -26,7 +26,7 @@ public final class BeneficiaryBinding3 extends ConfirmBindingBase {
 
   public BeneficiaryBinding3(View root) {
     // The count 13 covers slots 0 to 12: the ScrollView root at 0 plus twelve mapped ids.
-    this(root, x0.d_2.z0(root, 13, null, sViewsWithIds));
+    this(root, databinding.DataBindingBase.z0(root, 13, null, sViewsWithIds));
   }
 
   private BeneficiaryBinding3(View root, Object[] bindings) {

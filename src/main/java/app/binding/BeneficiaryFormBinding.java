@@ -11,7 +11,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.s2m.yemenpost.customer.android.R;
 
-import bindingcore.BindingBase;
 import network.CallExecutor;
 import validation.FieldValidator;
 
@@ -71,16 +70,19 @@ public final class BeneficiaryFormBinding extends FormInputBinding {
     }
 
     public BeneficiaryFormBinding(View _root) {
-        // 10 slots: 0 is the scroll root, 1 to 3 are the inputs, and 4 to 9 come from
-        // sViewsWithIds.
-        Object[] views = BindingBase.mapBindings(_root, 10, null, sViewsWithIds);
-        TabLayout tabLayout = (TabLayout) views[4];
-        // Inputs go in as slots 1, 3 and 2, each followed by its layout in 6, 8 and 7. The pairs
-        // share types, so a wrong order still compiles.
+        this(_root, BaseBinding.mapBindings(_root, 10, null, sViewsWithIds));
+    }
+
+    private BeneficiaryFormBinding(View _root, Object[] views) {
         super(null, _root, (TextView) views[5], (Button) views[9],
                 (EditText) views[1], (TextInputLayout) views[6],
                 (EditText) views[3], (TextInputLayout) views[8],
                 (EditText) views[2], (TextInputLayout) views[7]);
+        // 10 slots: 0 is the scroll root, 1 to 3 are the inputs, and 4 to 9 come from
+        // sViewsWithIds.
+        TabLayout tabLayout = (TabLayout) views[4];
+        // Inputs go in as slots 1, 3 and 2, each followed by its layout in 6, 8 and 7. The pairs
+        // share types, so a wrong order still compiles.
         ((ScrollView) views[0]).setTag(null);
         firstInput.setTag(null);
         secondInput.setTag(null);

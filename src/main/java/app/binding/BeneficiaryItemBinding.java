@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.s2m.yemenpost.customer.android.R;
 
-import databinding.BaseDataBinding;
 
 /**
  * Binding for one beneficiary row: an icon, a name, a phone and an account under a LinearLayout
@@ -27,21 +26,24 @@ public final class BeneficiaryItemBinding extends ThreeTextBinding {
     public long dirtyFlags;
     
     public BeneficiaryItemBinding(final View view) {
+        this(view, BaseBinding.mapBindings(view, 5, null, sViewIds));
+    }
+
+    private BeneficiaryItemBinding(View view, Object[] views) {
+        super(null, view, (TextView) views[4], (TextView) views[2], (TextView) views[3]);
         // Slots 1 to 4 plus root slot 0 give the size 5.
-        final Object[] views = BaseDataBinding.mapBindings(view, 5, null, sViewIds);
         // The icon is only checked against its expected type
         final ImageView icon = (ImageView) views[1];
         // Texts go in as slots 4, 2, 3 to match the parent's parameter order, not the order of the
         // table.
-        super(null, view, (TextView) views[4], (TextView) views[2], (TextView) views[3]);
         this.dirtyFlags = -1L;
         ((LinearLayout) views[0]).setTag((Object)null);
         setRootTag(view);
-        this.markDirty();
+        this.invalidateAll();
     }
     
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -55,7 +57,7 @@ public final class BeneficiaryItemBinding extends ThreeTextBinding {
     }
     
     @Override
-    public final void markDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

@@ -57,8 +57,12 @@ public final class BeneficiaryTabBinding extends CardBaseBinding {
     }
 
     public BeneficiaryTabBinding(View view) {
+        this(view, databinding.DataBindingBase.z0(view, 12, null, viewsWithIds));
+    }
+
+    private BeneficiaryTabBinding(View view, Object[] bindings) {
+        super(null, view, (TextView) bindings[7], (TextView) bindings[5], (TextView) bindings[9], (LinearLayout) bindings[8], (LinearLayout) bindings[6], (Button) bindings[10]);
         // The slot count of 12 is the highest mapped index (11) plus one.
-        Object[] bindings = x0.d_2.z0(view, 12, null, viewsWithIds);
         TextView title = (TextView) bindings[2];
         Button cancelButton = (Button) bindings[11];
         LinearLayout nameLayout = (LinearLayout) bindings[4];
@@ -66,7 +70,6 @@ public final class BeneficiaryTabBinding extends CardBaseBinding {
         TabLayout tabLayout = (TabLayout) bindings[1];
         // Arguments follow the base constructor's order: slots 7, 5 and 9 come first. A swap
         // between two TextView arguments still compiles and fills the wrong field.
-        super(null, view, (TextView) bindings[7], (TextView) bindings[5], (TextView) bindings[9], (LinearLayout) bindings[8], (LinearLayout) bindings[6], (Button) bindings[10]);
         ((RelativeLayout) bindings[0]).setTag(null);
         B0(view);
         x0();

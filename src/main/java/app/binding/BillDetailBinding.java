@@ -10,7 +10,7 @@ import android.widget.TextView;
 /**
  * Holds the bill-detail views as final fields, each assigned exactly once by the constructor.
  */
-public abstract class BillDetailBinding extends x0.d_2 {
+public abstract class BillDetailBinding extends BaseBinding {
    public final TextView balanceText;
    public final ImageView logoImage;
    public final TextView nameText;

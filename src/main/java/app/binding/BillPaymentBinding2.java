@@ -45,8 +45,12 @@ public final class BillPaymentBinding2 extends EditFormBaseBinding {
    }
 
    public BillPaymentBinding2(View root) {
+      this(root, databinding.DataBindingBase.z0(root, 18, null, sViewsWithIds));
+   }
+
+   private BillPaymentBinding2(View root, Object[] bindings) {
+      super((Object)null, root, (EditText)bindings[1], (TextView)bindings[12], (TextView)bindings[10], (TextView)bindings[6], (TextView)bindings[8], (EditText)bindings[16], (Button)bindings[17]);
       // 18 is one past the highest mapped index, 17.
-      Object[] bindings = x0.d_2.z0(root, 18, null, sViewsWithIds);
       LinearLayout billAmountLayout = (LinearLayout)bindings[13];
       LinearLayout billBalanceLayout = (LinearLayout)bindings[11];
       LinearLayout billCustomerLayout = (LinearLayout)bindings[9];
@@ -62,7 +66,6 @@ public final class BillPaymentBinding2 extends EditFormBaseBinding {
 
       TextInputLayout memoLayout = (TextInputLayout)bindings[15];
       LinearLayout operatorNameLayout = (LinearLayout)bindings[7];
-      super((Object)null, root, (EditText)bindings[1], (TextView)bindings[12], (TextView)bindings[10], (TextView)bindings[6], (TextView)bindings[8], (EditText)bindings[16], (Button)bindings[17]);
       ((EditText)bindings[1]).setTag((Object)null);
       ((LinearLayout)bindings[0]).setTag((Object)null);
       this.B0(root);
@@ -81,7 +84,7 @@ public final class BillPaymentBinding2 extends EditFormBaseBinding {
 
       // -1L and x0's 1L both have this bit set; any other value skips the validator.
       if ((dirtyFlags & 1L) != 0L) {
-         FieldValidator.validateRequired(R.string.requiredField, this.amountEdit, this.amountEdit);
+         FieldValidator.setRequired(R.string.requiredField, this.amountEdit, this.amountEdit);
       }
    }
 

@@ -6,12 +6,11 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.d_2;
 
 import com.s2m.yemenpost.customer.android.R;
 
 import databinding.DataBindingBase;
-import ui.ViewHelper;
+import views.ViewHelper;
 
 public final class BillPaymentBindingImpl extends BillPaymentBinding {
 
@@ -19,14 +18,14 @@ public final class BillPaymentBindingImpl extends BillPaymentBinding {
      * Only the PIN view is an include. It sits inside the view at index 1 and its binding lands at
      * index 3. The header at index 2 is bound separately through ViewHelper.
      */
-    public static final d_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     public long mDirtyFlags = -1L;
 
     static {
-        sIncludes = new d_2(32);
-        sIncludes.y(1, new String[]{"pin_view"}, new int[]{3}, new int[]{R.layout.pin_view});
+        sIncludes = new IncludedLayouts(32);
+        sIncludes.setIncludes(1, new String[]{"pin_view"}, new int[]{3}, new int[]{R.layout.pin_view});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.header_layout, 2);
         sViewsWithIds.put(R.id.container_summary, 4);
@@ -60,8 +59,14 @@ public final class BillPaymentBindingImpl extends BillPaymentBinding {
     }
 
     public BillPaymentBindingImpl(View view) {
+        this(view, DataBindingBase.mapBindings(view, 32, sIncludes, sViewsWithIds));
+    }
+
+    private BillPaymentBindingImpl(View view, Object[] bindings) {
+        super(null, view, (TextView) bindings[24], (TextView) bindings[21], (TextView) bindings[28],
+                (TextView) bindings[16], (TextView) bindings[17], (TextView) bindings[14], (TextView) bindings[10],
+                (LinearLayout) bindings[1], (PinViewBinding) bindings[3], (Button) bindings[31]);
         // Size 32 covers indices 0 to 31, the highest being the validation button at 31.
-        Object[] bindings = DataBindingBase.mapBindings(view, 32, sIncludes, sViewsWithIds);
         // Binds the included header layout when it is present
         Object headerLayout = bindings[2];
         if (headerLayout != null) {
@@ -69,9 +74,6 @@ public final class BillPaymentBindingImpl extends BillPaymentBinding {
         }
         // Indices follow BillPaymentBinding's parameter order, not index order: amount 24, balance
         // 21, memo 28, reference label 16, reference value 17, biller id 14, biller name 10.
-        super(null, view, (TextView) bindings[24], (TextView) bindings[21], (TextView) bindings[28],
-                (TextView) bindings[16], (TextView) bindings[17], (TextView) bindings[14], (TextView) bindings[10],
-                (LinearLayout) bindings[1], (PinViewBinding) bindings[3], (Button) bindings[31]);
         ((LinearLayout) bindings[0]).setTag(null);
         parentLayout.setTag(null);
         DataBindingBase pinBinding = this.pinViewLayout;

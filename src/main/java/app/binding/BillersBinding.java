@@ -4,12 +4,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BindingBase;
 
 /**
  * Base binding for the billers screen. It exposes only its RecyclerView.
  */
-public abstract class BillersBinding extends BindingBase {
+public abstract class BillersBinding extends BaseBinding {
     public final RecyclerView billersRecycleView;
 
     public BillersBinding(Object obj, View view, RecyclerView recyclerView) {

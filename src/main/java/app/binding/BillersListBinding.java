@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BindingBase;
 import views.ViewHelper;
 
 public final class BillersListBinding extends BillersBinding {
@@ -49,7 +48,7 @@ public final class BillersListBinding extends BillersBinding {
     public BillersListBinding(View view) {
         // 3 slots: 0 is the root LinearLayout, 1 the header, 2 the list. There are no included
         // layouts, so null is passed.
-        this(view, BindingBase.mapBindings(view, 3, null, viewIdMap));
+        this(view, BaseBinding.mapBindings(view, 3, null, viewIdMap));
     }
 
     private BillersListBinding(View view, Object[] objArr) {

@@ -3,13 +3,12 @@ package app.binding;
 import android.view.View;
 import android.widget.Button;
 
-import binder.DataBinding;
 
 /**
  * Base for bindings with three buttons. The fields are final, so subclasses set them once through
  * this constructor.
  */
-public abstract class ButtonBarBinding extends DataBinding {
+public abstract class ButtonBarBinding extends BaseBinding {
     public final Button primaryButton;
     public final Button secondaryButton;
     public final Button tertiaryButton;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-public abstract class ButtonTextBindingBase extends x0.d_2 {
+public abstract class ButtonTextBindingBase extends BaseBinding {
     public final TextView actionText;
     public final Button primaryButton;
 

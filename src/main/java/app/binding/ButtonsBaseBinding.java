@@ -4,12 +4,11 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import databinding.BaseDataBinding;
 
 /**
  * Base holding three buttons, two texts and a nested PinFieldsBinding.
  */
-public abstract class ButtonsBaseBinding extends BaseDataBinding {
+public abstract class ButtonsBaseBinding extends BaseBinding {
     public final Button cancelButton;
     public final TextView messageView;
     public final Button nextButton;

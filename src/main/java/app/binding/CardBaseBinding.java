@@ -5,7 +5,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import databinding.BaseBinding;
 
 public abstract class CardBaseBinding extends BaseBinding
 {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 /**
  * Holds the card detail views.
  */
-public abstract class CardDetailsBinding extends bindingcore.BindingBase {
+public abstract class CardDetailsBinding extends BaseBinding {
 
     public final View dividerOne;
     public final View dividerThree;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 /**
  * Abstract base for a card details screen with 22 positional views, many of the same type.
  */
-public abstract class CardDetailsBinding2 extends x0.d_2 {
+public abstract class CardDetailsBinding2 extends BaseBinding {
 
     public final TextView titleText;
 

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import com.s2m.yemenpost.customer.android.R;
 
-import databinding.BindingBase;
 
 public final class CardLimitItemBinding extends CardLimitBaseBinding {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -18,7 +17,7 @@ public final class CardLimitItemBinding extends CardLimitBaseBinding {
 
   public CardLimitItemBinding(View _root) {
     // Three slots: 0 is the root layout, and 1 and 2 are the key and value views from viewIdMap.
-    this(_root, BindingBase.mapBindings(_root, 3, null, viewIdMap));
+    this(_root, BaseBinding.mapBindings(_root, 3, null, viewIdMap));
   }
 
   // Takes the views mapped from the root before the superclass is set up.

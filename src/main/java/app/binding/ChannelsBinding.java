@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.s2m.yemenpost.customer.android.R;
 
 public final class ChannelsBinding extends RecyclerButtonBinding {
-    public static final androidx.recyclerview.widget.d_2 includedLayouts = new androidx.recyclerview.widget.d_2(6);
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(6);
     public static final SparseIntArray viewIndexMap;
     public long mDirtyFlags;
 
@@ -19,7 +19,7 @@ public final class ChannelsBinding extends RecyclerButtonBinding {
 
     static {
         // the pin view layout is included at index 2 inside the view at index 1
-        includedLayouts.y(1, new String[]{"pin_view"}, new int[]{2}, new int[]{R.layout.pin_view});
+        includedLayouts.setIncludes(1, new String[]{"pin_view"}, new int[]{2}, new int[]{R.layout.pin_view});
         viewIndexMap = new SparseIntArray();
         // Slot 2 belongs to the included pin view, so the ids here start at 3.
         viewIndexMap.put(R.id.recycler_channels, 3);

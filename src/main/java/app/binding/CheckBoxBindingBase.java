@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-public abstract class CheckBoxBindingBase extends x0.d_2 {
+public abstract class CheckBoxBindingBase extends BaseBinding {
     public final CheckBox actionCheckbox;
     public final TextView footerText;
     public final Button primaryButton;

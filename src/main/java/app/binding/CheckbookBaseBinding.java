@@ -3,9 +3,9 @@ package app.binding;
 import android.view.View;
 
 /**
- * Adds nothing to x0.d_2. All three arguments pass through unchanged.
+ * Adds nothing to databinding.DataBindingBase. All three arguments pass through unchanged.
  */
-public abstract class CheckbookBaseBinding extends x0.d_2 {
+public abstract class CheckbookBaseBinding extends BaseBinding {
   public CheckbookBaseBinding(View rootView, int localFieldCount, Object component) {
     super(rootView, localFieldCount, component);
   }

@@ -7,9 +7,8 @@ import android.widget.Switch;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import databinding.BindingBase;
 
-public abstract class CheckbookBinding extends BindingBase {
+public abstract class CheckbookBinding extends BaseBinding {
     public final Spinner attachmentsSpinner;
     public final Switch crossedSwitch;
     public final ViewPager2 pager;

@@ -6,9 +6,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BindingBase;
 
-public abstract class CheckedTotalsBinding extends BindingBase {
+public abstract class CheckedTotalsBinding extends BaseBinding {
     public final RecyclerView recyclerView;
     public final Button submitBtn;
     public final TextView totalCheckedAmountTv;

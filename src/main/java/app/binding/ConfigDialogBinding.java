@@ -46,12 +46,15 @@ public final class ConfigDialogBinding extends TextButtonBaseBinding {
     }
 
     public ConfigDialogBinding(View view) {
+        this(view, databinding.DataBindingBase.z0(view, 4, null, viewsWithIds));
+    }
+
+    private ConfigDialogBinding(View view, Object[] bindings) {
+        super(view, (Button) bindings[1], (TextView) bindings[2], null);
         // The slot count of 4 is the highest mapped index (3) plus one. Slot 0 holds the root.
-        Object[] bindings = x0.d_2.z0(view, 4, null, viewsWithIds);
         TextView closeView = (TextView) bindings[3];
         // Each slot's cast must match the view type in the layout, or a ClassCastException is
         // thrown here. Slot 1 is passed as the Button and slot 2 as the TextView.
-        super(view, (Button) bindings[1], (TextView) bindings[2], null);
         ((FrameLayout) bindings[0]).setTag(null);
         B0(view);
         x0();

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public abstract class ConfirmBindingBase extends x0.d_2 {
+public abstract class ConfirmBindingBase extends BaseBinding {
     public final TextView amountText;
     public final Button confirmButton;
     public final TextView detailsText;

@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-public abstract class ConfirmDialogBinding extends x0.d_2 {
+public abstract class ConfirmDialogBinding extends BaseBinding {
 
   public final android.widget.Button yesButton;
 
@@ -12,7 +12,7 @@ public abstract class ConfirmDialogBinding extends x0.d_2 {
 
   public final PinViewBinding includedLayout;
 
-  public final EquipmentFromBinding ownerBinding;
+  public final InfoRowBinding ownerBinding;
 
   public final android.widget.Button noButton;
 
@@ -25,7 +25,7 @@ public abstract class ConfirmDialogBinding extends x0.d_2 {
         , android.widget.TextView messageText
         , android.widget.LinearLayout buttonsLayout
         , PinViewBinding includedLayout
-        , EquipmentFromBinding ownerBinding
+        , InfoRowBinding ownerBinding
         , android.widget.Button noButton) {
     super(root_, 2, bindingComponent);
     this.yesButton = yesButton;

@@ -10,7 +10,7 @@ import android.widget.TextView;
  * the fields keep them in constructor order, so a subclass must supply its slots in that exact
  * order.
  */
-public abstract class ConfirmPaymentBinding extends x0.d_2 {
+public abstract class ConfirmPaymentBinding extends BaseBinding {
 
     public final TextView amountText;
 

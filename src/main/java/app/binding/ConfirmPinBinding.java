@@ -13,13 +13,13 @@ import com.s2m.yemenpost.customer.android.R;
  */
 public final class ConfirmPinBinding extends AbstractActionBinding  {
 
-    public static final androidx.recyclerview.widget.d_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.recyclerview.widget.d_2(6);
+        sIncludes = new IncludedLayouts(6);
         // The included equipment_from_layout and pin_view land in slots 2 and 3, which the
         // constructor casts to their binding types.
-        sIncludes.y(1
+        sIncludes.setIncludes(1
             , new String[] {"equipment_from_layout", "pin_view"}
             , new int[] {2, 3}
             , new int[] {R.layout.equipment_from_layout, R.layout.pin_view});
@@ -33,7 +33,7 @@ public final class ConfirmPinBinding extends AbstractActionBinding  {
     }
 
     private ConfirmPinBinding(View root, Object[] bindings) {
-        super(null, root, (Button) bindings[5], (EquipmentFromBinding) bindings[2], (PinViewBinding) bindings[3]);
+        super(null, root, (Button) bindings[5], (InfoRowBinding) bindings[2], (PinViewBinding) bindings[3]);
         // The null check lets the layout come without this include.
         if (this.equipmentForm != null) {
             this.equipmentForm.containingBinding = this;

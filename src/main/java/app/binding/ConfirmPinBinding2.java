@@ -4,19 +4,19 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-public abstract class ConfirmPinBinding2 extends x0.d_2 {
+public abstract class ConfirmPinBinding2 extends BaseBinding {
   public final Button backBtn;
 
   public final TextView msgText;
 
-  public final EquipmentFromBinding msgView;
+  public final InfoRowBinding msgView;
 
   public final PinViewBinding pinView;
 
   public final Button submitBtn;
 
   public ConfirmPinBinding2(Object component, View root, Button backBtn, TextView msgText,
-      EquipmentFromBinding msgView, PinViewBinding pinView, Button submitBtn) {
+      InfoRowBinding msgView, PinViewBinding pinView, Button submitBtn) {
     // 2 equals the number of included bindings held here, msgView and pinView. Classes holding
     // only plain views pass 0.
     super(root, 2, component);

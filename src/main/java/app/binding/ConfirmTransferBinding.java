@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
  * Holds the transfer-confirmation views. Constructor parameters come in a different order from the
  * field declarations, so subclasses must pass views in parameter order.
  */
-public abstract class ConfirmTransferBinding extends bindingcore.BindingBase {
+public abstract class ConfirmTransferBinding extends BaseBinding {
 
     public final TextView amountText;
     public final Button confirmButton;

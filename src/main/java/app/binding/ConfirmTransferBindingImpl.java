@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.s2m.yemenpost.customer.android.R;
 
-import viewutil.ViewHelper;
+import views.ViewHelper;
 
 /**
  * Transfer confirmation screen with one included pin view, whose binding is run and invalidated
@@ -19,15 +19,15 @@ import viewutil.ViewHelper;
  */
 public final class ConfirmTransferBindingImpl extends ConfirmTransferBinding {
 
-    public static final androidx.recyclerview.widget.d_2 pinViewInclude;
+    public static final IncludedLayouts pinViewInclude;
     public static final SparseIntArray idsByViewId;
     public long dirtyFlags = -1L;
 
     static {
         // The 19 here matches the slot count given to mapBindings. pin_view goes to slot 3 under
         // parent slot 1.
-        pinViewInclude = new androidx.recyclerview.widget.d_2(19);
-        pinViewInclude.y(1, new String[]{"pin_view"}, new int[]{3}, new int[]{R.layout.pin_view});
+        pinViewInclude = new IncludedLayouts(19);
+        pinViewInclude.setIncludes(1, new String[]{"pin_view"}, new int[]{3}, new int[]{R.layout.pin_view});
         // Ids fill slots 2 and 4 to 18. Slot 0 is the root and slots 1 and 3 come from the
         // include.
         idsByViewId = new SparseIntArray();
@@ -50,7 +50,11 @@ public final class ConfirmTransferBindingImpl extends ConfirmTransferBinding {
     }
 
     public ConfirmTransferBindingImpl(View view) {
-        Object[] bindings = bindingcore.BindingBase.mapBindings(view, 19, pinViewInclude, idsByViewId);
+        this(view, BaseBinding.mapBindings(view, 19, pinViewInclude, idsByViewId));
+    }
+
+    private ConfirmTransferBindingImpl(View view, Object[] bindings) {
+        super(null, view, ((TextView) bindings[13]), ((ViewPager2) bindings[5]), ((TextView) bindings[15]), ((TextView) bindings[9]), ((TextView) bindings[11]), ((LinearLayout) bindings[1]), ((PinViewBinding) bindings[3]), (Button) bindings[18]);
         LinearLayout linearLayout6 = (LinearLayout) bindings[6];
         RelativeLayout relativeLayout4 = (RelativeLayout) bindings[4];
         LinearLayout linearLayout12 = (LinearLayout) bindings[12];
@@ -76,10 +80,9 @@ public final class ConfirmTransferBindingImpl extends ConfirmTransferBinding {
         // Field names do not match the views. titleText gets denomination_value, subtitleText gets
         // memo_value, amountText gets operator_name_value, feeText gets phone_number_value, and
         // container gets slot 1.
-        super(null, view, textView13, viewPager25, textView15, textView9, textView11, linearLayout2, binding8, (Button) bindings[18]);
         ((LinearLayout) bindings[0]).setTag(null);
         this.container.setTag(null);
-        bindingcore.BindingBase pin = this.pinView;
+        BaseBinding pin = this.pinView;
         if (pin != null) {
             // Records this binding as the pin view's container. This is skipped if pinView is
             // null.

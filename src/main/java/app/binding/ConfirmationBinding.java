@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.s2m.yemenpost.customer.android.R;
 
-import databinding.BaseDataBinding;
 
 /**
  * Binding for a title, a description and a validate button under a FrameLayout root.
@@ -27,19 +26,22 @@ public final class ConfirmationBinding extends TwoTextButtonBinding {
     public long dirtyFlags;
     
     public ConfirmationBinding(final View view) {
-        final Object[] views = BaseDataBinding.mapBindings(view, 4, null, sViewIds);
+        this(view, BaseBinding.mapBindings(view, 4, null, sViewIds));
+    }
+
+    private ConfirmationBinding(View view, Object[] views) {
+        super(null, view, (TextView) views[2], (TextView) views[1], (Button) views[3]);
         // Slots go in as 2, 1, 3 to match the parent constructor's parameter order, not the order
         // of the table.
-        super(null, view, (TextView) views[2], (TextView) views[1], (Button) views[3]);
         this.dirtyFlags = -1L;
         ((FrameLayout) views[0]).setTag((Object)null);
         setRootTag(view);
         // Replaces the -1 set above with 1 and requests a rebind.
-        this.markDirty();
+        this.invalidateAll();
     }
     
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -53,7 +55,7 @@ public final class ConfirmationBinding extends TwoTextButtonBinding {
     }
     
     @Override
-    public final void markDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

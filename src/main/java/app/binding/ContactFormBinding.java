@@ -51,9 +51,9 @@ public final class ContactFormBinding extends AbstractFormBinding {
                 (Button) bindings[17],
                 (EditText) bindings[2],
                 (EditText) bindings[15]);
-        this.phoneEdit.setTag(null);
+        this.amountInput.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        this.messageEdit.setTag(null);
+        this.noteInput.setTag(null);
         setRootTag(root);
         // Queues the first rebind, which attaches the validators.
         invalidateAll();
@@ -89,8 +89,8 @@ public final class ContactFormBinding extends AbstractFormBinding {
         // Validators are attached only while bit 0x1 is set. A second execute with no
         // invalidateAll in between does nothing.
         if ((dirtyFlags & 0x1L) != 0) {
-            FieldValidator.setRequiredValidator(R.string.requiredField, this.phoneEdit, this.phoneEdit);
-            FieldValidator.setRequiredValidator(R.string.requiredField, this.messageEdit, this.messageEdit);
+            FieldValidator.setRequired(R.string.requiredField, this.amountInput, this.amountInput);
+            FieldValidator.setRequired(R.string.requiredField, this.noteInput, this.noteInput);
         }
     }
 	// dirty flag

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.s2m.yemenpost.customer.android.R;
 
-import bindingadapters.JsonUtils;
-import inputrules.CallExecutor;
+import helpers.JsonUtils;
+import network.CallExecutor;
 import validation.FieldValidator;
 import validators.RegexRule;
 
@@ -72,20 +72,20 @@ public final class ContactUsBinding extends BaseFormBinding {
             }
             // Accepts an empty value or a basic e-mail address pattern
             JsonUtils.addRule(editText, new RegexRule(editText, "(.+@.+\\.[a-z]+$|^$)", invalidEmail, 4));
-            FieldValidator.applyRequired(R.string.This_field_is_required, this.passwordField, this.passwordField);
-            FieldValidator.applyRequired(R.string.This_field_is_required, this.phoneField, this.phoneField);
+            FieldValidator.setRequired(R.string.This_field_is_required, this.passwordField, this.passwordField);
+            FieldValidator.setRequired(R.string.This_field_is_required, this.phoneField, this.phoneField);
             // addressField gets the phone-number length bounds from maxPhoneNbr and, below,
             // minPhoneNbr, both with the phone-number error message.
-            CallExecutor.applyMaxLength(this.addressField, this.addressField.getResources().getInteger(R.integer.maxPhoneNbr), this.addressField.getResources().getString(R.string.phoneNumberErrorMessage), true);
+            CallExecutor.setMaxLength(this.addressField, this.addressField.getResources().getInteger(R.integer.maxPhoneNbr), this.addressField.getResources().getString(R.string.phoneNumberErrorMessage), true);
             EditText editText2 = this.addressField;
             int minPhoneNbr = editText2.getResources().getInteger(R.integer.minPhoneNbr);
 
-            FieldValidator.applyMinLength(this.addressField, R.string.phoneNumberErrorMessage, editText2, minPhoneNbr, true);
+            FieldValidator.setMinLength(this.addressField, R.string.phoneNumberErrorMessage, editText2, minPhoneNbr, true);
             // The required rule is added on top of the length bounds, so an empty addressField is
             // also rejected.
-            FieldValidator.applyRequired(R.string.This_field_is_required, this.addressField, this.addressField);
-            FieldValidator.applyRequired(R.string.This_field_is_required, this.noteField, this.noteField);
-            FieldValidator.applyRequired(R.string.This_field_is_required, this.extraField, this.extraField);
+            FieldValidator.setRequired(R.string.This_field_is_required, this.addressField, this.addressField);
+            FieldValidator.setRequired(R.string.This_field_is_required, this.noteField, this.noteField);
+            FieldValidator.setRequired(R.string.This_field_is_required, this.extraField, this.extraField);
         }
     }
 

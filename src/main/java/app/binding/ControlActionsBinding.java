@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
  * Abstract base for four action rows. The constructor order is change limit, control channel,
  * deactivate, then restricted countries, and all four share a type, so a swap still compiles.
  */
-public abstract class ControlActionsBinding extends x0.d_2 {
+public abstract class ControlActionsBinding extends BaseBinding {
 
     public final RelativeLayout containerChangeLimit;
 

@@ -35,7 +35,7 @@ public final class ControlActionsScreenBinding extends ControlActionsBinding {
 
     public ControlActionsScreenBinding(View root) {
         // 11 slots, 0 to 10, with img_action_4 at 10 as the highest. No include table is needed.
-        this(root, x0.d_2.z0(root, 11, null, viewIdMap));
+        this(root, databinding.DataBindingBase.z0(root, 11, null, viewIdMap));
     }
     private ControlActionsScreenBinding(View root, Object[] bindings) {
         // The slots are passed in ControlActionsBinding's parameter order, not map order. Change

@@ -8,7 +8,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import databinding.BaseBinding;
 
 public abstract class DashboardBaseBinding extends BaseBinding
 {

@@ -33,7 +33,7 @@ public final class DenominationsBinding extends PagerFormBindingBase {
     }
 
   public DenominationsBinding(View root) {
-    this(root, x0.d_2.z0(root, 16, null, sViewsWithIds));
+    this(root, databinding.DataBindingBase.z0(root, 16, null, sViewsWithIds));
   }
 
   private DenominationsBinding(View root, Object[] bindings) {
@@ -88,10 +88,10 @@ public final class DenominationsBinding extends PagerFormBindingBase {
                     // Runs only when bit 0x1 was set. That happens on the first pass after
                     // construction and again after each later x0(). Both limits come from the
                     // maxPhoneNbr and minPhoneNbr resources and share phoneNumberErrorMessage.
-                    CallExecutor.validateMaxLength(this.searchInput, this.searchInput.getResources().getInteger(R.integer.maxPhoneNbr), this.searchInput.getResources().getString(R.string.phoneNumberErrorMessage), true);
-                    FieldValidator.validateMinLength(this.searchInput
+                    CallExecutor.setMaxLength(this.searchInput, this.searchInput.getResources().getInteger(R.integer.maxPhoneNbr), this.searchInput.getResources().getString(R.string.phoneNumberErrorMessage), true);
+                    FieldValidator.setMinLength(this.searchInput
                 , R.string.phoneNumberErrorMessage, this.searchInput, this.searchInput.getResources().getInteger(R.integer.minPhoneNbr), true);
-                    FieldValidator.validateRequired(R.string.This_field_is_required, this.searchInput, this.searchInput);
+                    FieldValidator.setRequired(R.string.This_field_is_required, this.searchInput, this.searchInput);
         }
   }
 

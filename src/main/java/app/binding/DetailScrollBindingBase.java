@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 /**
  * Holds sixteen views. Every field is final and is set only by this constructor.
  */
-public abstract class DetailScrollBindingBase extends x0.d_2 {
+public abstract class DetailScrollBindingBase extends BaseBinding {
     public final TextView amountText;
     public final Button closeButton;
     public final TextView dateText;

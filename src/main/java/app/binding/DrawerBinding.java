@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import databinding.BaseBinding;
 
 /**
  * Holds the drawer's header texts, the DrawerLayout and one LinearLayout per menu entry. All are

@@ -5,12 +5,11 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import databinding.BaseDataBinding;
 
 /**
  * Base for a form with amount and note fields, four text views and a confirm button.
  */
-public abstract class EditFormBaseBinding extends BaseDataBinding {
+public abstract class EditFormBaseBinding extends BaseBinding {
     public final EditText amountEdit;
     public final Button confirmButton;
     public final EditText noteEdit;

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.d_2;
 
 import com.s2m.yemenpost.customer.android.R;
 
@@ -18,16 +17,16 @@ import databinding.DataBindingBase;
  * keeps their pending state and invalidation in step with its own.
  */
 public final class EquipmentConfirmBinding extends ConfirmDialogBinding {
-    public static final d_2 includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
 
     static {
-        d_2 layouts = new d_2(10);
+        IncludedLayouts layouts = new IncludedLayouts(10);
         includedLayouts = layouts;
         // Indices 2 and 3 must match the constructor casts: index 2 is read as the equipment form
         // binding and index 3 as the PIN view binding.
-        layouts.y(1, new String[]{"equipment_from_layout", "pin_view"}, new int[]{2, 3}, new int[]{R.layout.equipment_from_layout, R.layout.pin_view});
+        layouts.setIncludes(1, new String[]{"equipment_from_layout", "pin_view"}, new int[]{2, 3}, new int[]{R.layout.equipment_from_layout, R.layout.pin_view});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.header, 4);
@@ -75,13 +74,16 @@ public final class EquipmentConfirmBinding extends ConfirmDialogBinding {
     }
 
     public EquipmentConfirmBinding(View view) {
+        this(view, DataBindingBase.mapBindings(view, 10, includedLayouts, viewsWithIds));
+    }
+
+    private EquipmentConfirmBinding(View view, Object[] bindings) {
+        super(null, view, (Button) bindings[8], (TextView) bindings[7], (LinearLayout) bindings[1], (PinViewBinding) bindings[3], (InfoRowBinding) bindings[2], (Button) bindings[9]);
         // The size 10 covers indices 0 to 9, the highest used being the submit button at 9.
-        Object[] bindings = DataBindingBase.mapBindings(view, 10, includedLayouts, viewsWithIds);
-        super(null, view, (Button) bindings[8], (TextView) bindings[7], (LinearLayout) bindings[1], (PinViewBinding) bindings[3], (EquipmentFromBinding) bindings[2], (Button) bindings[9]);
         // Starts fully dirty so the first check reports pending work. invalidateAll below then
         // sets 4.
         this.dirtyFlags = -1L;
-        this.parentLayout.setTag(null);
+        this.buttonsLayout.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
         DataBindingBase includedBinding = this.includedLayout;
         // This is null when the include is absent from the inflated layout, so the back link is

@@ -8,16 +8,15 @@ import android.widget.LinearLayout;
 
 import com.s2m.yemenpost.customer.android.R;
 
-import databinding.BindingBase;
 import validation.FieldValidator;
 
 public final class EquipmentFormBinding extends FieldEntryBinding {
-    public static final androidx.recyclerview.widget.d_2 includes =
-            new androidx.recyclerview.widget.d_2(7);
+    public static final IncludedLayouts includes =
+            new IncludedLayouts(7);
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        includes.y(1, new String[]{"equipment_from_layout"}, new int[]{3}, new int[]{R.layout.equipment_from_layout});
+        includes.setIncludes(1, new String[]{"equipment_from_layout"}, new int[]{3}, new int[]{R.layout.equipment_from_layout});
         viewIdMap.put(R.id.name_layout, 5);
         viewIdMap.put(R.id.txt_from, 4);
         viewIdMap.put(R.id.validation_btn, 6);
@@ -26,15 +25,15 @@ public final class EquipmentFormBinding extends FieldEntryBinding {
     public EquipmentFormBinding(View _root) {
         // Seven slots cover every index used here: the mapped ids reach 6 and the included layout
         // sits at 3.
-        this(_root, BindingBase.mapBindings(_root, 7, includes, viewIdMap));
+        this(_root, BaseBinding.mapBindings(_root, 7, includes, viewIdMap));
     }
 
     // Takes the views mapped once from the root and hands them to the superclass.
     private EquipmentFormBinding(View _root, Object[] bindings) {
-        super(null, _root, (LinearLayout) bindings[1], (EquipmentFromBinding) bindings[3],
+        super(null, _root, (LinearLayout) bindings[1], (InfoRowBinding) bindings[3],
                 (EditText) bindings[2], (Button) bindings[6]);
         this.container.setTag(null);
-        BindingBase included = this.headerView;
+        BaseBinding included = this.headerView;
         // The include is checked for null before it is linked back to this binding as its
         // container.
         if (included != null) {
@@ -59,7 +58,7 @@ public final class EquipmentFormBinding extends FieldEntryBinding {
         // full rebind, not on every pass.
         if ((dirtyFlags & 0x2L) != 0) {
             EditText inputField = this.inputField;
-            FieldValidator.setupEditText(R.string.requiredField, inputField, inputField);
+            FieldValidator.setRequired(R.string.requiredField, inputField, inputField);
         }
         // The included header runs its own pending bindings after this binding's work.
         headerView.executePendingBindings();

@@ -12,15 +12,15 @@ import com.s2m.yemenpost.customer.android.R;
 public final class EquipmentPinBinding extends ConfirmPinBinding2 {
   public long dirtyFlags = -1L;
 
-  public static final androidx.recyclerview.widget.d_2 includedLayouts;
+  public static final IncludedLayouts includedLayouts;
 
   public static final SparseIntArray viewIdMap;
   static {
       // Size 8 matches the slot count passed in the public constructor.
-      includedLayouts = new androidx.recyclerview.widget.d_2
+      includedLayouts = new IncludedLayouts
           (8);
       // Slots 2 and 3 hold the two included layouts, so viewIdMap leaves them out.
-      includedLayouts.y(1,
+      includedLayouts.setIncludes(1,
           new String[] { "equipment_from_layout", "pin_view" },
           new int[] { 2, 3 },
           new int[] { R.layout.equipment_from_layout, R.layout.pin_view });
@@ -32,21 +32,21 @@ public final class EquipmentPinBinding extends ConfirmPinBinding2 {
   }
 
   public EquipmentPinBinding(View view) {
-    this(view, x0.d_2.z0(view, 8, includedLayouts, viewIdMap));
+    this(view, databinding.DataBindingBase.z0(view, 8, includedLayouts, viewIdMap));
   }
 
   // Takes the layout's views and included bindings, indexed as in the static maps.
   private EquipmentPinBinding(View view, Object[] bindings) {
     super(null, view, (Button) bindings[6], (TextView) bindings[5],
-        (EquipmentFromBinding) bindings[2], (PinViewBinding) bindings[3], (Button) bindings[7]);
+        (InfoRowBinding) bindings[2], (PinViewBinding) bindings[3], (Button) bindings[7]);
     // Points h_3 of each included binding at this binding. A null include is skipped.
-    x0.d_2 msgBinding = this.msgView;
+    databinding.DataBindingBase msgBinding = this.msgView;
     if (msgBinding != null) {
       msgBinding.h_3 = this;
     }
     ((ScrollView) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
-    x0.d_2 pinBinding = this.pinView;
+    databinding.DataBindingBase pinBinding = this.pinView;
     if (pinBinding != null) {
       pinBinding.h_3 = this;
     }

@@ -12,7 +12,7 @@ import android.widget.TextView;
  */
 public final class EquipmentPinFormBinding extends PaymentFormBaseBinding {
 
-    public static final androidx.recyclerview.widget.d_2 includes;
+    public static final IncludedLayouts includes;
     public static final SparseIntArray viewIdMap;
     /**
      * Starts at -1, so every bit is set and w0 returns true until t0 clears it.
@@ -51,7 +51,7 @@ public final class EquipmentPinFormBinding extends PaymentFormBaseBinding {
     public EquipmentPinFormBinding(View root) {
         // 11 is the slot count: indexes 0 to 10, with bindings[10], the validate button, as the
         // highest read.
-        this(root, x0.d_2.z0(root, 11, includes, viewIdMap));
+        this(root, databinding.DataBindingBase.z0(root, 11, includes, viewIdMap));
     }
     private EquipmentPinFormBinding(View root, Object[] bindings) {
         // Each index must match the static tables. 2 and 3 are the included layouts, 7 and 10 come
@@ -68,12 +68,12 @@ public final class EquipmentPinFormBinding extends PaymentFormBaseBinding {
         View separate2 = (View) bindings[8];
         TextView txtFrom = (TextView) bindings[4];
         this.container.setTag(null);
-        x0.d_2 form = this.includedForm;
+        databinding.DataBindingBase form = this.includedForm;
         if (form != null) {
             form.h_3 = this;
         }
         ((ScrollView) bindings[0]).setTag(null);
-        x0.d_2 toolbar = this.includedToolbar;
+        databinding.DataBindingBase toolbar = this.includedToolbar;
         if (toolbar != null) {
             toolbar.h_3 = this;
         }
@@ -96,10 +96,10 @@ public final class EquipmentPinFormBinding extends PaymentFormBaseBinding {
 
 
     static {
-        includes = new androidx.recyclerview.widget.d_2(11);
+        includes = new IncludedLayouts(11);
         // The names, target slots and layout ids are parallel arrays and must stay equal in length
         // and order: equipment_from_layout goes to 2 and pin_view to 3.
-        includes.y(1
+        includes.setIncludes(1
             , new String[] {"equipment_from_layout", "pin_view"}
             , new int[] {2, 3}
             , new int[] {com.s2m.yemenpost.customer.android.R.layout.equipment_from_layout

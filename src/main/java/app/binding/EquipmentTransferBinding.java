@@ -14,10 +14,10 @@ public final class EquipmentTransferBinding extends TransferFormBinding2 {
   /**
    * The 12 matches the count passed to z0. equipment_from_layout is included once, at slot 5.
    */
-  public static final androidx.recyclerview.widget.d_2 sIncludes = new androidx.recyclerview.widget.d_2(12);
+  public static final IncludedLayouts sIncludes = new IncludedLayouts(12);
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-        sIncludes.y(1
+        sIncludes.setIncludes(1
       , new String[] {"equipment_from_layout"}
       , new int[] {5}
       , new int[] {R.layout.equipment_from_layout});
@@ -31,7 +31,7 @@ public final class EquipmentTransferBinding extends TransferFormBinding2 {
     }
 
   public EquipmentTransferBinding(View root) {
-    this(root, x0.d_2.z0(root, 12, sIncludes, sViewsWithIds));
+    this(root, databinding.DataBindingBase.z0(root, 12, sIncludes, sViewsWithIds));
   }
 
   private EquipmentTransferBinding(View root, Object[] bindings) {
@@ -44,7 +44,7 @@ public final class EquipmentTransferBinding extends TransferFormBinding2 {
       , (android.widget.LinearLayout) bindings[1]
       , (androidx.viewpager2.widget.ViewPager2) bindings[8]
       , null
-      , (EquipmentFromBinding) bindings[5]
+      , (InfoRowBinding) bindings[5]
       );
     if (bindings[4] != null) {
       ViewHelper.hideView((View) bindings[4]);
@@ -95,8 +95,8 @@ public final class EquipmentTransferBinding extends TransferFormBinding2 {
         if ((dirtyFlags & 0x2L) != 0) {
                     // Both inputs share the requiredField message. The rules attach on the first
                     // pass after construction and again after each x0().
-                    FieldValidator.validateRequired(R.string.requiredField, this.firstInput, this.firstInput);
-                    FieldValidator.validateRequired(R.string.requiredField, this.secondInput, this.secondInput);
+                    FieldValidator.setRequired(R.string.requiredField, this.firstInput, this.firstInput);
+                    FieldValidator.setRequired(R.string.requiredField, this.secondInput, this.secondInput);
         }
         // Runs on every pass, whether or not bit 0x2 was set.
         includedBinding.u0();

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.s2m.yemenpost.customer.android.R;
 
 import databinding.DataBindingBase;
-import ui.ViewHelper;
+import views.ViewHelper;
 
 /**
  * Evoucher operator list binding. It maps its own views, binds the header and exposes the
@@ -28,8 +28,12 @@ public final class EvoucherListBindingImpl extends EvoucherListBinding {
     }
 
     public EvoucherListBindingImpl(View view) {
+        this(view, DataBindingBase.mapBindings(view, 3, null, sViewsWithIds));
+    }
+
+    private EvoucherListBindingImpl(View view, Object[] bindings) {
+        super(null, view, ((RecyclerView) bindings[2]));
         // Size 3 covers root 0, header 1 and recycler 2.
-        Object[] bindings = DataBindingBase.mapBindings(view, 3, null, sViewsWithIds);
         RecyclerView recyclerView = (RecyclerView) bindings[2];
         // Binds the included header layout when it is present
         Object headerLayout = bindings[1];
@@ -37,7 +41,6 @@ public final class EvoucherListBindingImpl extends EvoucherListBinding {
         if (headerLayout != null) {
             ViewHelper.bind((View) headerLayout);
         }
-        super(null, view, recyclerView);
         ((LinearLayout) bindings[0]).setTag(null);
         // The root tag is set before invalidateAll so the requested rebind sees a completed
         // binding.

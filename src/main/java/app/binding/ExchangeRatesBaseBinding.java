@@ -5,12 +5,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BindingBase;
 
 /**
  * Holds dateText, deviseText and the rates list; zero local fields go to the base.
  */
-public abstract class ExchangeRatesBaseBinding extends BindingBase {
+public abstract class ExchangeRatesBaseBinding extends BaseBinding {
   public final TextView dateText;
 
   public final TextView deviseText;

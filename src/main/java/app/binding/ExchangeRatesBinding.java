@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.s2m.yemenpost.customer.android.R;
 
-import databinding.BindingBase;
 
 public final class ExchangeRatesBinding extends ExchangeRatesBaseBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -28,7 +27,7 @@ public final class ExchangeRatesBinding extends ExchangeRatesBaseBinding {
 
     public ExchangeRatesBinding(View _root) {
         // Ten slots: 0 is the root layout and 1 to 9 come from viewIdMap.
-        this(_root, BindingBase.mapBindings(_root, 10, null, viewIdMap));
+        this(_root, BaseBinding.mapBindings(_root, 10, null, viewIdMap));
     }
 
     // Takes the views mapped once from the root and hands them to the superclass.

@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
  * Holds a fab, a pager and tabs. It passes 0 to the super constructor, unlike the bases holding a
  * PinViewBinding, which pass 1.
  */
-public abstract class FabTabPagerBinding extends x0.d_2 {
+public abstract class FabTabPagerBinding extends BaseBinding {
     public final FloatingActionButton fab;
     public final ViewPager2 pager;
     public final TabLayout tabLayout;

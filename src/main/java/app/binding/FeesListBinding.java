@@ -16,7 +16,7 @@ public final class FeesListBinding extends SimpleListBinding {
     public long dirtyFlags;
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -33,11 +33,11 @@ public final class FeesListBinding extends SimpleListBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        executePendingBindings();
+        requestRebind();
     }
 
     public FeesListBinding(Object component, View root, RecyclerView feesList) {

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 /**
  * Holds an input field with its header row and action button.
  */
-public abstract class FieldEntryBinding extends bindingcore.BindingBase {
+public abstract class FieldEntryBinding extends BaseBinding {
 
     public final Button actionButton;
     public final LinearLayout container;

@@ -9,7 +9,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import databinding.BaseBinding;
 
 /**
  * Groups three input fields with their TextInputLayout wrappers, plus a pager, a link row and a

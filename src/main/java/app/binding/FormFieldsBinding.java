@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import com.s2m.yemenpost.customer.android.R;
 
-import databinding.BaseBinding;
 import validation.FieldValidator;
 
 /**
@@ -84,14 +83,14 @@ public final class FormFieldsBinding extends BaseBinding {
         // All eight use R.string.requiredField as their message. An edit added above gets no
         // required check unless it also gets a line here.
         if ((dirtyFlags & 0x1L) != 0) {
-            FieldValidator.setRequiredValidator(R.string.requiredField, this.phoneNumberEditText1, this.phoneNumberEditText1);
-            FieldValidator.setRequiredValidator(R.string.requiredField, this.amountEditText, this.amountEditText);
-            FieldValidator.setRequiredValidator(R.string.requiredField, this.phoneNumberEditText2, this.phoneNumberEditText2);
-            FieldValidator.setRequiredValidator(R.string.requiredField, this.phoneNumberEditText3, this.phoneNumberEditText3);
-            FieldValidator.setRequiredValidator(R.string.requiredField, this.phoneNumberEditText4, this.phoneNumberEditText4);
-            FieldValidator.setRequiredValidator(R.string.requiredField, this.phoneNumberEditText5, this.phoneNumberEditText5);
-            FieldValidator.setRequiredValidator(R.string.requiredField, this.phoneNumberEditText6, this.phoneNumberEditText6);
-            FieldValidator.setRequiredValidator(R.string.requiredField, this.subjectEditText, this.subjectEditText);
+            FieldValidator.setRequired(R.string.requiredField, this.phoneNumberEditText1, this.phoneNumberEditText1);
+            FieldValidator.setRequired(R.string.requiredField, this.amountEditText, this.amountEditText);
+            FieldValidator.setRequired(R.string.requiredField, this.phoneNumberEditText2, this.phoneNumberEditText2);
+            FieldValidator.setRequired(R.string.requiredField, this.phoneNumberEditText3, this.phoneNumberEditText3);
+            FieldValidator.setRequired(R.string.requiredField, this.phoneNumberEditText4, this.phoneNumberEditText4);
+            FieldValidator.setRequired(R.string.requiredField, this.phoneNumberEditText5, this.phoneNumberEditText5);
+            FieldValidator.setRequired(R.string.requiredField, this.phoneNumberEditText6, this.phoneNumberEditText6);
+            FieldValidator.setRequired(R.string.requiredField, this.subjectEditText, this.subjectEditText);
         }
     }
 	// dirty flag

@@ -11,34 +11,34 @@ import com.google.android.material.textfield.TextInputLayout;
  * switch1 is an EditText. pwdLTitle is a plain TextView, while the other LTitle fields are
  * TextInputLayout, so casts at call sites must match.
  */
-public abstract class FormInputBinding extends x0.d_2 {
-  public final Button actionBtn;
+public abstract class FormInputBinding extends BaseBinding {
+  public final Button actionButton;
 
-  public final EditText amountEt;
+  public final EditText firstInput;
 
-  public final TextInputLayout amountLTitle;
+  public final TextInputLayout firstInputLayout;
 
-  public final TextInputLayout dateLTitle;
+  public final TextInputLayout secondInputLayout;
 
-  public final TextInputLayout descriptionLTitle;
+  public final TextInputLayout thirdInputLayout;
 
-  public final EditText pwdEt;
+  public final EditText secondInput;
 
-  public final TextView pwdLTitle;
+  public final TextView labelView;
 
-  public final EditText switch1;
+  public final EditText thirdInput;
 
   public FormInputBinding(Object component, View root, TextView pwdLTitle, Button actionBtn,
       EditText amountEt, TextInputLayout amountLTitle, EditText switch1,
       TextInputLayout descriptionLTitle, EditText pwdEt, TextInputLayout dateLTitle) {
     super(root, 0, component);
-    this.pwdLTitle = pwdLTitle;
-    this.actionBtn = actionBtn;
-    this.amountEt = amountEt;
-    this.amountLTitle = amountLTitle;
-    this.switch1 = switch1;
-    this.descriptionLTitle = descriptionLTitle;
-    this.pwdEt = pwdEt;
-    this.dateLTitle = dateLTitle;
+    this.labelView = pwdLTitle;
+    this.actionButton = actionBtn;
+    this.firstInput = amountEt;
+    this.firstInputLayout = amountLTitle;
+    this.thirdInput = switch1;
+    this.thirdInputLayout = descriptionLTitle;
+    this.secondInput = pwdEt;
+    this.secondInputLayout = dateLTitle;
   }
 }

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Fields are final and assigned once in the constructor. The base receives 0 because this class
  * holds no included bindings.
  */
-public abstract class FormPagerBinding extends x0.d_2 {
+public abstract class FormPagerBinding extends BaseBinding {
   public final EditText editText;
 
   public final TextInputLayout inputLayout;

@@ -3,9 +3,8 @@ package app.binding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import databinding.BindingBase;
 
-public abstract class FourPanelBinding extends BindingBase {
+public abstract class FourPanelBinding extends BaseBinding {
     public final RelativeLayout panelFour;
     public final RelativeLayout panelOne;
     public final RelativeLayout panelThree;

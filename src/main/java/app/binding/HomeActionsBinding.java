@@ -1,11 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+
+import com.s2m.yemenpost.customer.android.R;
 
 import databinding.DataBindingBase;
 
@@ -116,4 +121,7 @@ public abstract class HomeActionsBinding extends DataBindingBase {
         this.billPaymentText = billPaymentText;
     }
 
+    public static HomeActionsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.wallet_transaction_fragment_layout, root, attachToRoot);
+    }
 }

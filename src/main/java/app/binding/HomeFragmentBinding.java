@@ -71,15 +71,18 @@ public final class HomeFragmentBinding extends DashboardBaseBinding {
     }
 
     public HomeFragmentBinding(View view) {
+        this(view, databinding.DataBindingBase.z0(view, 22, null, viewsWithIds));
+    }
+
+    private HomeFragmentBinding(View view, Object[] bindings) {
+        super(null, view, (ImageView) bindings[18], (CardView) bindings[8], (CardView) bindings[9], (CardView) bindings[10], (CardView) bindings[14], (ImageView) bindings[21], (ImageView) bindings[20], (ImageView) bindings[17], (CardView) bindings[6], (CardView) bindings[5], (ViewPager2) bindings[2], (ImageView) bindings[16], (SwipeRefreshLayout) bindings[1], (TabLayout) bindings[3], (CardView) bindings[13], (CardView) bindings[12], (CardView) bindings[7], (CardView) bindings[11]);
         // The slot count of 22 is the highest mapped index (21) plus one.
-        Object[] bindings = x0.d_2.z0(view, 22, null, viewsWithIds);
         ImageView actionImage = (ImageView) bindings[19];
         LinearLayout linearLayout = (LinearLayout) bindings[15];
         GridLayout gridLayout = (GridLayout) bindings[4];
         // Arguments follow the base constructor's order, not slot order: slot 18 comes first, then
         // 8, 9, 10 and 14. Fifteen are CardView or ImageView, so a swap compiles and binds the
         // wrong view.
-        super(null, view, (ImageView) bindings[18], (CardView) bindings[8], (CardView) bindings[9], (CardView) bindings[10], (CardView) bindings[14], (ImageView) bindings[21], (ImageView) bindings[20], (ImageView) bindings[17], (CardView) bindings[6], (CardView) bindings[5], (ViewPager2) bindings[2], (ImageView) bindings[16], (SwipeRefreshLayout) bindings[1], (TabLayout) bindings[3], (CardView) bindings[13], (CardView) bindings[12], (CardView) bindings[7], (CardView) bindings[11]);
         ((RelativeLayout) bindings[0]).setTag(null);
         B0(view);
         // x0 comes last, after all fields are set, because it marks the binding dirty and calls

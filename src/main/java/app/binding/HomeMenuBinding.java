@@ -7,7 +7,7 @@ import android.widget.ImageView;
 /**
  * Holds the home menu views: a back button, three icons and four buttons, with no nested binding.
  */
-public abstract class HomeMenuBinding extends bindingcore.BindingBase {
+public abstract class HomeMenuBinding extends BaseBinding {
 
     public final Button backButton;
     public final Button buttonFour;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
 
-public abstract class ImageButtonBinding extends x0.d_2 {
+public abstract class ImageButtonBinding extends BaseBinding {
     public final Button actionButton;
     public final ImageButton imageButton;
 

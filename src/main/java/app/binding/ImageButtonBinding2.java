@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
 
-public abstract class ImageButtonBinding2 extends x0.d_2 {
+public abstract class ImageButtonBinding2 extends BaseBinding {
   public final Button chatBtn;
 
   public final ImageButton returnImageBtn;

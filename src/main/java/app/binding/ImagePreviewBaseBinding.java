@@ -4,12 +4,11 @@ import android.view.View;
 
 import com.jsibbold.zoomage.ZoomageView;
 
-import databinding.BindingBase;
 
 /**
  * Holds only the zoomable image view; zero local fields go to the base.
  */
-public abstract class ImagePreviewBaseBinding extends BindingBase {
+public abstract class ImagePreviewBaseBinding extends BaseBinding {
   public final ZoomageView zoomImage;
 
   public ImagePreviewBaseBinding(Object _bindingComponent, View _root, ZoomageView zoomImage) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
  * Abstract base for a labeled row. Arguments are positional, with the label text first and the row
  * layout last. Same-typed views swapped by mistake still compile.
  */
-public abstract class InfoRowBinding extends x0.d_2 {
+public abstract class InfoRowBinding extends BaseBinding {
 
     public final TextView labelText;
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 /**
  * Holds the views of one transaction row. Every field is final and is set only here.
  */
-public abstract class ItemTransactionBindingBase extends x0.d_2 {
+public abstract class ItemTransactionBindingBase extends BaseBinding {
     public final TextView amountText;
     public final TextView dateText;
     public final TextView feeText;

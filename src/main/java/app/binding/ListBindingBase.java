@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base that holds only the RecyclerView passed to its constructor.
  */
-public abstract class ListBindingBase extends x0.d_2 {
+public abstract class ListBindingBase extends BaseBinding {
     public final RecyclerView listView;
 
     public ListBindingBase(Object obj, View view, RecyclerView listView) {

@@ -9,13 +9,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BaseDataBinding;
 
 /**
  * Holds the 22 views of a location list screen. Subclasses supply all of them through the
  * constructor.
  */
-public abstract class LocationListBaseBinding extends BaseDataBinding {
+public abstract class LocationListBaseBinding extends BaseBinding {
     public final LinearLayout actionLayout;
     public final LinearLayout actionsLayout;
     public final TextView addressText;

@@ -51,14 +51,14 @@ public final class LocationsScreenBinding extends LocationListBaseBinding {
     /**
      * Arguments reach the parent unchanged and in the same order, so the parent's parameter order
      * decides which view lands in which field. dirtyFlags starts at 0, so hasPendingBindings is
-     * false until markDirty runs.
+     * false until invalidateAll runs.
      */
     public LocationsScreenBinding(final Object o, final View view, final TextView textView, final LinearLayout linearLayout, final ImageView imageView, final LinearLayout linearLayout2, final ImageView imageView2, final ImageView imageView3, final LinearLayout linearLayout3, final ImageView imageView4, final LinearLayout linearLayout4, final RelativeLayout relativeLayout, final LinearLayout linearLayout5, final TextView textView2, final LinearLayout linearLayout6, final ImageView imageView5, final LinearLayout linearLayout7, final TextView textView3, final RecyclerView recyclerView, final TextView textView4, final TextView textView5, final TextView textView6, final ImageView imageView6, final Spinner spinner) {
         super(o, view, textView, linearLayout, imageView, linearLayout2, imageView2, imageView3, linearLayout3, imageView4, linearLayout4, relativeLayout, linearLayout5, textView2, linearLayout6, imageView5, linearLayout7, textView3, recyclerView, textView4, textView5, textView6, imageView6, spinner);
     }
     
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clears the flags only. No view is updated here.
             this.dirtyFlags = 0L;
@@ -73,7 +73,7 @@ public final class LocationsScreenBinding extends LocationListBaseBinding {
     }
     
     @Override
-    public final void markDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces any flags with 1, then requests a rebind outside the lock.
             this.dirtyFlags = 1L;

@@ -4,9 +4,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import databinding.BindingBase;
 
-public abstract class LogDetailBaseBinding extends BindingBase {
+public abstract class LogDetailBaseBinding extends BaseBinding {
   public final TextView titleText;
 
   public final TextView subtitleText;

@@ -14,7 +14,7 @@ public final class LoginBinding2 extends BaseBinding {
     public long dirtyFlags;
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -31,11 +31,11 @@ public final class LoginBinding2 extends BaseBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        executePendingBindings();
+        requestRebind();
     }
 
     public LoginBinding2(View root, int fieldCount, Object component) {

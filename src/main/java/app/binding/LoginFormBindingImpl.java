@@ -38,10 +38,13 @@ public final class LoginFormBindingImpl extends LoginFormBinding {
     }
 
     public LoginFormBindingImpl(View view) {
+        this(view, DataBindingBase.mapBindings(view, 13, null, sViewsWithIds));
+    }
+
+    private LoginFormBindingImpl(View view, Object[] bindings) {
+        super(null, view, (Button) bindings[11], (EditText) bindings[1], (EditText) bindings[2], (TextView) bindings[12], (TextView) bindings[7]);
         // Size 13 covers indices 0 to 12. Indices 1 and 2 have no id entry in the map, yet they
         // are read as the login id and phone fields.
-        Object[] bindings = DataBindingBase.mapBindings(view, 13, null, sViewsWithIds);
-        super(null, view, (Button) bindings[11], (EditText) bindings[1], (EditText) bindings[2], (TextView) bindings[12], (TextView) bindings[7]);
         loginIdField.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         phoneNumberField.setTag(null);
@@ -63,9 +66,9 @@ public final class LoginFormBindingImpl extends LoginFormBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             // Called with 7 as the length argument, and with the same field passed as both target
             // and error view.
-            FieldValidator.validateMinLength(loginIdField,(R.string.loginErrorMessage),loginIdField, 7, true );
+            FieldValidator.setMinLength(loginIdField,(R.string.loginErrorMessage),loginIdField, 7, true );
             int resId = R.string.requiredField;
-            FieldValidator.validateRequired(resId,loginIdField,loginIdField);
+            FieldValidator.setRequired(resId,loginIdField,loginIdField);
             EditText editText = phoneNumberField;
             // The phone length limits come from integer resources, so they can differ by
             // configuration without code changes.
@@ -73,12 +76,12 @@ public final class LoginFormBindingImpl extends LoginFormBinding {
             String str =  phoneNumberField.getResources().getString(R.string.phoneNumberErrorMessage);
             // The max-length check takes the resolved message string, while the min-length check
             // below takes the resource id.
-            CallExecutor.validateMaxLength(editText, maxPhoneNumber, str, true);
+            CallExecutor.setMaxLength(editText, maxPhoneNumber, str, true);
              editText = phoneNumberField;
-            FieldValidator.validateMinLength(editText,(R.string.phoneNumberErrorMessage),editText,editText.getResources().getInteger(R.integer.minPhoneNbr), true);
+            FieldValidator.setMinLength(editText,(R.string.phoneNumberErrorMessage),editText,editText.getResources().getInteger(R.integer.minPhoneNbr), true);
             resId = R.string.requiredField;
             editText = phoneNumberField;
-            FieldValidator.validateRequired(resId,editText,editText);
+            FieldValidator.setRequired(resId,editText,editText);
 
         }
     }

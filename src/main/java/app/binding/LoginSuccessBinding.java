@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import databinding.BaseBinding;
 
 public abstract class LoginSuccessBinding extends BaseBinding {
     public final Button loginBtn;

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.s2m.yemenpost.customer.android.R;
 
-import databinding.BaseBinding;
 
 public final class LoginSuccessBindingImpl extends LoginSuccessBinding {
     public static final SparseIntArray viewIds;

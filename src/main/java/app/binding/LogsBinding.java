@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BaseBinding;
 
 /**
  * Holds the logs screen's empty view, load-more button and list; each view is final and set once

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.s2m.yemenpost.customer.android.R;
 
-import binder.DataBinding;
 
 /**
  * List binding with no bound expressions. Only the RecyclerView is passed to the parent.
@@ -24,11 +23,14 @@ public final class LogsListBinding extends RecyclerListBinding2 {
     }
 
     public LogsListBinding(View view) {
+        this(view, BaseBinding.mapBindings(view, 3, null, VIEW_INDEXES));
+    }
+
+    private LogsListBinding(View view, Object[] mapBindings) {
+        super(null, view, ((RecyclerView) mapBindings[2]));
         // Three slots, with the root layout at 0 and indexes 1 and 2 from VIEW_INDEXES.
-        Object[] mapBindings = DataBinding.mapBindings(view, 3, null, VIEW_INDEXES);
         RecyclerView recyclerLogs = (RecyclerView) mapBindings[2];
         ImageView showList = (ImageView) mapBindings[1];
-        super(null, view, recyclerLogs);
         this.pendingFlags = -1;
         ((LinearLayout) mapBindings[0]).setTag((Object) null);
         setRootTag(view);

@@ -8,9 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import databinding.BindingBase;
 
-public abstract class ManyControlsBinding extends BindingBase {
+public abstract class ManyControlsBinding extends BaseBinding {
     public final LinearLayout buttonsLayout;
     public final Button eighthButton;
     public final Button eleventhButton;

@@ -12,7 +12,7 @@ import android.widget.TextView;
  */
 public final class MerchantPaymentBinding extends ConfirmPaymentBinding {
 
-    public static final androidx.recyclerview.widget.d_2 includes;
+    public static final IncludedLayouts includes;
     public static final SparseIntArray viewIdMap;
     /**
      * Starts at -1, so every bit is set and w0 returns true until t0 clears it.
@@ -49,7 +49,7 @@ public final class MerchantPaymentBinding extends ConfirmPaymentBinding {
 
     public MerchantPaymentBinding(View root) {
         // 27 is the slot count: validate_btn at 26 is the highest index, plus one.
-        this(root, x0.d_2.z0(root, 27, includes, viewIdMap));
+        this(root, databinding.DataBindingBase.z0(root, 27, includes, viewIdMap));
     }
     private MerchantPaymentBinding(View root, Object[] bindings) {
         // The argument order follows ConfirmPaymentBinding, not slot order. Slots 19, 21, 23 and 9
@@ -72,7 +72,7 @@ public final class MerchantPaymentBinding extends ConfirmPaymentBinding {
         // skipped when the slot is empty.
         Object headerView = bindings[3];
         if (headerView != null) {
-            databinding.HeaderLayoutBinding.bind((View) headerView);
+            views.ViewHelper.bind((View) headerView);
         }
         LinearLayout mccLayout = (LinearLayout) bindings[16];
         TextView mccTv = (TextView) bindings[17];
@@ -88,11 +88,11 @@ public final class MerchantPaymentBinding extends ConfirmPaymentBinding {
         TextView txtFrom = (TextView) bindings[6];
         ((ScrollView) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
-        x0.d_2 pin = this.pinView;
+        databinding.DataBindingBase pin = this.pinView;
         if (pin != null) {
             pin.h_3 = this;
         }
-        x0.d_2 from = this.equipmentFromView;
+        databinding.DataBindingBase from = this.equipmentFromView;
         if (from != null) {
             from.h_3 = this;
         }
@@ -115,15 +115,15 @@ public final class MerchantPaymentBinding extends ConfirmPaymentBinding {
 
     static {
         // Sized to the same 27 slots passed to z0.
-        includes = new androidx.recyclerview.widget.d_2(27);
+        includes = new IncludedLayouts(27);
         // Slot 1 holds pin_view, bound to slot 5.
-        includes.y(1
+        includes.setIncludes(1
             , new String[] {"pin_view"}
             , new int[] {5}
             , new int[] {com.s2m.yemenpost.customer.android.R.layout.pin_view});
         // Slot 2, the containerLayout, holds equipment_from_layout, bound to slot 4, so the pin
         // view and the from row sit in different parents.
-        includes.y(2
+        includes.setIncludes(2
             , new String[] {"equipment_from_layout"}
             , new int[] {4}
             , new int[] {com.s2m.yemenpost.customer.android.R.layout.equipment_from_layout});

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-public abstract class MessageActionBinding extends x0.d_2 {
+public abstract class MessageActionBinding extends BaseBinding {
    public final TextView messageText;
    public final Button cancelButton;
 

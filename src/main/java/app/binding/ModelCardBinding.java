@@ -33,7 +33,7 @@ public final class ModelCardBinding extends ModelItemBinding2 {
 
     public ModelCardBinding(View root) {
         // 4 slots, 0 to 3: the CardView root, layout1, model_title and model_details.
-        this(root, x0.d_2.z0(root, 4, null, viewIdMap));
+        this(root, databinding.DataBindingBase.z0(root, 4, null, viewIdMap));
     }
     private ModelCardBinding(View root, Object[] bindings) {
         // Slot 3, model_details, is passed before slot 2, model_title, to match

@@ -14,7 +14,7 @@ public final class ModelItemBinding extends CardLimitBaseBinding {
     public long dirtyFlags;
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -35,11 +35,11 @@ public final class ModelItemBinding extends CardLimitBaseBinding {
      * waiting.
      */
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        executePendingBindings();
+        requestRebind();
     }
 
     public ModelItemBinding(View root, int fieldCount, Object component) {

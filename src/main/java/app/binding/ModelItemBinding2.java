@@ -7,7 +7,7 @@ import android.widget.TextView;
  * Abstract base for a two-text item. modelDetails comes before modelTitle in the constructor, so
  * callers must pass details first.
  */
-public abstract class ModelItemBinding2 extends x0.d_2 {
+public abstract class ModelItemBinding2 extends BaseBinding {
 
     public final TextView modelDetails;
 

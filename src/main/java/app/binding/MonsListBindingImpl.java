@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.s2m.yemenpost.customer.android.R;
 
 import databinding.DataBindingBase;
-import ui.ViewHelper;
+import views.ViewHelper;
 
 public final class MonsListBindingImpl extends RecyclerListBinding {
 
@@ -27,15 +27,18 @@ public final class MonsListBindingImpl extends RecyclerListBinding {
     }
 
     public MonsListBindingImpl(View view) {
+        this(view, DataBindingBase.mapBindings(view, 3, null, sViewsWithIds));
+    }
+
+    private MonsListBindingImpl(View view, Object[] bindings) {
+        super(null, view, (RecyclerView) bindings[2]);
         // Size 3 covers root 0, header 1 and the list at 2.
-        Object[] bindings = DataBindingBase.mapBindings(view, 3, null, sViewsWithIds);
         // Binds the included header layout when it is present
         Object headerLayout = bindings[1];
         // The header binding is null when the layout lacks it, and then it is skipped.
         if (headerLayout != null) {
             ViewHelper.bind((View) headerLayout);
         }
-        super(null, view, (RecyclerView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
         // Tags are set before invalidateAll so the requested rebind finds a fully set-up root.
         setRootTag(view);

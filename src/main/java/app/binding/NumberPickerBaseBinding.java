@@ -6,12 +6,11 @@ import android.widget.LinearLayout;
 
 import com.shawnlin.numberpicker.NumberPicker;
 
-import databinding.BindingBase;
 
 /**
  * Holds the picker, its layout and the confirm button; zero local fields go to the base.
  */
-public abstract class NumberPickerBaseBinding extends BindingBase {
+public abstract class NumberPickerBaseBinding extends BaseBinding {
   public final NumberPicker numberPicker;
 
   public final LinearLayout layout;

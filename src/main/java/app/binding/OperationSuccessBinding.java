@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.s2m.yemenpost.customer.android.R;
 
-public final class OperationSuccessBinding extends OperationSuccessBindingBase {
+public final class OperationSuccessBinding extends BillPaymentSuccessBinding {
 
   /**
    * Slots run 1 to 33, one per id. Several ids also appear in TransactionDetailBinding with other

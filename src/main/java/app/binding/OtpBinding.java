@@ -4,9 +4,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import databinding.BindingBase;
 
-public abstract class OtpBinding extends BindingBase {
+public abstract class OtpBinding extends BaseBinding {
     public final Button backBtn;
     public final PinFieldsBinding otpView;
     public final TextView remainingAttemptTv;

@@ -6,10 +6,9 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import databinding.BindingBase;
 
 public final class OtpEntryBinding extends OtpBinding {
-    public static final androidx.recyclerview.widget.d_2 includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     /**
      * Starts at -1 until the constructor's invalidateAll sets the flags to 2.
@@ -53,8 +52,8 @@ public final class OtpEntryBinding extends OtpBinding {
     static {
         // 10 slots: 0 and 1 are root layouts, 2 the included otp_view, and 3 to 9 come from
         // viewIdMap.
-        includedLayouts = new androidx.recyclerview.widget.d_2(10);
-        includedLayouts.y(1, new String[]{"otp_view"}, new int[]{2}, new int[]{com.s2m.yemenpost.customer.android.R.layout.otp_view});
+        includedLayouts = new IncludedLayouts(10);
+        includedLayouts.setIncludes(1, new String[]{"otp_view"}, new int[]{2}, new int[]{com.s2m.yemenpost.customer.android.R.layout.otp_view});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(com.s2m.yemenpost.customer.android.R.id.name_user, 3);
         viewIdMap.put(com.s2m.yemenpost.customer.android.R.id.to_phone, 4);
@@ -66,7 +65,7 @@ public final class OtpEntryBinding extends OtpBinding {
     }
 
     public OtpEntryBinding(View view) {
-        this(view, BindingBase.mapBindings(view, 10, includedLayouts, viewIdMap));
+        this(view, BaseBinding.mapBindings(view, 10, includedLayouts, viewIdMap));
     }
 
     private OtpEntryBinding(View view, Object[] objArr) {
@@ -80,7 +79,7 @@ public final class OtpEntryBinding extends OtpBinding {
         ((LinearLayout) objArr[1]).setTag(null);
         // Links the included otp binding back to this one. The link is skipped when the slot was
         // empty.
-        BindingBase includedBinding = this.otpView;
+        BaseBinding includedBinding = this.otpView;
         if (includedBinding != null) {
             includedBinding.containingBinding = this;
         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
  */
 public final class OtpFormBinding extends WalletActionBinding {
 
-    public static final androidx.recyclerview.widget.d_2 includes;
+    public static final IncludedLayouts includes;
     public static final SparseIntArray viewIdMap;
     /**
      * Starts at -1, so every bit is set and w0 returns true until t0 clears it.
@@ -42,7 +42,7 @@ public final class OtpFormBinding extends WalletActionBinding {
 
     public OtpFormBinding(View root) {
         // 11 slots, indexes 0 to 10, with submit_btn at 10 as the highest.
-        this(root, x0.d_2.z0(root, 11, includes, viewIdMap));
+        this(root, databinding.DataBindingBase.z0(root, 11, includes, viewIdMap));
     }
     private OtpFormBinding(View root, Object[] bindings) {
         // Slots 9, 7, 10, 8 and 5 are back_btn, send_again, submit_btn, remaining_attempt_tv and
@@ -61,12 +61,12 @@ public final class OtpFormBinding extends WalletActionBinding {
         // here and skipped when that slot is empty.
         Object headerView = bindings[2];
         if (headerView != null) {
-            databinding.HeaderLayoutBinding.bind((View) headerView);
+            views.ViewHelper.bind((View) headerView);
         }
         TextView nameUser = (TextView) bindings[4];
         ((LinearLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
-        x0.d_2 included = this.includedHeader;
+        databinding.DataBindingBase included = this.includedHeader;
         if (included != null) {
             included.h_3 = this;
         }
@@ -86,9 +86,9 @@ public final class OtpFormBinding extends WalletActionBinding {
 
 
     static {
-        includes = new androidx.recyclerview.widget.d_2(11);
+        includes = new IncludedLayouts(11);
         // Slot 1 holds the otp_view layout, bound into slot 3.
-        includes.y(1
+        includes.setIncludes(1
             , new String[] {"otp_view"}
             , new int[] {3}
             , new int[] {com.s2m.yemenpost.customer.android.R.layout.otp_view});

@@ -8,7 +8,7 @@ import android.widget.TextView;
 /**
  * Holds the OTP screen views, including the nested otpView binding.
  */
-public abstract class OtpLayoutBinding extends bindingcore.BindingBase {
+public abstract class OtpLayoutBinding extends BaseBinding {
 
     public final Button actionButton;
     public final TextView messageText;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.s2m.yemenpost.customer.android.R;
 
-import viewutil.ViewHelper;
+import views.ViewHelper;
 
 /**
  * OTP request screen. It includes a pin view and an otp view, and their bindings are executed,
@@ -16,16 +16,16 @@ import viewutil.ViewHelper;
  */
 public final class OtpRequestBinding extends BaseActionBinding {
 
-    public static final androidx.recyclerview.widget.d_2 pinViewInclude;
+    public static final IncludedLayouts pinViewInclude;
     public static final SparseIntArray idsByViewId;
     public long dirtyFlags = -1;
 
     static {
         // The 12 here matches the slot count given to mapBindings. pin_view goes to slot 4 under
         // parent slot 1, and otp_view goes to slot 5 under parent slot 2.
-        pinViewInclude =  new androidx.recyclerview.widget.d_2(12);
-        pinViewInclude.y(1, new String[]{"pin_view"}, new int[]{4}, new int[]{R.layout.pin_view});
-        pinViewInclude.y(2, new String[]{"otp_view"}, new int[]{5}, new int[]{R.layout.otp_view});
+        pinViewInclude =  new IncludedLayouts(12);
+        pinViewInclude.setIncludes(1, new String[]{"pin_view"}, new int[]{4}, new int[]{R.layout.pin_view});
+        pinViewInclude.setIncludes(2, new String[]{"otp_view"}, new int[]{5}, new int[]{R.layout.otp_view});
         // Ids map to slots 3 and 6 to 11. The root, the two include parents and the included
         // layouts fill slots 0 to 2, 4 and 5.
         idsByViewId = new SparseIntArray();
@@ -39,7 +39,11 @@ public final class OtpRequestBinding extends BaseActionBinding {
     }
 
     public OtpRequestBinding(View view) {
-        Object[] bindings = bindingcore.BindingBase.mapBindings(view, 12, pinViewInclude, idsByViewId);
+        this(view, BaseBinding.mapBindings(view, 12, pinViewInclude, idsByViewId));
+    }
+
+    private OtpRequestBinding(View view, Object[] bindings) {
+        super(null, view, ((Button) bindings[10]), (LinearLayout) bindings[2], (PinFieldsBinding) bindings[5], (LinearLayout) bindings[1], (PinViewBinding) bindings[4], (TextView) bindings[9], (Button) bindings[8], (Button) bindings[11], (TextView) bindings[6]);
         LinearLayout linearLayout7 = (LinearLayout) bindings[7];
         Button btn = (Button) bindings[10];
         // Slot 3 may be null, so it is bound only when present.
@@ -49,17 +53,16 @@ public final class OtpRequestBinding extends BaseActionBinding {
             ViewHelper.bind((View) headerView);
         }
         // Slots must be passed in BaseActionBinding's parameter order.
-        super(null, view, btn, (LinearLayout) bindings[2], (PinFieldsBinding) bindings[5], (LinearLayout) bindings[1], (PinViewBinding) bindings[4], (TextView) bindings[9], (Button) bindings[8], (Button) bindings[11], (TextView) bindings[6]);
         ((LinearLayout) bindings[0]).setTag(null);
         this.contentLayout.setTag(null);
-        bindingcore.BindingBase header = this.headerBinding;
+        BaseBinding header = this.headerBinding;
         if (header != null) {
             // Each nested binding records this one as its container. A null nested binding is
             // skipped.
             header.containingBinding = this;
         }
         this.footerLayout.setTag(null);
-        bindingcore.BindingBase input = this.inputSection;
+        BaseBinding input = this.inputSection;
         if (input != null) {
             input.containingBinding = this;
         }

@@ -16,15 +16,15 @@ import com.s2m.yemenpost.customer.android.R;
  */
 public final class OtpVerifyBinding extends OtpLayoutBinding {
 
-    public static final androidx.recyclerview.widget.d_2 otpViewInclude;
+    public static final IncludedLayouts otpViewInclude;
     public static final SparseIntArray idsByViewId;
     public long dirtyFlags = -1L;
 
     static {
         // The 12 here matches the slot count given to mapBindings. otp_view goes to slot 2 under
         // parent slot 1.
-        otpViewInclude = new androidx.recyclerview.widget.d_2(12);
-        otpViewInclude.y(1, new String[]{"otp_view"}, new int[]{2}, new int[]{R.layout.otp_view});
+        otpViewInclude = new IncludedLayouts(12);
+        otpViewInclude.setIncludes(1, new String[]{"otp_view"}, new int[]{2}, new int[]{R.layout.otp_view});
         // Ids fill slots 3 to 11. Slot 0 is the root, slot 1 the include parent and slot 2 the otp
         // view.
         idsByViewId = new SparseIntArray();
@@ -40,7 +40,11 @@ public final class OtpVerifyBinding extends OtpLayoutBinding {
     }
 
     public OtpVerifyBinding(View view) {
-        Object[] bindings = bindingcore.BindingBase.mapBindings(view, 12, otpViewInclude, idsByViewId);
+        this(view, BaseBinding.mapBindings(view, 12, otpViewInclude, idsByViewId));
+    }
+
+    private OtpVerifyBinding(View view, Object[] bindings) {
+        super(null, view, ((RelativeLayout) bindings[1]), ((Button) bindings[11]), ((PinFieldsBinding) bindings[2]), ((TextView) bindings[10]), (Button) bindings[9]);
         LinearLayout linearLayout8 = (LinearLayout) bindings[8];
         RelativeLayout relativeLayout1 = (RelativeLayout) bindings[1];
         RelativeLayout relativeLayout3 = (RelativeLayout) bindings[3];
@@ -53,10 +57,9 @@ public final class OtpVerifyBinding extends OtpLayoutBinding {
         TextView textView7 = (TextView) bindings[7];
         // root is slot 1, actionButton is login_btn, messageText is remaining_attempt_tv and
         // resendButton is send_again.
-        super(null, view, relativeLayout1, btn, binding7, textView10, (Button) bindings[9]);
         this.root.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        bindingcore.BindingBase otp = this.otpView;
+        BaseBinding otp = this.otpView;
         if (otp != null) {
             // Records this binding as the otp view's container. This is skipped if otpView is
             // null.

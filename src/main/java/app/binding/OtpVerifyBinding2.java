@@ -12,7 +12,7 @@ import com.s2m.yemenpost.customer.android.R;
  */
 public final class OtpVerifyBinding2 extends ButtonsBaseBinding {
    // Included layouts of this binding.
-   public static final androidx.recyclerview.widget.d_2 sIncludes = new androidx.recyclerview.widget.d_2(11);
+   public static final IncludedLayouts sIncludes = new IncludedLayouts(11);
    public static final SparseIntArray sViewsWithIds;
    /**
     * Starts at 0, unlike the -1L used elsewhere; only x0 makes it non-zero, setting 2.
@@ -20,7 +20,7 @@ public final class OtpVerifyBinding2 extends ButtonsBaseBinding {
    public long mDirtyFlags = 0L;
 
    static {
-      sIncludes.y(1, new String[]{"otp_view"}, new int[]{3}, new int[]{R.layout.otp_view});
+      sIncludes.setIncludes(1, new String[]{"otp_view"}, new int[]{3}, new int[]{R.layout.otp_view});
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(R.id.header_layout, 2);
       sViewsWithIds.put(R.id.name_user, 4);

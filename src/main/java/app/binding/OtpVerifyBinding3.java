@@ -14,18 +14,18 @@ import com.s2m.yemenpost.customer.android.R;
 public final class OtpVerifyBinding3 extends TransferConfirmBinding2 {
   public long dirtyFlags;
 
-  public static final androidx.recyclerview.widget.d_2 includedLayouts;
+  public static final IncludedLayouts includedLayouts;
   public static final SparseIntArray viewIdMap = new SparseIntArray()
       ;
   static {
       // Sized 12, one more than the highest index used (11).
-      includedLayouts = new androidx.recyclerview.widget.d_2(12);
+      includedLayouts = new IncludedLayouts(12);
       // Slots 4 and 5 go to the included layouts, so viewIdMap below leaves them out.
-      includedLayouts.y(1,
+      includedLayouts.setIncludes(1,
           new String[] { "pin_view" },
           new int[] { 4 },
           new int[] { R.layout.pin_view });
-      includedLayouts.y(2,
+      includedLayouts.setIncludes(2,
           new String[] { "otp_view" },
           new int[] { 5 },
           new int[] { R.layout.otp_view });

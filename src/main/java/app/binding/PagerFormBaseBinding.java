@@ -8,12 +8,11 @@ import android.widget.Switch;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import databinding.BaseDataBinding;
 
 /**
  * Base for a form with five EditText inputs, a ViewPager2, a switch and a submit button.
  */
-public abstract class PagerFormBaseBinding extends BaseDataBinding {
+public abstract class PagerFormBaseBinding extends BaseBinding {
     public final Switch beneficiarySwitch;
     public final EditText firstInput;
     public final RelativeLayout headerLayout;

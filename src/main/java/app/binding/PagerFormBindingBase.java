@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-public abstract class PagerFormBindingBase extends x0.d_2 {
-    public final EditText currencyInput;
+public abstract class PagerFormBindingBase extends BaseBinding {
+    public final EditText searchInput;
     public final TextView emptyView;
-    public final EditText inputField;
+    public final EditText codeInput;
     public final RecyclerView listView;
     public final ViewPager2 pager;
-    public final Button validateButton;
+    public final Button submitButton;
 
     /**
      * currencyInput and inputField are both EditText and sit apart in this list. Passing them
@@ -23,10 +23,10 @@ public abstract class PagerFormBindingBase extends x0.d_2 {
     public PagerFormBindingBase(Object obj, View view, RecyclerView listView, EditText currencyInput, TextView emptyView, ViewPager2 pager, EditText inputField, Button validateButton) {
         super(view, 0, obj);
         this.listView = listView;
-        this.currencyInput = currencyInput;
+        this.searchInput = currencyInput;
         this.emptyView = emptyView;
         this.pager = pager;
-        this.inputField = inputField;
-        this.validateButton = validateButton;
+        this.codeInput = inputField;
+        this.submitButton = validateButton;
     }
 }

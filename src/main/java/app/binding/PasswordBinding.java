@@ -16,10 +16,10 @@ public final class PasswordBinding extends SpinnerFormBindingBase {
    * The 9 here matches the count passed to z0. pin_view is included twice, at slots 5 and 6. The
    * name, slot and layout arrays line up entry by entry.
    */
-  public static final androidx.recyclerview.widget.d_2 sIncludes = new androidx.recyclerview.widget.d_2(9);
+  public static final IncludedLayouts sIncludes = new IncludedLayouts(9);
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-        sIncludes.y(1
+        sIncludes.setIncludes(1
       , new String[] {"pin_view", "pin_view"}
       , new int[] {5, 6}
       , new int[] {R.layout.pin_view,
@@ -29,7 +29,7 @@ public final class PasswordBinding extends SpinnerFormBindingBase {
     }
 
   public PasswordBinding(View root) {
-    this(root, x0.d_2.z0(root, 9, sIncludes, sViewsWithIds));
+    this(root, databinding.DataBindingBase.z0(root, 9, sIncludes, sViewsWithIds));
   }
 
   private PasswordBinding(View root, Object[] bindings) {
@@ -42,16 +42,16 @@ public final class PasswordBinding extends SpinnerFormBindingBase {
       , (PinViewBinding) bindings[5]
       , (android.widget.Button) bindings[8]
       );
-    this.amountInput.setTag(null);
-    if (this.countryPicker != null) {
-      this.countryPicker.h_3 = this;
+    this.confirmPasswordInput.setTag(null);
+    if (this.confirmPinFields != null) {
+      this.confirmPinFields.h_3 = this;
     }
     ((ScrollView) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
-    this.noteInput.setTag(null);
-    this.referenceInput.setTag(null);
-    if (this.currencyPicker != null) {
-      this.currencyPicker.h_3 = this;
+    this.passwordInput.setTag(null);
+    this.answerInput.setTag(null);
+    if (this.pinFields != null) {
+      this.pinFields.h_3 = this;
     }
     B0(root);
     x0();
@@ -64,8 +64,8 @@ public final class PasswordBinding extends SpinnerFormBindingBase {
         // is set.
         mDirtyFlags = 0x4L;
     }
-    currencyPicker.x0();
-    countryPicker.x0();
+    pinFields.x0();
+    confirmPinFields.x0();
     A0();
   }
 
@@ -78,10 +78,10 @@ public final class PasswordBinding extends SpinnerFormBindingBase {
     }
         // Own flags are checked first. The includes are asked only when this binding is clean, and
         // the first dirty one ends the search.
-        if (currencyPicker.w0()) {
+        if (pinFields.w0()) {
             return true;
         }
-        if (countryPicker.w0()) {
+        if (confirmPinFields.w0()) {
             return true;
         }
     return false;
@@ -96,18 +96,18 @@ public final class PasswordBinding extends SpinnerFormBindingBase {
     }
         // attach the password validation rules to the inputs
         if ((dirtyFlags & 0x4L) != 0) {
-                    // noteInput needs at least 8 characters and must equal amountInput, and all
+                    // passwordInput needs at least 8 characters and must equal confirmPasswordInput, and all
                     // three inputs are required. These rules attach only when bit 0x4 was set.
-                    FieldValidator.validateRequired(R.string.requiredField, this.amountInput, this.amountInput);
-                    CallExecutor.validateEquals(this.amountInput, this.noteInput, this.amountInput.getResources().getString(R.string.notEqualPasswordErrorMessage));
-                    FieldValidator.validateMinLength(this.noteInput
-                , R.string.passwordErrorMessage, this.noteInput, 8, true);
-                    FieldValidator.validateRequired(R.string.requiredField, this.noteInput, this.noteInput);
-                    FieldValidator.validateRequired(R.string.requiredField, this.referenceInput, this.referenceInput);
+                    FieldValidator.setRequired(R.string.requiredField, this.confirmPasswordInput, this.confirmPasswordInput);
+                    CallExecutor.setMatching(this.confirmPasswordInput, this.passwordInput, this.confirmPasswordInput.getResources().getString(R.string.notEqualPasswordErrorMessage));
+                    FieldValidator.setMinLength(this.passwordInput
+                , R.string.passwordErrorMessage, this.passwordInput, 8, true);
+                    FieldValidator.setRequired(R.string.requiredField, this.passwordInput, this.passwordInput);
+                    FieldValidator.setRequired(R.string.requiredField, this.answerInput, this.answerInput);
         }
         // The includes are processed on every pass, whether or not this binding's own bit was set.
-        currencyPicker.u0();
-        countryPicker.u0();
+        pinFields.u0();
+        confirmPinFields.u0();
   }
 
   // dirty flag

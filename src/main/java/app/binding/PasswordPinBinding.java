@@ -13,7 +13,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.s2m.yemenpost.customer.android.R;
 
-import binder.DataBinding;
 import network.CallExecutor;
 import validation.FieldValidator;
 
@@ -34,9 +33,13 @@ public final class PasswordPinBinding extends SettingsFormBinding {
     }
 
     public PasswordPinBinding(View view) {
+        this(view, BaseBinding.mapBindings(view, 11, null, VIEW_INDEXES));
+    }
+
+    private PasswordPinBinding(View view, Object[] mapBindings) {
+        super(null, view, ((EditText) mapBindings[5]), ((EditText) mapBindings[2]), ((EditText) mapBindings[4]), ((EditText) mapBindings[3]), ((EditText) mapBindings[1]), ((Switch) mapBindings[7]), (Button) mapBindings[10]);
         // Eleven slots. Indexes 6 to 10 come from VIEW_INDEXES, 0 is the root ScrollView and 1 to
         // 5 are the edit fields.
-        Object[] mapBindings = DataBinding.mapBindings(view, 11, null, VIEW_INDEXES);
         EditText confirmPassword = (EditText) mapBindings[5];
         EditText confirmPin = (EditText) mapBindings[2];
         ImageView accountIcon = (ImageView) mapBindings[6];
@@ -48,15 +51,14 @@ public final class PasswordPinBinding extends SettingsFormBinding {
         TabLayout tabLayout = (TabLayout) mapBindings[8];
         // Argument order differs from slot order. Slots 5, 2, 4, 3 and 1 go in as confirm
         // password, confirm PIN, new password, old password and PIN.
-        super(null, view, confirmPassword, confirmPin, newPassword, oldPassword, pin, touchIdSwitch, (Button) mapBindings[10]);
         // All bits are marked dirty first, and invalidateAll then sets bit 1.
         this.pendingFlags = -1;
-        this.confirmPasswordInput.setTag((Object) null);
-        this.confirmPinInput.setTag((Object) null);
+        this.nameField.setTag((Object) null);
+        this.phoneField.setTag((Object) null);
         ((ScrollView) mapBindings[0]).setTag((Object) null);
-        this.newPasswordInput.setTag((Object) null);
-        this.oldPasswordInput.setTag((Object) null);
-        this.pinInput.setTag((Object) null);
+        this.emailField.setTag((Object) null);
+        this.pinField.setTag((Object) null);
+        this.confirmPinField.setTag((Object) null);
         setRootTag(view);
         // Runs last, so every input field is assigned before validators can be attached.
         invalidateAll();
@@ -70,29 +72,29 @@ public final class PasswordPinBinding extends SettingsFormBinding {
             this.pendingFlags = 0;
         }
         if ((j & 1) != 0) {
-            EditText editText = this.confirmPasswordInput;
+            EditText editText = this.nameField;
             FieldValidator.setRequired(R.string.requiredField, editText, editText);
-            EditText editText2 = this.confirmPasswordInput;
-            CallExecutor.setMatching(editText2, this.newPasswordInput, editText2.getResources().getString(R.string.notEqualPasswordErrorMessage));
-            EditText editText3 = this.confirmPinInput;
+            EditText editText2 = this.nameField;
+            CallExecutor.setMatching(editText2, this.emailField, editText2.getResources().getString(R.string.notEqualPasswordErrorMessage));
+            EditText editText3 = this.phoneField;
             FieldValidator.setRequired(R.string.requiredField, editText3, editText3);
-            EditText editText4 = this.confirmPinInput;
-            // Here the confirm PIN is matched against pinInput, since this form has no separate
+            EditText editText4 = this.phoneField;
+            // Here the confirm PIN is matched against confirmPinField, since this form has no separate
             // new PIN field.
-            CallExecutor.setMatching(editText4, this.pinInput, editText4.getResources().getString(R.string.notEqualPinErrorMessage));
-            EditText editText5 = this.newPasswordInput;
+            CallExecutor.setMatching(editText4, this.confirmPinField, editText4.getResources().getString(R.string.notEqualPinErrorMessage));
+            EditText editText5 = this.emailField;
             // Passwords need 8 characters and the PIN needs 4. For example, "1234" passes the PIN
             // length check, but a 7-character password fails.
             FieldValidator.setMinLength(editText5, R.string.passwordErrorMessage, editText5, 8, true);
-            EditText editText6 = this.newPasswordInput;
+            EditText editText6 = this.emailField;
             FieldValidator.setRequired(R.string.requiredField, editText6, editText6);
-            EditText editText7 = this.oldPasswordInput;
+            EditText editText7 = this.pinField;
             FieldValidator.setMinLength(editText7, R.string.passwordErrorMessage, editText7, 8, true);
-            EditText editText8 = this.oldPasswordInput;
+            EditText editText8 = this.pinField;
             FieldValidator.setRequired(R.string.requiredField, editText8, editText8);
-            EditText editText9 = this.pinInput;
+            EditText editText9 = this.confirmPinField;
             FieldValidator.setMinLength(editText9, R.string.pinErrorMessage, editText9, 4, true);
-            EditText editText10 = this.pinInput;
+            EditText editText10 = this.confirmPinField;
             FieldValidator.setRequired(R.string.requiredField, editText10, editText10);
         }
     }

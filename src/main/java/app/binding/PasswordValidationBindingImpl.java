@@ -10,7 +10,6 @@ import android.widget.ScrollView;
 
 import com.s2m.yemenpost.customer.android.R;
 
-import databinding.BaseBinding;
 
 /**
  * Binding for the password validation screen. It has two password_view includes and one pin_view
@@ -18,17 +17,17 @@ import databinding.BaseBinding;
  */
 public final class PasswordValidationBindingImpl extends AbstractPasswordValidationBinding {
 
-    public static final androidx.recyclerview.widget.d_2 includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIndexMap;
 
 
 
     // views
     static {
-        includedLayouts = new androidx.recyclerview.widget.d_2(8);
+        includedLayouts = new IncludedLayouts(8);
         // Slots 2, 3 and 4 go to the two password_view includes and the pin_view include, in that
         // order.
-        includedLayouts.y(1,
+        includedLayouts.setIncludes(1,
                 new String[] {"password_view", "password_view", "pin_view",},
                 new int[] {2, 3, 4},
                 new int[] {R.layout.password_view ,R.layout.password_view,R.layout.pin_view });

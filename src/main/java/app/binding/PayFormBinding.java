@@ -17,7 +17,7 @@ public abstract class PayFormBinding extends DataBindingBase {
     @NonNull
     public final LinearLayout containerLayout;
     @NonNull
-    public final EquipmentFromBinding equipmentFromBinding;
+    public final InfoRowBinding equipmentFromBinding;
     @NonNull
     public final PinViewBinding pinViewBinding;
     @NonNull
@@ -31,7 +31,7 @@ public abstract class PayFormBinding extends DataBindingBase {
                           TextView confirmMessageText,
                           LinearLayout containerLayout,
                           PinViewBinding pinViewBinding,
-                          EquipmentFromBinding equipmentFromBinding,
+                          InfoRowBinding equipmentFromBinding,
                           Button submitButton) {
         // Local field count 2, as in SpinnerFormBinding.
         super(view, 2, obj);

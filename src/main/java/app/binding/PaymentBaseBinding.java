@@ -6,7 +6,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import databinding.BaseBinding;
 
 public abstract class PaymentBaseBinding extends BaseBinding
 {

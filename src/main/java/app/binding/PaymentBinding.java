@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.s2m.yemenpost.customer.android.R;
-import databinding.BaseBinding;
 import network.CallExecutor;
 
 public final class PaymentBinding extends PaymentBaseBinding

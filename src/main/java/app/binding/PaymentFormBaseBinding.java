@@ -5,15 +5,14 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import databinding.BindingBase;
 
 /**
  * Holds two included bindings, the form and the toolbar, besides plain views.
  */
-public abstract class PaymentFormBaseBinding extends BindingBase {
+public abstract class PaymentFormBaseBinding extends BaseBinding {
   public final RelativeLayout container;
 
-  public final EquipmentFromBinding includedForm;
+  public final InfoRowBinding includedForm;
 
   public final TextView titleText;
 
@@ -22,7 +21,7 @@ public abstract class PaymentFormBaseBinding extends BindingBase {
   public final Button actionButton;
 
   public PaymentFormBaseBinding(Object _bindingComponent, View _root, RelativeLayout container,
-      EquipmentFromBinding includedForm, TextView titleText, PinViewBinding includedToolbar,
+      InfoRowBinding includedForm, TextView titleText, PinViewBinding includedToolbar,
       Button actionButton) {
     // Two goes to the base as the local field count, where the plain-view bases here pass 0.
     super(_root, 2, _bindingComponent);

@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.s2m.yemenpost.customer.android.R;
 
-import helper.ViewHelper;
+import views.ViewHelper;
 
 /**
  * Binding with a ScrollView at slot 0, a LinearLayout at slot 1 and three included bindings. It
  * reports pending work if it or any include has some.
  */
 public final class PaymentFormBinding extends SummaryBaseBinding {
-    public static final androidx.recyclerview.widget.d_2 includedLayouts = new androidx.recyclerview.widget.d_2(18);
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(18);
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags = -1L;
 
@@ -61,7 +61,7 @@ public final class PaymentFormBinding extends SummaryBaseBinding {
     static {
         // Slots 3, 4 and 5 hold the includes: the same equipment layout twice, then pin_view. The
         // ids below skip those slots. The table size of 18 is the highest index (17) plus one.
-        includedLayouts.y(1, new String[]{"equipment_from_layout", "equipment_from_layout", "pin_view"}, new int[]{3, 4, 5}, new int[]{R.layout.equipment_from_layout, R.layout.equipment_from_layout, R.layout.pin_view});
+        includedLayouts.setIncludes(1, new String[]{"equipment_from_layout", "equipment_from_layout", "pin_view"}, new int[]{3, 4, 5}, new int[]{R.layout.equipment_from_layout, R.layout.equipment_from_layout, R.layout.pin_view});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.header_layout, 2);
         viewsWithIds.put(R.id.txt_from, 6);
@@ -79,7 +79,11 @@ public final class PaymentFormBinding extends SummaryBaseBinding {
     }
 
     public PaymentFormBinding(View view) {
-        Object[] bindings = x0.d_2.z0(view, 18, includedLayouts, viewsWithIds);
+        this(view, databinding.DataBindingBase.z0(view, 18, includedLayouts, viewsWithIds));
+    }
+
+    private PaymentFormBinding(View view, Object[] bindings) {
+        super(null, view, (TextView) bindings[10], (TextView) bindings[12], (TextView) bindings[14], (PinViewBinding) bindings[5], (InfoRowBinding) bindings[3], (InfoRowBinding) bindings[4], (Button) bindings[17]);
         LinearLayout amountLayout = (LinearLayout) bindings[9];
         LinearLayout feesLayout = (LinearLayout) bindings[11];
         Object header = bindings[2];
@@ -93,7 +97,6 @@ public final class PaymentFormBinding extends SummaryBaseBinding {
         View secondSeparator = (View) bindings[15];
         TextView fromText = (TextView) bindings[6];
         TextView toText = (TextView) bindings[7];
-        super(null, view, (TextView) bindings[10], (TextView) bindings[12], (TextView) bindings[14], (PinViewBinding) bindings[5], (EquipmentFromBinding) bindings[3], (EquipmentFromBinding) bindings[4], (Button) bindings[17]);
         ((ScrollView) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         // Each include that is present gets this binding in h_3. An include missing from the

@@ -14,7 +14,7 @@ import com.s2m.yemenpost.customer.android.R;
 public final class PaymentLimitsBindingImpl extends AbstractPaymentLimitsBinding
 {
 
-    public static final androidx.recyclerview.widget.d_2 includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIndexMap;
 
     // variables
@@ -22,8 +22,8 @@ public final class PaymentLimitsBindingImpl extends AbstractPaymentLimitsBinding
 
     static
     {
-        includedLayouts = new androidx.recyclerview.widget.d_2(12);
-        includedLayouts.y(1, new String[] {"pin_view"}, new int[] {2}, new int[] {R.layout.pin_view});
+        includedLayouts = new IncludedLayouts(12);
+        includedLayouts.setIncludes(1, new String[] {"pin_view"}, new int[] {2}, new int[] {R.layout.pin_view});
         // Mapped slots run from 3 to 11. Slot 2 is given to pin_view in includedLayouts, so no
         // slot is used twice.
         viewIndexMap = new SparseIntArray();

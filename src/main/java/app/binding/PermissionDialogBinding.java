@@ -20,7 +20,7 @@ public final class PermissionDialogBinding extends CheckBoxBindingBase {
 
   public PermissionDialogBinding(View root) {
     // The count 7 covers slots 0 to 6: the FrameLayout root at 0 plus the six mapped ids.
-    this(root, x0.d_2.z0(root, 7, null, sViewsWithIds));
+    this(root, databinding.DataBindingBase.z0(root, 7, null, sViewsWithIds));
   }
 
   private PermissionDialogBinding(View root, Object[] bindings) {

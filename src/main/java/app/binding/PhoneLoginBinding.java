@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import com.s2m.yemenpost.customer.android.R;
 
 import network.CallExecutor;
-import ui.ViewHelper;
+import views.ViewHelper;
 import validation.FieldValidator;
 
 /**
@@ -50,7 +50,7 @@ public final class PhoneLoginBinding extends AbstractLoginFormBinding {
             ViewHelper.bind(view0);
         }
         ((LinearLayout) bindings[1]).setTag(null);
-        this.phoneEditText.setTag(null);
+        this.passwordInput.setTag(null);
         this.scrollView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -86,11 +86,11 @@ public final class PhoneLoginBinding extends AbstractLoginFormBinding {
             // Both length limits come from integer resources, maxPhoneNbr and minPhoneNbr, and
             // share phoneNumberErrorMessage. Changing those resources changes the accepted length
             // without touching this code.
-            CallExecutor.setMaxLengthValidator(this.phoneEditText, this.phoneEditText.getResources().getInteger(R.integer.maxPhoneNbr), this.phoneEditText.getResources().getString(R.string.phoneNumberErrorMessage), true);
-            FieldValidator.setMinValidator(this.phoneEditText, R.string.phoneNumberErrorMessage, this.phoneEditText, this.phoneEditText.getResources().getInteger(R.integer.minPhoneNbr), true);
+            CallExecutor.setMaxLength(this.passwordInput, this.passwordInput.getResources().getInteger(R.integer.maxPhoneNbr), this.passwordInput.getResources().getString(R.string.phoneNumberErrorMessage), true);
+            FieldValidator.setMinLength(this.passwordInput, R.string.phoneNumberErrorMessage, this.passwordInput, this.passwordInput.getResources().getInteger(R.integer.minPhoneNbr), true);
             // The required check uses This_field_is_required, not the requiredField message used
             // by the other forms.
-            FieldValidator.setRequiredValidator(R.string.This_field_is_required, this.phoneEditText, this.phoneEditText);
+            FieldValidator.setRequired(R.string.This_field_is_required, this.passwordInput, this.passwordInput);
         }
     }
 	// dirty flag

@@ -8,7 +8,6 @@ import androidx.core.widget.NestedScrollView;
 
 import com.s2m.yemenpost.customer.android.R;
 
-import databinding.BaseBinding;
 
 public final class PhoneUploadBindingImpl extends ButtonBarBinding {
     /**

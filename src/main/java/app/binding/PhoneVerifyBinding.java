@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 
 import com.s2m.yemenpost.customer.android.R;
 
-import binder.DataBinding;
 import network.CallExecutor;
 import validation.FieldValidator;
 
@@ -26,18 +25,21 @@ public final class PhoneVerifyBinding extends SearchInputBinding {
     }
 
     public PhoneVerifyBinding(View view) {
+        this(view, BaseBinding.mapBindings(view, 6, null, VIEW_INDEXES));
+    }
+
+    private PhoneVerifyBinding(View view, Object[] mapBindings) {
+        super(null, view, ((ImageButton) mapBindings[3]), ((EditText) mapBindings[1]), (Button) mapBindings[5]);
         // Six slots. Indexes 2 to 5 come from VIEW_INDEXES, slot 0 is the root layout and slot 1
         // is the phone field.
-        Object[] mapBindings = DataBinding.mapBindings(view, 6, null, VIEW_INDEXES);
         ImageButton backButton = (ImageButton) mapBindings[3];
         LinearLayout phoneLayout = (LinearLayout) mapBindings[4];
         EditText phoneText = (EditText) mapBindings[1];
         RelativeLayout topBar = (RelativeLayout) mapBindings[2];
-        super(null, view, backButton, phoneText, (Button) mapBindings[5]);
         this.pendingFlags = -1;
         ((LinearLayout) mapBindings[0]).setTag((Object) null);
-        // Set only after super has stored the field into phoneInput.
-        this.phoneInput.setTag((Object) null);
+        // Set only after super has stored the field into inputField.
+        this.inputField.setTag((Object) null);
         setRootTag(view);
         invalidateAll();
     }
@@ -51,13 +53,13 @@ public final class PhoneVerifyBinding extends SearchInputBinding {
         }
         // Validators are attached once per full invalidation, not on every rebind request.
         if ((j & 1) != 0) {
-            EditText editText = this.phoneInput;
+            EditText editText = this.inputField;
             // Upper and lower length bounds come from integer resources, the same ones the profile
             // phone field reads.
-            CallExecutor.setMaxLength(editText, editText.getResources().getInteger(R.integer.maxPhoneNbr), this.phoneInput.getResources().getString(R.string.phoneNumberErrorMessage), true);
-            EditText editText2 = this.phoneInput;
-            FieldValidator.setMinLength(this.phoneInput, R.string.phoneNumberErrorMessage, editText2, editText2.getResources().getInteger(R.integer.minPhoneNbr), true);
-            EditText editText3 = this.phoneInput;
+            CallExecutor.setMaxLength(editText, editText.getResources().getInteger(R.integer.maxPhoneNbr), this.inputField.getResources().getString(R.string.phoneNumberErrorMessage), true);
+            EditText editText2 = this.inputField;
+            FieldValidator.setMinLength(this.inputField, R.string.phoneNumberErrorMessage, editText2, editText2.getResources().getInteger(R.integer.minPhoneNbr), true);
+            EditText editText3 = this.inputField;
             FieldValidator.setRequired(R.string.requiredField, editText3, editText3);
         }
     }

@@ -3,7 +3,6 @@ package app.binding;
 import android.view.View;
 import android.widget.Button;
 
-import databinding.BaseBinding;
 
 public abstract class PinBinding extends BaseBinding {
 

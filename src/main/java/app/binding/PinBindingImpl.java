@@ -7,27 +7,25 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.d_2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.s2m.yemenpost.customer.android.R;
 
-import databinding.BaseBinding;
 
 public final class PinBindingImpl extends PinBinding {
     /**
      * Passed to mapBindings, and slot 2 of the result is later cast to PinViewBinding.
      */
-    public static final d_2 includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
     public long dirtyFlags = -1;
 
     static {
         // Sized 9, the same slot count passed to mapBindings.
-        d_2 iLayArray = new d_2(9);
+        IncludedLayouts iLayArray = new IncludedLayouts(9);
         includedLayouts = iLayArray;
         // The pin_view layout is included at index 2 inside the view at index 1.
-        iLayArray.y(1, new String[]{"pin_view"}, new int[]{2}, new int[]{R.layout.pin_view});
+        iLayArray.setIncludes(1, new String[]{"pin_view"}, new int[]{2}, new int[]{R.layout.pin_view});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
         sparseIntArray.put(R.id.tab_layout, 3);

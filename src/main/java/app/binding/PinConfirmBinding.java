@@ -6,21 +6,19 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
-import androidx.recyclerview.widget.d_2;
 
 import com.s2m.yemenpost.customer.android.R;
-import databinding.BaseBinding;
-import ui.ViewHelper;
+import views.ViewHelper;
 
 public final class PinConfirmBinding extends SecretCodeBinding
 {
-    public static final d_2              includes      = new d_2( 7 );
+    public static final IncludedLayouts              includes      = new IncludedLayouts( 7 );
     public static final SparseIntArray   viewIdMap;
     public long                          dirtyFlags    = -1L;
 
     static
     {
-        includes.y( 1, new String[] { "pin_view" }, new int[] { 3 }, new int[] { R.layout.pin_view });
+        includes.setIncludes( 1, new String[] { "pin_view" }, new int[] { 3 }, new int[] { R.layout.pin_view });
         viewIdMap = new SparseIntArray();
         viewIdMap.put( R.id.header_layout, 2 );
         viewIdMap.put( R.id.secret_code_msg, 4 );

@@ -14,7 +14,7 @@ import com.s2m.yemenpost.customer.android.R;
  * requestRebind all reach both of them.
  */
 public final class PinConfirmBinding2 extends PayFormBinding {
-    public static final androidx.recyclerview.widget.d_2 includedLayouts = new androidx.recyclerview.widget.d_2(10);
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(10);
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
 
@@ -28,7 +28,7 @@ public final class PinConfirmBinding2 extends PayFormBinding {
     private PinConfirmBinding2(View root, Object[] bindings) {
         // By position: slot 8 is back_btn, 6 confirm_msg, 1 the container layout, 3 the PIN
         // include, 2 the equipment include and 9 submit_btn.
-        super(null, root, (Button) bindings[8], (TextView) bindings[6], (LinearLayout) bindings[1], (PinViewBinding) bindings[3], (EquipmentFromBinding) bindings[2], (Button) bindings[9]);
+        super(null, root, (Button) bindings[8], (TextView) bindings[6], (LinearLayout) bindings[1], (PinViewBinding) bindings[3], (InfoRowBinding) bindings[2], (Button) bindings[9]);
         this.dirtyFlags = -1;
         this.containerLayout.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
@@ -40,11 +40,11 @@ public final class PinConfirmBinding2 extends PayFormBinding {
             this.equipmentFromBinding.owner = this;
         }
         setRootView(root);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -69,20 +69,20 @@ public final class PinConfirmBinding2 extends PayFormBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Here the flag is 4, not the 1 that the single-view bindings use. The includes are
             // flagged before this binding executes.
             this.dirtyFlags = 4;
         }
-        this.equipmentFromBinding.requestRebind();
-        this.pinViewBinding.requestRebind();
-        executePendingBindings();
+        this.equipmentFromBinding.invalidateAll();
+        this.pinViewBinding.invalidateAll();
+        requestRebind();
     }
 
     static {
         // Slots 2 and 3 given here must match the casts in the constructor.
-        includedLayouts.y(1, new String[]{"equipment_from_layout", "pin_view"}, new int[]{2, 3}, new int[]{R.layout.equipment_from_layout, R.layout.pin_view});
+        includedLayouts.setIncludes(1, new String[]{"equipment_from_layout", "pin_view"}, new int[]{2, 3}, new int[]{R.layout.equipment_from_layout, R.layout.pin_view});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.header, 4);
         viewsWithIds.put(R.id.separate3, 5);

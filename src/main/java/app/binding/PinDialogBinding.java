@@ -4,9 +4,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
-import databinding.BindingBase;
 
-public abstract class PinDialogBinding extends BindingBase {
+public abstract class PinDialogBinding extends BaseBinding {
     public final Button cancelBtn;
     public final RelativeLayout headerLayout;
     public final PinViewBinding pinView;

@@ -7,11 +7,10 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import databinding.BindingBase;
 import views.ViewHelper;
 
 public final class PinEntryBinding extends PinDialogBinding {
-    public static final androidx.recyclerview.widget.d_2 includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     /**
      * Starts at -1 until the constructor's invalidateAll sets the flags to 2.
@@ -52,8 +51,8 @@ public final class PinEntryBinding extends PinDialogBinding {
     static {
         // 7 slots: 0 is the ScrollView root, 1 the header container, 2 the header_layout view, 3
         // the pin view, and 4 to 6 come from viewIdMap.
-        includedLayouts = new androidx.recyclerview.widget.d_2(7);
-        includedLayouts.y(1, new String[]{"pin_view"}, new int[]{3}, new int[]{com.s2m.yemenpost.customer.android.R.layout.pin_view});
+        includedLayouts = new IncludedLayouts(7);
+        includedLayouts.setIncludes(1, new String[]{"pin_view"}, new int[]{3}, new int[]{com.s2m.yemenpost.customer.android.R.layout.pin_view});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(com.s2m.yemenpost.customer.android.R.id.header_layout, 2);
         viewIdMap.put(com.s2m.yemenpost.customer.android.R.id.secret_code_msg, 4);
@@ -62,7 +61,7 @@ public final class PinEntryBinding extends PinDialogBinding {
     }
 
     public PinEntryBinding(View view) {
-        this(view, BindingBase.mapBindings(view, 7, includedLayouts, viewIdMap));
+        this(view, BaseBinding.mapBindings(view, 7, includedLayouts, viewIdMap));
     }
 
     private PinEntryBinding(View view, Object[] objArr) {
@@ -79,7 +78,7 @@ public final class PinEntryBinding extends PinDialogBinding {
         ((ScrollView) objArr[0]).setTag(null);
         // Links the included pin binding back to this one. The link is skipped when the slot was
         // empty.
-        BindingBase includedBinding = this.pinView;
+        BaseBinding includedBinding = this.pinView;
         if (includedBinding != null) {
             includedBinding.containingBinding = this;
         }

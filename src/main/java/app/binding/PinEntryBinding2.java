@@ -13,14 +13,14 @@ import com.s2m.yemenpost.customer.android.R;
 
 public final class PinEntryBinding2 extends SwitchSpinnerBaseBinding {
    // Included layouts of this binding.
-   public static final androidx.recyclerview.widget.d_2 sIncludes = new androidx.recyclerview.widget.d_2(7);
+   public static final IncludedLayouts sIncludes = new IncludedLayouts(7);
    public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags = -1L;
 
    static {
       // pin_view is included inside the LinearLayout at index 1, with its binding at index 2,
       // matching the casts in the constructor.
-      sIncludes.y(1, new String[]{"pin_view"}, new int[]{2}, new int[]{R.layout.pin_view});
+      sIncludes.setIncludes(1, new String[]{"pin_view"}, new int[]{2}, new int[]{R.layout.pin_view});
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(R.id.switch_atm, 3);
       sViewsWithIds.put(R.id.spinner_countries, 4);
@@ -29,14 +29,17 @@ public final class PinEntryBinding2 extends SwitchSpinnerBaseBinding {
    }
 
    public PinEntryBinding2(View root) {
+      this(root, databinding.DataBindingBase.z0(root, 7, sIncludes, sViewsWithIds));
+   }
+
+   private PinEntryBinding2(View root, Object[] bindings) {
+      super((Object)null, root, (Button)bindings[6], (LinearLayout)bindings[1], (PinViewBinding)bindings[2], (Spinner)bindings[4], (Switch)bindings[3]);
       // 7 slots: the root ScrollView, the include's parent, the pin_view binding and the four
       // mapped ids at 3 to 6.
-      Object[] bindings = x0.d_2.z0(root, 7, sIncludes, sViewsWithIds);
       TextView pinMessage = (TextView)bindings[5];
-      super((Object)null, root, (Button)bindings[6], (LinearLayout)bindings[1], (PinViewBinding)bindings[2], (Spinner)bindings[4], (Switch)bindings[3]);
       ((ScrollView)bindings[0]).setTag((Object)null);
       ((LinearLayout)bindings[1]).setTag((Object)null);
-      x0.d_2 pinBinding = this.pinLayout;
+      databinding.DataBindingBase pinBinding = this.pinLayout;
       // pinLayout may be null here, yet t0, w0 and x0 call it directly, so they need the include
       // to be present.
       if (pinBinding != null) {

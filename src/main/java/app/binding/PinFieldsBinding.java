@@ -6,14 +6,13 @@ import android.widget.LinearLayout;
 
 import com.s2m.yemenpost.customer.android.R;
 
-import databind.DataBinding;
 import validation.FieldValidator;
 
 /**
  * Binding for six text fields under a LinearLayout root. No id map is used, so the fields are
  * reached only through slots 1 to 6.
  */
-public final class PinFieldsBinding extends DataBinding {
+public final class PinFieldsBinding extends BaseBinding {
     public final EditText fieldFive;
     public final EditText fieldFour;
     public final EditText fieldOne;
@@ -47,11 +46,11 @@ public final class PinFieldsBinding extends DataBinding {
         this.fieldFive.setTag(null);
         this.fieldSix.setTag(null);
         setRootView(root);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, and the fields are updated outside it. A
         // repeat call with no new request sees 0 and changes nothing.
@@ -87,11 +86,11 @@ public final class PinFieldsBinding extends DataBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is what enables the setRequired block in invalidateAll.
             this.dirtyFlags = 1;
         }
-        executePendingBindings();
+        requestRebind();
     }
 }

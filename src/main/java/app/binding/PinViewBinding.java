@@ -12,7 +12,7 @@ import validation.FieldValidator;
  * Binding for four one-digit pin fields. Bit 0 of dirtyFlags marks that the required-field rule
  * must be attached to each field.
  */
-public final class PinViewBinding extends bindingcore.BindingBase {
+public final class PinViewBinding extends BaseBinding {
 
     public final EditText firstField;
     public final EditText secondField;
@@ -21,15 +21,18 @@ public final class PinViewBinding extends bindingcore.BindingBase {
     public long dirtyFlags;
 
     public PinViewBinding(View view) {
+        this(view, BaseBinding.mapBindings(view, 5, null, null));
+    }
+
+    private PinViewBinding(View view, Object[] bindings) {
+        super(view, 0, null);
         // Slot 0 is the root LinearLayout and slots 1 to 4 are the fields. The count 5 must match
         // the highest slot read plus one.
-        Object[] bindings = bindingcore.BindingBase.mapBindings(view, 5, null, null);
         EditText first = (EditText) bindings[1];
         EditText second = (EditText) bindings[2];
         EditText third = (EditText) bindings[3];
         EditText fourth = (EditText) bindings[4];
 
-        super(view, 0, null);
         this.firstField = first;
         this.secondField = second;
         this.thirdField = third;
@@ -56,10 +59,10 @@ public final class PinViewBinding extends bindingcore.BindingBase {
         }
         // Bit 0 set: apply the required-field rule to every pin digit
         if ((dirty & 1) != 0) {
-            FieldValidator.applyRequired(R.string.requiredField, this.firstField, this.firstField);
-            FieldValidator.applyRequired(R.string.requiredField, this.secondField, this.secondField);
-            FieldValidator.applyRequired(R.string.requiredField, this.thirdField, this.thirdField);
-            FieldValidator.applyRequired(R.string.requiredField, this.fourthField, this.fourthField);
+            FieldValidator.setRequired(R.string.requiredField, this.firstField, this.firstField);
+            FieldValidator.setRequired(R.string.requiredField, this.secondField, this.secondField);
+            FieldValidator.setRequired(R.string.requiredField, this.thirdField, this.thirdField);
+            FieldValidator.setRequired(R.string.requiredField, this.fourthField, this.fourthField);
         }
     }
 

@@ -41,11 +41,11 @@ public final class ProductListBinding extends AbstractProductBinding {
         ((ScrollView) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         setRootView(root);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -62,11 +62,11 @@ public final class ProductListBinding extends AbstractProductBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        executePendingBindings();
+        requestRebind();
     }
 
     static {

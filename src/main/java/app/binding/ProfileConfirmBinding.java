@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 import com.s2m.yemenpost.customer.android.R;
 
-import bindingcore.BindingBase;
 
 /**
  * Binding for the profile confirmation layout. No expressions are bound, so the views passed to
@@ -64,8 +63,15 @@ public final class ProfileConfirmBinding extends SummaryBinding2 {
     }
 
     public ProfileConfirmBinding(View _root) {
+        this(_root, BaseBinding.mapBindings(_root, 13, null, sViewsWithIds));
+    }
+
+    private ProfileConfirmBinding(View _root, Object[] binds) {
+        // Arguments are slots 5, 7, 11 and 9, then the button in 12. All four text slots are
+        // TextView, so reordering them still compiles.
+        super(null, _root, (TextView) binds[5], (TextView) binds[7], (TextView) binds[11],
+                (TextView) binds[9], (Button) binds[12]);
         // 13 slots: 0 is the root layout, and 1 to 12 come from sViewsWithIds.
-        Object[] binds = BindingBase.mapBindings(_root, 13, null, sViewsWithIds);
         LinearLayout emailLayout = (LinearLayout) binds[10];
         LinearLayout nameLayout = (LinearLayout) binds[4];
         TextView nameUser = (TextView) binds[5];
@@ -74,10 +80,6 @@ public final class ProfileConfirmBinding extends SummaryBinding2 {
         ImageView separate1 = (ImageView) binds[3];
         TabLayout tabLayout = (TabLayout) binds[1];
         TextView titleSuccess = (TextView) binds[2];
-        // Arguments are slots 5, 7, 11 and 9, then the button in 12. All four text slots are
-        // TextView, so reordering them still compiles.
-        super(null, _root, nameUser, (TextView) binds[7], (TextView) binds[11],
-                (TextView) binds[9], (Button) binds[12]);
         ((RelativeLayout) binds[0]).setTag(null);
         setRootTag(_root);
         invalidateAll();

@@ -13,104 +13,104 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Abstract base for the profile edit form. The avatar is a CircleImageView, so the layout must
  * declare that widget type for the cast to hold.
  */
-public abstract class ProfileEditBinding extends x0.d_2 {
+public abstract class ProfileEditBinding extends BaseBinding {
 
-    public final EditText nameField;
+    public final EditText email;
 
-    public final LinearLayout firstLayout;
+    public final LinearLayout accountSection;
 
-    public final LinearLayout secondLayout;
+    public final LinearLayout accountNumberLayout;
 
-    public final TextView titleText;
+    public final TextView accountHeader;
 
-    public final EditText emailField;
+    public final EditText address;
 
-    public final EditText phoneField;
+    public final EditText secondExcludedInput;
 
-    public final EditText addressField;
+    public final EditText confirmPassword;
 
-    public final EditText cityField;
+    public final EditText confirmPin;
 
-    public final LinearLayout cityLayout;
+    public final LinearLayout emailSection;
 
-    public final TextView cityTitleText;
+    public final TextView emailHeader;
 
-    public final EditText postalField;
+    public final EditText accountNumber;
 
-    public final CircleImageView avatarImage;
+    public final CircleImageView profileImage;
 
-    public final EditText bioField;
+    public final EditText oldPassword;
 
-    public final Button saveButton;
+    public final Button validateButton;
 
-    public final TextView statusText;
+    public final TextView fullName;
 
-    public final EditText firstNameField;
+    public final EditText excludedInput;
 
-    public final EditText lastNameField;
+    public final EditText newPassword;
 
-    public final EditText middleNameField;
+    public final EditText newPin;
 
-    public final LinearLayout birthLayout;
+    public final LinearLayout passwordSection;
 
-    public final TextView birthText;
+    public final TextView passwordHeader;
 
-    public final EditText idField;
+    public final EditText phoneNumber;
 
-    public final LinearLayout genderLayout;
+    public final LinearLayout phoneSection;
 
-    public final TextView genderText;
+    public final TextView phoneHeader;
 
-    public final LinearLayout nationalityLayout;
+    public final LinearLayout pinSection;
 
-    public final TextView nationalityText;
+    public final TextView pinHeader;
 
-    public final Button cancelButton;
+    public final Button changeEmailButton;
 
-    public final Button resetButton;
+    public final Button changePasswordButton;
 
-    public final Button confirmButton;
+    public final Button changePhoneButton;
 
-    public final Button uploadButton;
+    public final Button changePinButton;
 
-    public final Switch activeSwitch;
+    public final Switch biometricSwitch;
 
     /**
      * All 30 views are positional and many share a type, so a swap compiles but binds the wrong
-     * view. For example, editText8 to editText10 become first, last and middle name; button2 to
-     * button5 become cancel, reset, confirm and upload; switch1 is last.
+     * view. For example, editText8 to editText10 become the excluded input, new password and new
+     * PIN; button2 to button5 become the change email, password, phone and PIN buttons.
      */
     public ProfileEditBinding(Object object, View view, EditText editText, LinearLayout linearLayout, LinearLayout linearLayout2, TextView textView, EditText editText2, EditText editText3, EditText editText4, EditText editText5, LinearLayout linearLayout3, TextView textView2, EditText editText6, CircleImageView circleImageView, EditText editText7, Button button, TextView textView3, EditText editText8, EditText editText9, EditText editText10, LinearLayout linearLayout4, TextView textView4, EditText editText11, LinearLayout linearLayout5, TextView textView5, LinearLayout linearLayout6, TextView textView6, Button button2, Button button3, Button button4, Button button5, Switch switch1) {
         super(view, 0, object);
-        this.nameField = editText;
-        this.firstLayout = linearLayout;
-        this.secondLayout = linearLayout2;
-        this.titleText = textView;
-        this.emailField = editText2;
-        this.phoneField = editText3;
-        this.addressField = editText4;
-        this.cityField = editText5;
-        this.cityLayout = linearLayout3;
-        this.cityTitleText = textView2;
-        this.postalField = editText6;
-        this.avatarImage = circleImageView;
-        this.bioField = editText7;
-        this.saveButton = button;
-        this.statusText = textView3;
-        this.firstNameField = editText8;
-        this.lastNameField = editText9;
-        this.middleNameField = editText10;
-        this.birthLayout = linearLayout4;
-        this.birthText = textView4;
-        this.idField = editText11;
-        this.genderLayout = linearLayout5;
-        this.genderText = textView5;
-        this.nationalityLayout = linearLayout6;
-        this.nationalityText = textView6;
-        this.cancelButton = button2;
-        this.resetButton = button3;
-        this.confirmButton = button4;
-        this.uploadButton = button5;
-        this.activeSwitch = switch1;
+        this.email = editText;
+        this.accountSection = linearLayout;
+        this.accountNumberLayout = linearLayout2;
+        this.accountHeader = textView;
+        this.address = editText2;
+        this.secondExcludedInput = editText3;
+        this.confirmPassword = editText4;
+        this.confirmPin = editText5;
+        this.emailSection = linearLayout3;
+        this.emailHeader = textView2;
+        this.accountNumber = editText6;
+        this.profileImage = circleImageView;
+        this.oldPassword = editText7;
+        this.validateButton = button;
+        this.fullName = textView3;
+        this.excludedInput = editText8;
+        this.newPassword = editText9;
+        this.newPin = editText10;
+        this.passwordSection = linearLayout4;
+        this.passwordHeader = textView4;
+        this.phoneNumber = editText11;
+        this.phoneSection = linearLayout5;
+        this.phoneHeader = textView5;
+        this.pinSection = linearLayout6;
+        this.pinHeader = textView6;
+        this.changeEmailButton = button2;
+        this.changePasswordButton = button3;
+        this.changePhoneButton = button4;
+        this.changePinButton = button5;
+        this.biometricSwitch = switch1;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 /**
  * Holds the profile header views, with no nested binding.
  */
-public abstract class ProfileHeaderBinding extends bindingcore.BindingBase {
+public abstract class ProfileHeaderBinding extends BaseBinding {
 
     public final ImageView avatarImage;
     public final TextView balanceText;

@@ -69,53 +69,53 @@ public final class ProfileSettingsBinding extends ProfileEditBinding {
         }
         if ((j & 1) != 0) {
             // Both email fields and the new email field get a required check and an email format
-            // check. emailPasswordInput gets only the required check.
-            EditText editText = this.confirmEmailInput;
+            // check. accountNumber gets only the required check.
+            EditText editText = this.secondExcludedInput;
             FieldValidator.setRequired(R.string.requiredField, editText, editText);
-            CallExecutor.setEmailFormat(this.confirmEmailInput);
-            EditText editText2 = this.confirmPasswordInput;
+            CallExecutor.setEmailFormat(this.secondExcludedInput);
+            EditText editText2 = this.confirmPassword;
             FieldValidator.setRequired(R.string.requiredField, editText2, editText2);
-            EditText editText3 = this.confirmPasswordInput;
-            // The confirm password must equal newPasswordInput, and a mismatch shows
+            EditText editText3 = this.confirmPassword;
+            // The confirm password must equal newPassword, and a mismatch shows
             // notEqualPasswordErrorMessage.
-            CallExecutor.setMatching(editText3, this.newPasswordInput, editText3.getResources().getString(R.string.notEqualPasswordErrorMessage));
-            EditText editText4 = this.confirmPinInput;
+            CallExecutor.setMatching(editText3, this.newPassword, editText3.getResources().getString(R.string.notEqualPasswordErrorMessage));
+            EditText editText4 = this.confirmPin;
             // PINs need at least 4 characters and passwords at least 8. For example, "123" fails
             // the length check on either PIN field.
             FieldValidator.setMinLength(editText4, R.string.pinErrorMessage, editText4, 4, true);
-            EditText editText5 = this.confirmPinInput;
+            EditText editText5 = this.confirmPin;
             FieldValidator.setRequired(R.string.requiredField, editText5, editText5);
-            EditText editText6 = this.confirmPinInput;
-            // The confirm PIN is compared with newPinInput.
-            CallExecutor.setMatching(editText6, this.newPinInput, editText6.getResources().getString(R.string.notEqualPinErrorMessage));
-            EditText editText7 = this.emailInput;
+            EditText editText6 = this.confirmPin;
+            // The confirm PIN is compared with newPin.
+            CallExecutor.setMatching(editText6, this.newPin, editText6.getResources().getString(R.string.notEqualPinErrorMessage));
+            EditText editText7 = this.email;
             FieldValidator.setRequired(R.string.requiredField, editText7, editText7);
-            CallExecutor.setEmailFormat(this.emailInput);
-            EditText editText8 = this.emailPasswordInput;
+            CallExecutor.setEmailFormat(this.email);
+            EditText editText8 = this.accountNumber;
             FieldValidator.setRequired(R.string.requiredField, editText8, editText8);
-            EditText editText9 = this.newEmailInput;
+            EditText editText9 = this.excludedInput;
             FieldValidator.setRequired(R.string.requiredField, editText9, editText9);
-            CallExecutor.setEmailFormat(this.newEmailInput);
-            EditText editText10 = this.newPasswordInput;
+            CallExecutor.setEmailFormat(this.excludedInput);
+            EditText editText10 = this.newPassword;
             // Old and new passwords share the 8-character minimum and the same message.
             FieldValidator.setMinLength(editText10, R.string.passwordErrorMessage, editText10, 8, true);
-            EditText editText11 = this.newPasswordInput;
+            EditText editText11 = this.newPassword;
             FieldValidator.setRequired(R.string.requiredField, editText11, editText11);
-            EditText editText12 = this.newPinInput;
+            EditText editText12 = this.newPin;
             FieldValidator.setMinLength(editText12, R.string.pinErrorMessage, editText12, 4, true);
-            EditText editText13 = this.newPinInput;
+            EditText editText13 = this.newPin;
             FieldValidator.setRequired(R.string.requiredField, editText13, editText13);
-            EditText editText14 = this.oldPasswordInput;
+            EditText editText14 = this.oldPassword;
             FieldValidator.setMinLength(editText14, R.string.passwordErrorMessage, editText14, 8, true);
-            EditText editText15 = this.oldPasswordInput;
+            EditText editText15 = this.oldPassword;
             FieldValidator.setRequired(R.string.requiredField, editText15, editText15);
-            EditText editText16 = this.phoneNumberInput;
+            EditText editText16 = this.phoneNumber;
             // Same phone bounds and message as the phone verify screen, read from shared
             // resources.
-            CallExecutor.setMaxLength(editText16, editText16.getResources().getInteger(R.integer.maxPhoneNbr), this.phoneNumberInput.getResources().getString(R.string.phoneNumberErrorMessage), true);
-            EditText editText17 = this.phoneNumberInput;
-            FieldValidator.setMinLength(this.phoneNumberInput, R.string.phoneNumberErrorMessage, editText17, editText17.getResources().getInteger(R.integer.minPhoneNbr), true);
-            EditText editText18 = this.phoneNumberInput;
+            CallExecutor.setMaxLength(editText16, editText16.getResources().getInteger(R.integer.maxPhoneNbr), this.phoneNumber.getResources().getString(R.string.phoneNumberErrorMessage), true);
+            EditText editText17 = this.phoneNumber;
+            FieldValidator.setMinLength(this.phoneNumber, R.string.phoneNumberErrorMessage, editText17, editText17.getResources().getInteger(R.integer.minPhoneNbr), true);
+            EditText editText18 = this.phoneNumber;
             FieldValidator.setRequired(R.string.requiredField, editText18, editText18);
         }
     }

@@ -7,13 +7,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import databinding.BindingBase;
 
 /**
  * Holds the container, pager and tab views of the profile tabs layout; subclasses pass them in
  * already found.
  */
-public abstract class ProfileTabsBaseBinding extends BindingBase {
+public abstract class ProfileTabsBaseBinding extends BaseBinding {
   public final RelativeLayout container;
 
   public final ViewPager viewPager;

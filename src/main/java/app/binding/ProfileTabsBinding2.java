@@ -24,7 +24,7 @@ public final class ProfileTabsBinding2 extends RelativeTabPagerBinding {
     public long dirtyFlags;
     
     /**
-     * This constructor leaves dirtyFlags at 0, so hasPendingBindings is false until markDirty is
+     * This constructor leaves dirtyFlags at 0, so hasPendingBindings is false until invalidateAll is
      * called.
      */
     public ProfileTabsBinding2(final Object o, final View view, final RelativeLayout relativeLayout, final ViewPager viewPager, final TabLayout tabLayout) {
@@ -32,7 +32,7 @@ public final class ProfileTabsBinding2 extends RelativeTabPagerBinding {
     }
     
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -46,7 +46,7 @@ public final class ProfileTabsBinding2 extends RelativeTabPagerBinding {
     }
     
     @Override
-    public final void markDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.s2m.yemenpost.customer.android.R;
 
-import databinding.BaseBinding;
 
 /**
  * Binding for the QR code screen. It evaluates no expressions.

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 
-import databinding.BindingBase;
 
 public final class RadioToolbarBinding extends ToolbarBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -53,7 +52,7 @@ public final class RadioToolbarBinding extends ToolbarBinding {
     public RadioToolbarBinding(View view) {
         // 6 slots: 0 is the root LinearLayout, 1 the top bar, 2 the back button, 3 and 4 the radio
         // buttons, 5 the validate button.
-        this(view, BindingBase.mapBindings(view, 6, null, viewIdMap));
+        this(view, BaseBinding.mapBindings(view, 6, null, viewIdMap));
     }
 
     private RadioToolbarBinding(View view, Object[] objArr) {

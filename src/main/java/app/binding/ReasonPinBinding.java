@@ -14,7 +14,7 @@ import com.s2m.yemenpost.customer.android.R;
  * flags and both includes.
  */
 public final class ReasonPinBinding extends SpinnerFormBinding {
-    public static final androidx.recyclerview.widget.d_2 includedLayouts = new androidx.recyclerview.widget.d_2(7);
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(7);
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
 
@@ -27,7 +27,7 @@ public final class ReasonPinBinding extends SpinnerFormBinding {
     private ReasonPinBinding(View root, Object[] bindings) {
         // Casts go by position: slot 2 must stay the equipment include and slot 3 the PIN include,
         // as the static block registers them.
-        super(null, root, (Button) bindings[6], (EquipmentFromBinding) bindings[2], (PinViewBinding) bindings[3], (Spinner) bindings[4]);
+        super(null, root, (Button) bindings[6], (InfoRowBinding) bindings[2], (PinViewBinding) bindings[3], (Spinner) bindings[4]);
         // -1 sets every bit. requestRebind below replaces it with 4 before the constructor
         // returns.
         this.dirtyFlags = -1;
@@ -41,11 +41,11 @@ public final class ReasonPinBinding extends SpinnerFormBinding {
             this.pinViewBinding.owner = this;
         }
         setRootView(root);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -72,18 +72,18 @@ public final class ReasonPinBinding extends SpinnerFormBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
         // Both includes are flagged before this binding executes its own pending bindings.
-        this.equipmentFromBinding.requestRebind();
-        this.pinViewBinding.requestRebind();
-        executePendingBindings();
+        this.equipmentFromBinding.invalidateAll();
+        this.pinViewBinding.invalidateAll();
+        requestRebind();
     }
 
     static {
-        includedLayouts.y(1, new String[]{"equipment_from_layout", "pin_view"}, new int[]{2, 3}, new int[]{R.layout.equipment_from_layout, R.layout.pin_view});
+        includedLayouts.setIncludes(1, new String[]{"equipment_from_layout", "pin_view"}, new int[]{2, 3}, new int[]{R.layout.equipment_from_layout, R.layout.pin_view});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.reason_spinner, 4);
         viewsWithIds.put(R.id.pin_msg, 5);

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.core.widget.NestedScrollView;
 
-import databinding.BaseBinding;
 
 /**
  * Keeps thirteen of the receipt layout's views as fields. Several ids in ReceiptBindingImpl's

@@ -8,7 +8,7 @@ import android.widget.TextView;
  * Holds a receipt row's views as final fields, assigned once; three adjacent TextView parameters
  * make the argument order easy to swap unnoticed.
  */
-public abstract class ReceiptBinding2 extends x0.d_2 {
+public abstract class ReceiptBinding2 extends BaseBinding {
    public final TextView titleText;
    public final TextView subtitleText;
    public final TextView valueText;

@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-public abstract class RecyclerBinding extends x0.d_2 {
+public abstract class RecyclerBinding extends BaseBinding {
 
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 

@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerButtonBinding extends x0.d_2 {
+public abstract class RecyclerButtonBinding extends BaseBinding {
     public final Button actionButton;
     public final PinViewBinding pinView;
     public final RecyclerView recyclerView;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Abstract base holding a single RecyclerView, passed right after the root view.
  */
-public abstract class RecyclerListBinding2 extends x0.d_2 {
+public abstract class RecyclerListBinding2 extends BaseBinding {
 
     public final RecyclerView recyclerView;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * label1 is first and actionBtn sixth. Positional callers must follow the signature, not the field
  * list.
  */
-public abstract class RecyclerListBinding3 extends x0.d_2 {
+public abstract class RecyclerListBinding3 extends BaseBinding {
   public final Button actionBtn;
 
   public final LinearLayout hoursLayout;

@@ -11,9 +11,9 @@ import android.widget.ScrollView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.s2m.yemenpost.customer.android.R;
 
-import a5.CallExecutor;
-import h.FieldValidator;
-import n1.ViewHelper;
+import network.CallExecutor;
+import validation.FieldValidator;
+import views.ViewHelper;
 
 /**
  * Binds the registration form. Each view is read from one array slot, so the slot numbers in
@@ -29,7 +29,7 @@ public final class RegistrationFormBinding extends AbstractDataEntryFormBinding 
     public RegistrationFormBinding(View root) {
         // 40 covers slots 0 to 39. The highest slot read is the submit button at 39, so adding a
         // view means raising this count.
-        this(root, x0.d_2.z0(root, 40, null, viewIndexMap));
+        this(root, databinding.DataBindingBase.z0(root, 40, null, viewIndexMap));
     }
 
     private RegistrationFormBinding(View root, Object[] fieldIndexes) {
@@ -106,49 +106,49 @@ public final class RegistrationFormBinding extends AbstractDataEntryFormBinding 
         // Only bit 0 is tested. Both -1L from the constructor and 1 from x0 pass this check.
         if ((1 & dirtyFlags) != 0) {
             EditText editText = amountInput;
-            FieldValidator.setRequiredError(R.string.This_field_is_required, editText, editText);
+            FieldValidator.setRequired(R.string.This_field_is_required, editText, editText);
             editText = memoInput;
-            FieldValidator.setRequiredError(R.string.This_field_is_required, editText, editText);
+            FieldValidator.setRequired(R.string.This_field_is_required, editText, editText);
             // phoneInput gets its error cleared instead of a required rule.
             CallExecutor.clearError(phoneInput);
             editText = nameInput;
             // The 6 here and the 6 in setMinLengthError below are the same length rule for
             // nameInput, so change them together.
-            FieldValidator.setMessageError(editText, R.string.familyErrorMessage, editText, 6, true);
+            FieldValidator.setMinLength(editText, R.string.familyErrorMessage, editText, 6, true);
             editText = nameInput;
-            FieldValidator.setRequiredError(R.string.This_field_is_required, editText, editText);
+            FieldValidator.setRequired(R.string.This_field_is_required, editText, editText);
             CallExecutor.setMinLengthError(nameInput, 6, null, true);
             editText = emailInput;
-            FieldValidator.setRequiredError(R.string.This_field_is_required, editText, editText);
-            CallExecutor.setMaxLengthError(emailInput, 2, null, true);
+            FieldValidator.setRequired(R.string.This_field_is_required, editText, editText);
+            CallExecutor.setMaxLength(emailInput, 2, null, true);
             editText = addressInput;
-            // The 11 here and in setMessageError below belong to one rule for addressInput.
+            // The 11 here and in setMinLength below belong to one rule for addressInput.
             CallExecutor.setMinLengthError(editText, 11, editText.getResources().getString(R.string.natErrorMessage), true);
             editText = addressInput;
-            FieldValidator.setMessageError(editText, R.string.natErrorMessage, editText, 11, true);
+            FieldValidator.setMinLength(editText, R.string.natErrorMessage, editText, 11, true);
             editText = addressInput;
-            FieldValidator.setRequiredError(R.string.This_field_is_required, editText, editText);
+            FieldValidator.setRequired(R.string.This_field_is_required, editText, editText);
             editText = cityInput;
-            FieldValidator.setRequiredError(R.string.This_field_is_required, editText, editText);
-            CallExecutor.setMaxLengthError(cityInput, 2, null, true);
+            FieldValidator.setRequired(R.string.This_field_is_required, editText, editText);
+            CallExecutor.setMaxLength(cityInput, 2, null, true);
             editText = zipInput;
-            FieldValidator.setRequiredError(R.string.This_field_is_required, editText, editText);
-            CallExecutor.setMaxLengthError(zipInput, 2, null, true);
+            FieldValidator.setRequired(R.string.This_field_is_required, editText, editText);
+            CallExecutor.setMaxLength(zipInput, 2, null, true);
             editText = accountConfirmInput;
-            FieldValidator.setRequiredError(R.string.This_field_is_required, editText, editText);
-            CallExecutor.setMaxLengthError(accountConfirmInput, 2, null, true);
+            FieldValidator.setRequired(R.string.This_field_is_required, editText, editText);
+            CallExecutor.setMaxLength(accountConfirmInput, 2, null, true);
             editText = passwordInput;
             // The 8 here matches setMinLengthError for passwordInput below.
-            FieldValidator.setMessageError(editText, R.string.passErrorMessage, editText, 8, true);
+            FieldValidator.setMinLength(editText, R.string.passErrorMessage, editText, 8, true);
             editText = passwordInput;
-            FieldValidator.setRequiredError(R.string.This_field_is_required, editText, editText);
+            FieldValidator.setRequired(R.string.This_field_is_required, editText, editText);
             CallExecutor.setMinLengthError(passwordInput, 8, null, true);
             editText = pinInput;
-            FieldValidator.setRequiredError(R.string.This_field_is_required, editText, editText);
+            FieldValidator.setRequired(R.string.This_field_is_required, editText, editText);
             editText = otpInput;
-            FieldValidator.setRequiredError(R.string.This_field_is_required, editText, editText);
+            FieldValidator.setRequired(R.string.This_field_is_required, editText, editText);
             editText = otpConfirmInput;
-            FieldValidator.setRequiredError(R.string.This_field_is_required, editText, editText);
+            FieldValidator.setRequired(R.string.This_field_is_required, editText, editText);
         }
     }
 

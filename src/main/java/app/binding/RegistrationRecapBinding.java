@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.s2m.yemenpost.customer.android.R;
 
-import binder.DataBinding;
 import views.ViewHelper;
 
 /**
@@ -61,9 +60,13 @@ public final class RegistrationRecapBinding extends CardDetailsBinding2 {
     }
 
     public RegistrationRecapBinding(View view) {
+        this(view, BaseBinding.mapBindings(view, 37, null, VIEW_INDEXES));
+    }
+
+    private RegistrationRecapBinding(View view, Object[] mapBindings) {
+        super(null, view, ((TextView) mapBindings[30]), ((Button) mapBindings[35]), ((TextView) mapBindings[26]), ((TextView) mapBindings[15]), ((LinearLayout) mapBindings[27]), ((TextView) mapBindings[28]), ((LinearLayout) mapBindings[20]), ((TextView) mapBindings[7]), ((TextView) mapBindings[13]), ((LinearLayout) mapBindings[12]), ((TextView) mapBindings[24]), ((TextView) mapBindings[23]), ((TextView) mapBindings[11]), ((TextView) mapBindings[9]), ((LinearLayout) mapBindings[8]), ((TextView) mapBindings[17]), ((Button) mapBindings[36]), ((CheckBox) mapBindings[34]), (TextView) mapBindings[33], (TextView) mapBindings[21], (TextView) mapBindings[19]);
         // 37 slots, one per index from 0 to 36. Slots 0 and 1 are the root ScrollView and a
         // RelativeLayout, and neither is in VIEW_INDEXES.
-        Object[] mapBindings = DataBinding.mapBindings(view, 37, null, VIEW_INDEXES);
         LinearLayout identificationLayout = (LinearLayout) mapBindings[22];
         LinearLayout addressLayout = (LinearLayout) mapBindings[29];
         TextView addressText = (TextView) mapBindings[30];
@@ -103,7 +106,6 @@ public final class RegistrationRecapBinding extends CardDetailsBinding2 {
         // The last three arguments are slots 33, 21 and 19, which are the terms, email and phone
         // texts. Parent argument order does not follow slot order, so check the parent signature
         // before adding views.
-        super(null, view, addressText, backButton, cityText, dateOfBirthText, directoratesLayout, directoratesText, emailLayout, firstNameText, fourthNameText, fourthNameLayout, identificationNumberText, identificationTypeText, lastNameText, middleNameText, middleNameLayout, placeOfBirthText, submitButton, termsCheckbox, (TextView) mapBindings[33], (TextView) mapBindings[21], (TextView) mapBindings[19]);
         // All bits are marked dirty first, and invalidateAll then sets bit 1.
         this.pendingFlags = -1;
         ((ScrollView) mapBindings[0]).setTag((Object) null);

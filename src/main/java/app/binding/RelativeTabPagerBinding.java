@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-public abstract class RelativeTabPagerBinding extends x0.d_2 {
+public abstract class RelativeTabPagerBinding extends BaseBinding {
     public final RelativeLayout container;
     public final ViewPager pager;
     public final TabLayout tabLayout;

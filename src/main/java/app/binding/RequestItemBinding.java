@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.s2m.yemenpost.customer.android.R;
 
-import binder.DataBinding;
 import util.FilePathUtils;
 
 /**
@@ -34,13 +33,16 @@ public final class RequestItemBinding extends TransactionItemBinding {
     }
 
     public RequestItemBinding(View view) {
+        this(view, BaseBinding.mapBindings(view, 12, null, VIEW_INDEXES));
+    }
+
+    private RequestItemBinding(View view, Object[] mapBindings) {
+        super(null, view, (ImageView) mapBindings[6], (RelativeLayout) mapBindings[0], (TextView) mapBindings[7], (TextView) mapBindings[10], (TextView) mapBindings[11], (TextView) mapBindings[9], (TextView) mapBindings[8]);
         // Twelve slots because the highest index in VIEW_INDEXES is 11. Slots 0 to 5 are not in
         // that table.
-        Object[] mapBindings = DataBinding.mapBindings(view, 12, null, VIEW_INDEXES);
-        super(null, view, (ImageView) mapBindings[6], (RelativeLayout) mapBindings[0], (TextView) mapBindings[7], (TextView) mapBindings[10], (TextView) mapBindings[11], (TextView) mapBindings[9], (TextView) mapBindings[8]);
         // Every bit is marked dirty first, and invalidateAll below then narrows it to bit 1.
         this.pendingFlags = -1;
-        this.rootLayout.setTag((Object) null);
+        this.rowLayout.setTag((Object) null);
         TextView textView = (TextView) mapBindings[1];
         this.dateLabel = textView;
         textView.setTag((Object) null);

@@ -10,7 +10,6 @@ import androidx.core.widget.NestedScrollView;
 
 import com.s2m.yemenpost.customer.android.R;
 
-import databinding.BindingBase;
 import views.ViewHelper;
 
 public final class ScanIdentityBinding extends HomeMenuBinding {
@@ -32,7 +31,7 @@ public final class ScanIdentityBinding extends HomeMenuBinding {
     public ScanIdentityBinding(View _root) {
         // Twelve slots: 0 and 1 are the scroll view and inner layout, and 2 to 11 come from
         // viewIdMap.
-        this(_root, BindingBase.mapBindings(_root, 12, null, viewIdMap));
+        this(_root, BaseBinding.mapBindings(_root, 12, null, viewIdMap));
     }
 
     // Takes the views mapped once from the root and hands them to the superclass.

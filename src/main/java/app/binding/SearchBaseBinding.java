@@ -6,12 +6,11 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BindingBase;
 
 /**
  * Holds the results list, search button and search field; zero local fields go to the base.
  */
-public abstract class SearchBaseBinding extends BindingBase {
+public abstract class SearchBaseBinding extends BaseBinding {
   public final RecyclerView recyclerView;
 
   public final Button searchButton;

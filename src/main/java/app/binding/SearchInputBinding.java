@@ -9,7 +9,7 @@ import android.widget.ImageButton;
  * Abstract base for a search bar. The close button, input field and submit button must be passed
  * in that order.
  */
-public abstract class SearchInputBinding extends x0.d_2 {
+public abstract class SearchInputBinding extends BaseBinding {
 
     public final ImageButton closeButton;
 

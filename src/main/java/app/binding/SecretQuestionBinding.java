@@ -6,7 +6,6 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.Spinner;
 
-import databinding.BaseBinding;
 
 public abstract class SecretQuestionBinding extends BaseBinding {
     public final EditText answerInput;

@@ -11,7 +11,6 @@ import android.widget.Spinner;
 
 import com.s2m.yemenpost.customer.android.R;
 
-import databinding.BaseBinding;
 import validation.FieldValidator;
 
 public final class SecretQuestionBindingImpl extends SecretQuestionBinding {
@@ -40,7 +39,7 @@ public final class SecretQuestionBindingImpl extends SecretQuestionBinding {
         // Runs only after executeBindings has set bit 1. A second call without one sees 0 and
         // binds nothing.
         if ((flags & 1) != 0) {
-            FieldValidator.bindValidation(R.string.requiredField, answerInput, answerInput);
+            FieldValidator.setRequired(R.string.requiredField, answerInput, answerInput);
         }
     }
 

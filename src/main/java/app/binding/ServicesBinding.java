@@ -20,7 +20,7 @@ public final class ServicesBinding extends ListBindingBase {
 
   public ServicesBinding(View root) {
     // The count 3 must stay above the highest slot read below, which is 2.
-    this(root, x0.d_2.z0(root, 3, null, sViewsWithIds));
+    this(root, databinding.DataBindingBase.z0(root, 3, null, sViewsWithIds));
   }
 
   private ServicesBinding(View root, Object[] bindings) {

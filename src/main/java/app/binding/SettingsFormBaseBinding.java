@@ -10,13 +10,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import databinding.BaseDataBinding;
 
 /**
  * Base for a form of five input and layout pairs, a container, a pager, a SwitchCompat and a
  * submit button.
  */
-public abstract class SettingsFormBaseBinding extends BaseDataBinding {
+public abstract class SettingsFormBaseBinding extends BaseBinding {
     public final LinearLayout containerLayout;
     public final EditText fifthInput;
     public final TextInputLayout fifthLayout;

@@ -9,7 +9,7 @@ import android.widget.Switch;
  * Abstract base for a settings form with separate pin and confirm-pin fields. The order is name,
  * phone, email, pin, confirm pin, switch, then button.
  */
-public abstract class SettingsFormBinding extends x0.d_2 {
+public abstract class SettingsFormBinding extends BaseBinding {
 
     public final EditText nameField;
 

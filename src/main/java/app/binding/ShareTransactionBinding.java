@@ -73,8 +73,12 @@ public final class ShareTransactionBinding extends ShareTransactionBindingBase {
     }
 
     public ShareTransactionBinding(View view) {
+        this(view, databinding.DataBindingBase.z0(view, 25, null, viewsWithIds));
+    }
+
+    private ShareTransactionBinding(View view, Object[] bindings) {
+        super(null, view, (TextView) bindings[5], (TextView) bindings[13], (TextView) bindings[7], (TextView) bindings[9], (LinearLayout) bindings[8], (TextView) bindings[19], (TextView) bindings[15], (TextView) bindings[11], (TextView) bindings[21], (TextView) bindings[17], (AppCompatImageButton) bindings[23], (LinearLayout) bindings[1], (Button) bindings[22]);
         // The slot count of 25 is the highest mapped index (24) plus one.
-        Object[] bindings = x0.d_2.z0(view, 25, null, viewsWithIds);
         LinearLayout accountNumberLayout = (LinearLayout) bindings[4];
         LinearLayout amountLayout = (LinearLayout) bindings[12];
         LinearLayout beneficiaryNameLayout = (LinearLayout) bindings[6];
@@ -88,7 +92,6 @@ public final class ShareTransactionBinding extends ShareTransactionBindingBase {
         TextView title = (TextView) bindings[2];
         // Arguments follow the base constructor's parameter order, not slot order. Most are
         // TextView, so a swap still compiles but fills the wrong field.
-        super(null, view, (TextView) bindings[5], (TextView) bindings[13], (TextView) bindings[7], (TextView) bindings[9], (LinearLayout) bindings[8], (TextView) bindings[19], (TextView) bindings[15], (TextView) bindings[11], (TextView) bindings[21], (TextView) bindings[17], (AppCompatImageButton) bindings[23], (LinearLayout) bindings[1], (Button) bindings[22]);
         ((ScrollView) bindings[0]).setTag(null);
         B0(view);
         // x0 comes last, after every field is assigned, because it marks the binding dirty and

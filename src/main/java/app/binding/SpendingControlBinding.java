@@ -13,7 +13,7 @@ import com.s2m.yemenpost.customer.android.R;
  * Unlike the bindings built from a root view, this one takes every view directly. Its constructor
  * leaves mDirtyFlags at 0.
  */
-public final class SpendingControlBinding extends AbstractSpendingControlBinding {
+public final class SpendingControlBinding extends ChangeLimitFragmentBinding {
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
     public long mDirtyFlags;
 

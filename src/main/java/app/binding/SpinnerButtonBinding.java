@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Spinner;
 
-public abstract class SpinnerButtonBinding extends x0.d_2 {
+public abstract class SpinnerButtonBinding extends BaseBinding {
     public final Button confirmButton;
     public final PinViewBinding pinView;
     public final Spinner spinner;

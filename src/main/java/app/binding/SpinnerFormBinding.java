@@ -15,13 +15,13 @@ public abstract class SpinnerFormBinding extends DataBindingBase  {
     @NonNull
     public final Button submitButton;
     @NonNull
-    public final EquipmentFromBinding equipmentFromBinding;
+    public final InfoRowBinding equipmentFromBinding;
     @NonNull
     public final PinViewBinding pinViewBinding;
     @NonNull
     public final Spinner operatorSpinner;
 
-    public SpinnerFormBinding(Object obj, View view, Button submitButton, EquipmentFromBinding equipmentFromBinding,PinViewBinding pinViewBinding, Spinner spinner) {
+    public SpinnerFormBinding(Object obj, View view, Button submitButton, InfoRowBinding equipmentFromBinding,PinViewBinding pinViewBinding, Spinner spinner) {
         // Passes 2 as the local field count, as PayFormBinding does.
         super(view, 2, obj);
         this.submitButton = submitButton;

@@ -5,14 +5,14 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-public abstract class SpinnerFormBindingBase extends x0.d_2 {
-    public final PinViewBinding countrySelector;
-    public final EditText currencyInput;
-    public final PinViewBinding currencySelector;
-    public final EditText memoInput;
-    public final EditText primaryInput;
-    public final Spinner spinnerInput;
-    public final Button validateButton;
+public abstract class SpinnerFormBindingBase extends BaseBinding {
+    public final PinViewBinding confirmPinFields;
+    public final EditText confirmPasswordInput;
+    public final PinViewBinding pinFields;
+    public final EditText passwordInput;
+    public final EditText answerInput;
+    public final Spinner questionSpinner;
+    public final Button submitButton;
 
     /**
      * countrySelector and currencySelector are both PinViewBinding and come second and sixth, so a
@@ -21,12 +21,12 @@ public abstract class SpinnerFormBindingBase extends x0.d_2 {
     public SpinnerFormBindingBase(Object obj, View view, EditText currencyInput, PinViewBinding countrySelector, EditText memoInput, EditText primaryInput, Spinner spinnerInput, PinViewBinding currencySelector, Button validateButton) {
         // Passes 2 here where the other bases pass 0.
         super(view, 2, obj);
-        this.currencyInput = currencyInput;
-        this.countrySelector = countrySelector;
-        this.memoInput = memoInput;
-        this.primaryInput = primaryInput;
-        this.spinnerInput = spinnerInput;
-        this.currencySelector = currencySelector;
-        this.validateButton = validateButton;
+        this.confirmPasswordInput = currencyInput;
+        this.confirmPinFields = countrySelector;
+        this.passwordInput = memoInput;
+        this.answerInput = primaryInput;
+        this.questionSpinner = spinnerInput;
+        this.pinFields = currencySelector;
+        this.submitButton = validateButton;
     }
 }

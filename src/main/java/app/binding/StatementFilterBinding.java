@@ -46,8 +46,12 @@ public final class StatementFilterBinding extends TextInputFormBaseBinding {
    }
 
    public StatementFilterBinding(View root) {
+      this(root, databinding.DataBindingBase.z0(root, 22, null, sViewsWithIds));
+   }
+
+   private StatementFilterBinding(View root, Object[] bindings) {
+      super((Object)null, root, (EditText)bindings[10], (TextInputLayout)bindings[9], (EditText)bindings[4], (TextInputLayout)bindings[18], (EditText)bindings[20], (EditText)bindings[14], (EditText)bindings[17], (ViewPager2)bindings[5], (EditText)bindings[1], (TextInputLayout)bindings[8], (EditText)bindings[3], (EditText)bindings[2], (TextInputLayout)bindings[7], (Button)bindings[21]);
       // 22 is the highest mapped index, 21, plus one.
-      Object[] bindings = x0.d_2.z0(root, 22, null, sViewsWithIds);
       TextInputLayout billNoLayout = (TextInputLayout)bindings[19];
       TextInputLayout dateFromLayout = (TextInputLayout)bindings[13];
       LinearLayout dateLayout = (LinearLayout)bindings[11];
@@ -57,7 +61,6 @@ public final class StatementFilterBinding extends TextInputFormBaseBinding {
       TextInputLayout billerTypeLayout = (TextInputLayout)bindings[6];
       // Fourteen positional view arguments, nine of them EditText; a swapped pair still compiles,
       // so the order must match the superclass constructor exactly.
-      super((Object)null, root, (EditText)bindings[10], (TextInputLayout)bindings[9], (EditText)bindings[4], (TextInputLayout)bindings[18], (EditText)bindings[20], (EditText)bindings[14], (EditText)bindings[17], (ViewPager2)bindings[5], (EditText)bindings[1], (TextInputLayout)bindings[8], (EditText)bindings[3], (EditText)bindings[2], (TextInputLayout)bindings[7], (Button)bindings[21]);
       ((EditText)bindings[4]).setTag((Object)null);
       ((ScrollView)bindings[0]).setTag((Object)null);
       this.ribInput.setTag((Object)null);
@@ -78,10 +81,10 @@ public final class StatementFilterBinding extends TextInputFormBaseBinding {
 
       // Bit 1 comes only from the initial -1L or from x0.
       if ((dirtyFlags & 1L) != 0L) {
-         FieldValidator.validateRequired(R.string.requiredField, this.phoneInput, this.phoneInput);
-         FieldValidator.validateRequired(R.string.requiredField, this.ribInput, this.ribInput);
-         FieldValidator.validateRequired(R.string.requiredField, this.referenceInput, this.referenceInput);
-         FieldValidator.validateRequired(R.string.requiredField, this.accountInput, this.accountInput);
+         FieldValidator.setRequired(R.string.requiredField, this.phoneInput, this.phoneInput);
+         FieldValidator.setRequired(R.string.requiredField, this.ribInput, this.ribInput);
+         FieldValidator.setRequired(R.string.requiredField, this.referenceInput, this.referenceInput);
+         FieldValidator.setRequired(R.string.requiredField, this.accountInput, this.accountInput);
       }
    }
 

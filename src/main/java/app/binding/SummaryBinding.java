@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Abstract base for a summary screen holding a pin view, an otp view, and from and to info rows
  * alongside plain views.
  */
-public abstract class SummaryBinding extends x0.d_2 {
+public abstract class SummaryBinding extends BaseBinding {
 
     public final TextView titleText;
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-public abstract class SummaryBinding2 extends x0.d_2 {
+public abstract class SummaryBinding2 extends BaseBinding {
   public final Button actionBtn;
 
   public final TextView heure;

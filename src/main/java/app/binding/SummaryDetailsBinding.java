@@ -6,34 +6,34 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public abstract class SummaryDetailsBinding extends x0.d_2 {
-  public final Button cancelBtn;
+public abstract class SummaryDetailsBinding extends BaseBinding {
+  public final Button cancelButton;
 
-  public final TextView date;
+  public final TextView titleView;
 
-  public final EquipmentFromBinding detailsView;
+  public final InfoRowBinding equipmentBinding;
 
-  public final TextView errorView;
+  public final TextView subtitleView;
 
-  public final RelativeLayout headerLayout;
+  public final RelativeLayout contentLayout;
 
-  public final LinearLayout hoursLayout1;
+  public final LinearLayout toWalletLayout;
 
-  public final TextView limitType1;
+  public final TextView amountView;
 
-  public final TextView limitType2;
+  public final TextView dateView;
 
-  public final PinViewBinding otpView;
+  public final PinViewBinding pinBinding;
 
-  public final PinViewBinding pinView;
+  public final PinViewBinding otpBinding;
 
-  public final Button submitBtn;
+  public final Button submitButton;
 
-  public final TextView subtitle;
+  public final TextView noteView;
 
-  public final TextView time;
+  public final TextView timeView;
 
-  public final TextView title;
+  public final TextView statusView;
 
   /**
    * Argument order differs from field order: cancelBtn is fourth and submitBtn last. Positional
@@ -42,23 +42,23 @@ public abstract class SummaryDetailsBinding extends x0.d_2 {
   public SummaryDetailsBinding(Object component, View root, TextView date, TextView errorView,
       TextView limitType1, Button cancelBtn, RelativeLayout headerLayout, TextView limitType2,
       TextView time, TextView title, TextView subtitle, PinViewBinding otpView,
-      PinViewBinding pinView, EquipmentFromBinding detailsView, LinearLayout hoursLayout1,
+      PinViewBinding pinView, InfoRowBinding detailsView, LinearLayout hoursLayout1,
       Button submitBtn) {
-    // 3 equals the number of included bindings held here: detailsView, otpView and pinView.
+    // 3 equals the number of included bindings held here: equipmentBinding, otpBinding and pinBinding.
     super(root, 3, component);
-    this.date = date;
-    this.errorView = errorView;
-    this.limitType1 = limitType1;
-    this.cancelBtn = cancelBtn;
-    this.headerLayout = headerLayout;
-    this.limitType2 = limitType2;
-    this.time = time;
-    this.title = title;
-    this.subtitle = subtitle;
-    this.otpView = otpView;
-    this.pinView = pinView;
-    this.detailsView = detailsView;
-    this.hoursLayout1 = hoursLayout1;
-    this.submitBtn = submitBtn;
+    this.titleView = date;
+    this.subtitleView = errorView;
+    this.amountView = limitType1;
+    this.cancelButton = cancelBtn;
+    this.contentLayout = headerLayout;
+    this.dateView = limitType2;
+    this.timeView = time;
+    this.statusView = title;
+    this.noteView = subtitle;
+    this.pinBinding = otpView;
+    this.otpBinding = pinView;
+    this.equipmentBinding = detailsView;
+    this.toWalletLayout = hoursLayout1;
+    this.submitButton = submitBtn;
   }
 }

@@ -6,12 +6,11 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.Switch;
 
-import databinding.BaseDataBinding;
 
 /**
  * Base for a switch, a currency spinner and a save button plus a nested PIN binding.
  */
-public abstract class SwitchSpinnerBaseBinding extends BaseDataBinding {
+public abstract class SwitchSpinnerBaseBinding extends BaseBinding {
     public final LinearLayout containerLayout;
     public final Spinner currencySpinner;
     public final Switch enableSwitch;

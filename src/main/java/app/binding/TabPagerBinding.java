@@ -16,7 +16,7 @@ public final class TabPagerBinding extends FabTabPagerBinding {
 
     public TabPagerBinding(View root) {
         // 4 covers slots 0 to 3: the root layout, the tabs, the pager and the add button.
-        this(root, x0.d_2.z0(root, 4, null, viewIndexMap));
+        this(root, databinding.DataBindingBase.z0(root, 4, null, viewIndexMap));
     }
 
     private TabPagerBinding(View root, Object[] fieldIndexes) {

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 import com.s2m.yemenpost.customer.android.R;
 
-import databinding.BaseBinding;
 
 /**
  * Binding for the success tab screen. Only the validate button is exposed as a field.

@@ -8,12 +8,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import databinding.BaseDataBinding;
 
 /**
  * Base for a form of seven EditText inputs, four TextInputLayouts, a pager and a confirm button.
  */
-public abstract class TextInputFormBaseBinding extends BaseDataBinding {
+public abstract class TextInputFormBaseBinding extends BaseBinding {
     public final EditText accountInput;
     public final TextInputLayout accountLayout;
     public final EditText amountInput;

@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-public abstract class ThreeTextBinding extends x0.d_2 {
+public abstract class ThreeTextBinding extends BaseBinding {
     public final TextView subtitleText;
     public final TextView titleText;
     public final TextView valueText;

@@ -3,12 +3,11 @@ package app.binding;
 import android.view.View;
 import android.widget.ImageButton;
 
-import databinding.BindingBase;
 
 /**
  * Base binding that exposes only the back button of a toolbar layout.
  */
-public abstract class ToolbarBinding extends BindingBase {
+public abstract class ToolbarBinding extends BaseBinding {
     public final ImageButton btnBack;
 
     public ToolbarBinding(Object obj, View view, ImageButton imageButton) {

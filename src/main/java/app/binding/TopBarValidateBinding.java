@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 
 import com.s2m.yemenpost.customer.android.R;
 
-import databinding.BaseDataBinding;
 
 /**
  * Binding for a top bar with a back image button and a validate button under a LinearLayout root.
@@ -27,20 +26,23 @@ public final class TopBarValidateBinding extends ImageButtonBinding {
     public long dirtyFlags;
     
     public TopBarValidateBinding(final View view) {
-        final Object[] views = BaseDataBinding.mapBindings(view, 4, null, sViewIds);
+        this(view, BaseBinding.mapBindings(view, 4, null, sViewIds));
+    }
+
+    private TopBarValidateBinding(View view, Object[] views) {
+        super(null, view, (ImageButton) views[2], (Button) views[3]);
         // The top bar is only checked against its expected type
         final RelativeLayout topBar = (RelativeLayout) views[1];
-        super(null, view, (ImageButton) views[2], (Button) views[3]);
-        // -1 sets every flag bit, but markDirty below replaces it with 1 before the constructor
+        // -1 sets every flag bit, but invalidateAll below replaces it with 1 before the constructor
         // returns.
         this.dirtyFlags = -1L;
         ((LinearLayout) views[0]).setTag((Object)null);
         setRootTag(view);
-        this.markDirty();
+        this.invalidateAll();
     }
     
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clears the flags without binding anything, so hasPendingBindings reports false
             // afterwards.
@@ -56,7 +58,7 @@ public final class TopBarValidateBinding extends ImageButtonBinding {
     }
     
     @Override
-    public final void markDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

@@ -34,11 +34,11 @@ public final class TransactionDetailBinding2 extends TransactionDetailsBinding {
         this.dirtyFlags = -1;
         ((ScrollView) bindings[0]).setTag(null);
         setRootView(root);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -55,11 +55,11 @@ public final class TransactionDetailBinding2 extends TransactionDetailsBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        executePendingBindings();
+        requestRebind();
     }
 
     static {

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.s2m.yemenpost.customer.android.R;
 
-import databinding.BindingBase;
 
 /**
  * Maps the transaction detail views; executeBindings does no work beyond clearing the flags.
@@ -45,7 +44,7 @@ public final class TransactionDetailBinding3 extends CardDetailsBinding {
 
     public TransactionDetailBinding3(View _root) {
         // Twenty-five slots: slot 0 is the root layout and slots 1 to 24 come from viewIdMap.
-        this(_root, BindingBase.mapBindings(_root, 25, null, viewIdMap));
+        this(_root, BaseBinding.mapBindings(_root, 25, null, viewIdMap));
     }
 
     // Takes the views mapped once from the root and hands them to the superclass.

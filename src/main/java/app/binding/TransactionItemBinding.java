@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Abstract base for one transaction row. The image comes first, then the row layout, then five
  * texts in title, subtitle, amount, status and date order.
  */
-public abstract class TransactionItemBinding extends x0.d_2 {
+public abstract class TransactionItemBinding extends BaseBinding {
 
     public final ImageView iconImage;
 

@@ -12,13 +12,13 @@ import androidx.appcompat.widget.AppCompatImageButton;
 
 import com.s2m.yemenpost.customer.android.R;
 
-public final class TransactionReceiptBinding extends AbstractTransactionReceiptBinding {
+public final class TransactionReceiptBinding extends PushPaymentSuccessLayoutBinding {
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
     public long mDirtyFlags;
 
     public TransactionReceiptBinding(View root) {
         // 29 covers slots 0 to 28, with printBtn at 28 as the highest id in the map.
-        this(root, x0.d_2.z0(root, 29, null, viewIndexMap));
+        this(root, databinding.DataBindingBase.z0(root, 29, null, viewIndexMap));
     }
 
     private TransactionReceiptBinding(View root, Object[] fieldIndexes) {

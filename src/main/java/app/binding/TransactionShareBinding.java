@@ -12,7 +12,6 @@ import androidx.appcompat.widget.AppCompatImageButton;
 
 import com.s2m.yemenpost.customer.android.R;
 
-import databinding.BaseDataBinding;
 
 /**
  * Binding for the transaction share screen: a ScrollView root with 24 mapped views.
@@ -52,7 +51,11 @@ public final class TransactionShareBinding extends CardLimitBaseBinding {
     public long dirtyFlags;
     
     public TransactionShareBinding(final View view) {
-        final Object[] views = BaseDataBinding.mapBindings(view, 25, null, sViewIds);
+        this(view, BaseBinding.mapBindings(view, 25, null, sViewIds));
+    }
+
+    private TransactionShareBinding(View view, Object[] views) {
+        super(view, 0, null);
         // The mapped views are only checked against their expected types
         final LinearLayout accNumberLayout = (LinearLayout) views[19];
         final TextView amountText = (TextView) views[16];
@@ -80,16 +83,15 @@ public final class TransactionShareBinding extends CardLimitBaseBinding {
         final Button validateButton = (Button) views[22];
         // The casts above run before the base constructor, so a layout whose element types change
         // fails here with ClassCastException.
-        super(view, 0, null);
         this.dirtyFlags = -1L;
         ((ScrollView) views[0]).setTag((Object)null);
         setRootTag(view);
         // Replaces the -1 set above with 1 and requests a rebind.
-        this.markDirty();
+        this.invalidateAll();
     }
     
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -104,7 +106,7 @@ public final class TransactionShareBinding extends CardLimitBaseBinding {
     }
     
     @Override
-    public final void markDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

@@ -15,7 +15,7 @@ import views.ViewHelper;
  * and rebinds cover both.
  */
 public final class TransactionSummaryBinding extends AbstractSummaryBinding {
-    public static final androidx.recyclerview.widget.d_2 includedLayouts = new androidx.recyclerview.widget.d_2(22);
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(22);
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
 
@@ -27,7 +27,7 @@ public final class TransactionSummaryBinding extends AbstractSummaryBinding {
 
     // Builds the binding from the views already mapped out of the layout.
     private TransactionSummaryBinding(View root, Object[] bindings) {
-        super(null, root, (TextView) bindings[16], (TextView) bindings[14], (TextView) bindings[18], (TextView) bindings[10], (TextView) bindings[12], (LinearLayout) bindings[2], (PinViewBinding) bindings[5], (EquipmentFromBinding) bindings[4], (LinearLayout) bindings[1], (Button) bindings[21]);
+        super(null, root, (TextView) bindings[16], (TextView) bindings[14], (TextView) bindings[18], (TextView) bindings[10], (TextView) bindings[12], (LinearLayout) bindings[2], (PinViewBinding) bindings[5], (InfoRowBinding) bindings[4], (LinearLayout) bindings[1], (Button) bindings[21]);
         // -1 sets every bit. requestRebind below replaces it with 4.
         this.dirtyFlags = -1;
         Object headerLayout = bindings[3];
@@ -46,11 +46,11 @@ public final class TransactionSummaryBinding extends AbstractSummaryBinding {
         }
         this.summaryContainer.setTag(null);
         setRootView(root);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -76,21 +76,21 @@ public final class TransactionSummaryBinding extends AbstractSummaryBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Own flag 4, then both includes are flagged before this binding executes.
             this.dirtyFlags = 4;
         }
-        this.include2.requestRebind();
-        this.include1.requestRebind();
-        executePendingBindings();
+        this.include2.invalidateAll();
+        this.include1.invalidateAll();
+        requestRebind();
     }
 
     static {
         // Each include is registered in its own call, equipment with slot 4 and PIN with slot 5.
         // These slots must match the constructor casts.
-        includedLayouts.y(1, new String[]{"equipment_from_layout"}, new int[]{4}, new int[]{R.layout.equipment_from_layout});
-        includedLayouts.y(2, new String[]{"pin_view"}, new int[]{5}, new int[]{R.layout.pin_view});
+        includedLayouts.setIncludes(1, new String[]{"equipment_from_layout"}, new int[]{4}, new int[]{R.layout.equipment_from_layout});
+        includedLayouts.setIncludes(2, new String[]{"pin_view"}, new int[]{5}, new int[]{R.layout.pin_view});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.header_layout, 3);
         viewsWithIds.put(R.id.container_summary, 6);

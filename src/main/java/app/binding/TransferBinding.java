@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.s2m.yemenpost.customer.android.R;
 
-import ui.ViewHelper;
+import views.ViewHelper;
 import validation.FieldValidator;
 
 /**
@@ -64,10 +64,10 @@ public final class TransferBinding extends AbstractTabsBinding {
         if (view0 != null) {
             ViewHelper.bind(view0);
         }
-        this.amountTxt.setTag(null);
-        this.contentLayout.setTag(null);
+        this.searchInput.setTag(null);
+        this.headerLayout.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
-        this.memoTxt.setTag(null);
+        this.noteInput.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -99,11 +99,11 @@ public final class TransferBinding extends AbstractTabsBinding {
         }
         if ((dirtyFlags & 0x1L) != 0) {
             // The amount gets both a required check and a min check with 0 as the bound, and both
-            // report through amountTxt.
-            FieldValidator.setRequiredValidator(R.string.requiredField, this.amountTxt, this.amountTxt);
-            FieldValidator.setMinValidator(this.amountTxt, R.string.amountErrorMessage, this.amountTxt, 0, true);
+            // report through searchInput.
+            FieldValidator.setRequired(R.string.requiredField, this.searchInput, this.searchInput);
+            FieldValidator.setMinLength(this.searchInput, R.string.amountErrorMessage, this.searchInput, 0, true);
             // The memo also gets a required check.
-            FieldValidator.setRequiredValidator(R.string.requiredField, this.memoTxt, this.memoTxt);
+            FieldValidator.setRequired(R.string.requiredField, this.noteInput, this.noteInput);
         }
     }
 	// dirty flag

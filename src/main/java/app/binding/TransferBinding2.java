@@ -7,7 +7,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import databinding.BaseBinding;
 
 public abstract class TransferBinding2 extends BaseBinding {
     public final ViewPager2 initTransferViewPager;

@@ -46,8 +46,12 @@ public final class TransferBinding3 extends PagerFormBaseBinding {
    }
 
    public TransferBinding3(View root) {
+      this(root, databinding.DataBindingBase.z0(root, 19, null, sViewsWithIds));
+   }
+
+   private TransferBinding3(View root, Object[] bindings) {
+      super((Object)null, root, (EditText)bindings[5], (EditText)bindings[2], (RelativeLayout)bindings[1], (EditText)bindings[3], (EditText)bindings[6], (ViewPager2)bindings[9], (EditText)bindings[4], (Switch)bindings[14], (Button)bindings[18]);
       // 19 is the highest mapped index, 18, plus one.
-      Object[] bindings = x0.d_2.z0(root, 19, null, sViewsWithIds);
       TextInputLayout amountLayout = (TextInputLayout)bindings[16];
       TextInputLayout beneficiaryNameLayout = (TextInputLayout)bindings[11];
       Object header = bindings[7];
@@ -61,7 +65,6 @@ public final class TransferBinding3 extends PagerFormBaseBinding {
       LinearLayout phoneLayout = (LinearLayout)bindings[15];
       TextView fromLabel = (TextView)bindings[8];
       TextView toLabel = (TextView)bindings[10];
-      super((Object)null, root, (EditText)bindings[5], (EditText)bindings[2], (RelativeLayout)bindings[1], (EditText)bindings[3], (EditText)bindings[6], (ViewPager2)bindings[9], (EditText)bindings[4], (Switch)bindings[14], (Button)bindings[18]);
       ((EditText)bindings[5]).setTag((Object)null);
       ((EditText)bindings[2]).setTag((Object)null);
       ((RelativeLayout)bindings[1]).setTag((Object)null);
@@ -85,15 +88,15 @@ public final class TransferBinding3 extends PagerFormBaseBinding {
 
       // Only -1L and x0's 1L set this bit; without it no validator is attached.
       if ((dirtyFlags & 1L) != 0L) {
-         FieldValidator.validateRequired(R.string.requiredField, this.firstInput, this.firstInput);
-         FieldValidator.validateRequired(R.string.requiredField, this.secondInput, this.secondInput);
-         FieldValidator.validateRequired(R.string.requiredField, this.fromInput, this.fromInput);
-         FieldValidator.validateRequired(R.string.requiredField, this.toInput, this.toInput);
+         FieldValidator.setRequired(R.string.requiredField, this.firstInput, this.firstInput);
+         FieldValidator.setRequired(R.string.requiredField, this.secondInput, this.secondInput);
+         FieldValidator.setRequired(R.string.requiredField, this.fromInput, this.fromInput);
+         FieldValidator.setRequired(R.string.requiredField, this.toInput, this.toInput);
          // memoInput is given the maxPhoneNbr limit, then the minPhoneNbr length check, then a
          // required check, each with its own message.
          CallExecutor.setMaxLength(this.memoInput, this.memoInput.getResources().getInteger(R.integer.maxPhoneNbr), this.memoInput.getResources().getString(R.string.phoneNumberErrorMessage), true);
-         FieldValidator.validateLength(this.memoInput, R.string.phoneNumberErrorMessage, this.memoInput, this.memoInput.getResources().getInteger(R.integer.minPhoneNbr), true);
-         FieldValidator.validateRequired(R.string.This_field_is_required, this.memoInput, this.memoInput);
+         FieldValidator.setMinLength(this.memoInput, R.string.phoneNumberErrorMessage, this.memoInput, this.memoInput.getResources().getInteger(R.integer.minPhoneNbr), true);
+         FieldValidator.setRequired(R.string.This_field_is_required, this.memoInput, this.memoInput);
       }
    }
 

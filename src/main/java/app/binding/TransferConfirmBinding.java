@@ -5,13 +5,12 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import databinding.BindingBase;
 
 /**
  * Holds the views of the transfer confirmation layout. Every field is final and is set once in the
  * constructor.
  */
-public abstract class TransferConfirmBinding extends BindingBase {
+public abstract class TransferConfirmBinding extends BaseBinding {
     public final TextView benefAccTv;
     public final TextView benefNameTv;
     public final TextView benefPhoneTv;

@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Holds the transfer-confirmation views, including the otpView and pinView bindings, as final
  * fields set once here.
  */
-public abstract class TransferConfirmBinding2 extends x0.d_2 {
+public abstract class TransferConfirmBinding2 extends BaseBinding {
    public final Button confirmButton;
    public final LinearLayout detailsLayout;
    public final PinFieldsBinding otpView;

@@ -19,16 +19,16 @@ import views.ViewHelper;
 public final class TransferConfirmBinding3 extends TransferDetailsBinding {
   public long dirtyFlags = -1L;
 
-  public static final androidx.recyclerview.widget.d_2 includedLayouts;
+  public static final IncludedLayouts includedLayouts;
 
   public static final SparseIntArray viewIdMap;
   static {
       // 31 matches the slot count passed in the public constructor, indices 0 to 30.
-      includedLayouts = new androidx.recyclerview.widget.d_2
+      includedLayouts = new IncludedLayouts
           (31);
       // Both includes use the same layout, so only the slot number tells otpView and secretBinding
       // apart.
-      includedLayouts.y(1,
+      includedLayouts.setIncludes(1,
           new String[] { "pin_view", "pin_view" },
           new int[] { 4, 5 },
           new int[] { R.layout.pin_view, R.layout.pin_view });
@@ -62,7 +62,7 @@ public final class TransferConfirmBinding3 extends TransferDetailsBinding {
   }
 
   public TransferConfirmBinding3(View view) {
-    this(view, x0.d_2.z0(view, 31, includedLayouts, viewIdMap));
+    this(view, databinding.DataBindingBase.z0(view, 31, includedLayouts, viewIdMap));
   }
 
   // Takes the layout's views and included bindings, indexed as in the static maps.
@@ -83,11 +83,11 @@ public final class TransferConfirmBinding3 extends TransferDetailsBinding {
     ((ScrollView) bindings[0]).setTag(null);
     errorView.setTag(null);
     // h_3 on each include is set to this binding. Null includes are skipped.
-    x0.d_2 otpBinding = this.otpView;
+    databinding.DataBindingBase otpBinding = this.otpView;
     if (otpBinding != null) {
       otpBinding.h_3 = this;
     }
-    x0.d_2 secretCodeBinding = this.secretBinding;
+    databinding.DataBindingBase secretCodeBinding = this.secretBinding;
     if (secretCodeBinding != null) {
       secretCodeBinding.h_3 = this;
     }

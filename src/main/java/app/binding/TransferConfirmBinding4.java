@@ -11,15 +11,14 @@ import android.widget.TextView;
 
 import com.s2m.yemenpost.customer.android.R;
 
-import bindingcore.BindingBase;
-import ui.ViewHelper;
+import views.ViewHelper;
 
 /**
  * Confirmation binding with three included child bindings. Pending state, invalidation and
  * execution are all forwarded to them.
  */
 public final class TransferConfirmBinding4 extends SummaryDetailsBinding {
-    public static final androidx.recyclerview.widget.d_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**
      * -1 marks this binding pending until the first executeBindings.
@@ -74,14 +73,14 @@ public final class TransferConfirmBinding4 extends SummaryDetailsBinding {
 
     static {
         // Sized to 29 slots to match mapBindings in the constructor and the highest slot, 28.
-        sIncludes = new androidx.recyclerview.widget.d_2(29);
+        sIncludes = new IncludedLayouts(29);
         // pin_view is registered twice under slot 1 (slots 5 and 6) and equipment_from_layout
         // under slot 2 (slot 4). These numbers must match the casts in the constructor.
-        sIncludes.y(1,
+        sIncludes.setIncludes(1,
                 new String[]{"pin_view", "pin_view"},
                 new int[]{5, 6},
                 new int[]{R.layout.pin_view, R.layout.pin_view});
-        sIncludes.y(2,
+        sIncludes.setIncludes(2,
                 new String[]{"equipment_from_layout"}, new int[]{4},
                 new int[]{R.layout.equipment_from_layout});
         sViewsWithIds = new SparseIntArray();
@@ -111,9 +110,14 @@ public final class TransferConfirmBinding4 extends SummaryDetailsBinding {
     }
 
     public TransferConfirmBinding4(View _root) {
+        this(_root, BaseBinding.mapBindings(_root, 29, sIncludes, sViewsWithIds));
+    }
+
+    private TransferConfirmBinding4(View _root, Object[] bindings) {
+        super(null, _root, ((TextView) bindings[17]), ((TextView) bindings[12]), ((TextView) bindings[14]), ((Button) bindings[28]), ((RelativeLayout) bindings[1]), ((TextView) bindings[24]), ((TextView) bindings[19]), ((TextView) bindings[13]), ((TextView) bindings[21]),
+                ((PinViewBinding) bindings[6]), ((PinViewBinding) bindings[5]), ((InfoRowBinding) bindings[4]), ((LinearLayout) bindings[2]), ((Button) bindings[27]));
         // 29 slots: 0 is the scroll root, 1 and 2 are the layouts holding the includes, and 4 to 6
         // are the included bindings. The rest come from sViewsWithIds.
-        Object[] bindings = BindingBase.mapBindings(_root, 29, sIncludes, sViewsWithIds);
         TextView amount = (TextView) bindings[17];
         LinearLayout amountLayout = (LinearLayout) bindings[16];
         ImageView benefName = (ImageView) bindings[9];
@@ -142,14 +146,12 @@ public final class TransferConfirmBinding4 extends SummaryDetailsBinding {
         PinViewBinding otpInclude = (PinViewBinding) bindings[5];
         View separate1 = (View) bindings[15];
         View separate2 = (View) bindings[22];
-        EquipmentFromBinding equipmentInclude = (EquipmentFromBinding) bindings[4];
+        InfoRowBinding equipmentInclude = (InfoRowBinding) bindings[4];
         LinearLayout toWallet = (LinearLayout) bindings[2];
         TextView txtFrom = (TextView) bindings[7];
         TextView txtTo = (TextView) bindings[8];
         Button validateButton = (Button) bindings[27];
         LinearLayout wallet = (LinearLayout) bindings[10];
-        super(null, _root, amount, idNumber2, idNumber3, cancelButton, errorMessageLayout, errorMsg, fees, idNumber, memo,
-                pinInclude, otpInclude, equipmentInclude, toWallet, validateButton);
         contentLayout.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
         // Each child is linked back to this binding only if it was found.

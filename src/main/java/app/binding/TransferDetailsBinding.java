@@ -10,7 +10,7 @@ import android.widget.TextView;
  * differs from field order (backBtn comes after beneficiaryName), so positional callers must
  * follow the signature.
  */
-public abstract class TransferDetailsBinding extends x0.d_2 {
+public abstract class TransferDetailsBinding extends BaseBinding {
   public final TextView accBalance;
 
   public final TextView accNumber;

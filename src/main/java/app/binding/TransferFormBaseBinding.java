@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import databinding.BaseBinding;
 
 public abstract class TransferFormBaseBinding extends BaseBinding
 {

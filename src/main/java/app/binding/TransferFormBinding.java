@@ -6,7 +6,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.d_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.s2m.yemenpost.customer.android.R;
@@ -19,12 +18,12 @@ public final class TransferFormBinding extends TransferFormBaseBinding
      * until a caller invalidates.
      */
     public long                        dirtyFlags;
-    public static final d_2            includes            = new d_2( 12 );
+    public static final IncludedLayouts            includes            = new IncludedLayouts( 12 );
     public static final SparseIntArray viewIdMap           = new SparseIntArray();
 
     static
     {
-        includes.y( 1, new String[] { "equipment_from_layout" }, new int[] { 5 }, new int[] { R.layout.equipment_from_layout } );
+        includes.setIncludes( 1, new String[] { "equipment_from_layout" }, new int[] { 5 }, new int[] { R.layout.equipment_from_layout } );
         viewIdMap.put( R.id.header_layout, 4 );
         viewIdMap.put( R.id.txt_from, 6 );
         viewIdMap.put( R.id.from_account_pager, 7 );

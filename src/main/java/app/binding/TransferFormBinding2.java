@@ -6,13 +6,13 @@ import android.view.View;
  * Base for the equipment transfer form. Its constructor takes root first and bindingComponent near
  * the end, unlike ConfirmDialogBinding and RecyclerBinding, so subclasses must follow this order.
  */
-public abstract class TransferFormBinding2 extends x0.d_2 {
+public abstract class TransferFormBinding2 extends BaseBinding {
 
   public final android.widget.EditText firstInput;
 
   public final android.widget.LinearLayout contentLayout;
 
-  public final EquipmentFromBinding includedBinding;
+  public final InfoRowBinding includedBinding;
 
   public final android.widget.EditText secondInput;
 
@@ -27,7 +27,7 @@ public abstract class TransferFormBinding2 extends x0.d_2 {
         , android.widget.LinearLayout contentLayout
         , androidx.viewpager2.widget.ViewPager2 accountPager
         , Object bindingComponent
-        , EquipmentFromBinding includedBinding) {
+        , InfoRowBinding includedBinding) {
     super(root_, 1, bindingComponent);
     this.firstInput = firstInput;
     this.contentLayout = contentLayout;

@@ -8,9 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BindingBase;
 
-public abstract class TransferFormBinding3 extends BindingBase {
+public abstract class TransferFormBinding3 extends BaseBinding {
   public final TextView typeText;
 
   public final TextView titleText;

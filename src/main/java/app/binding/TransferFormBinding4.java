@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import com.s2m.yemenpost.customer.android.R;
 
-import androidx.recyclerview.widget.d_2;
-import binder.DataBinding;
 import views.ViewHelper;
 
 /**
@@ -22,16 +20,16 @@ public final class TransferFormBinding4 extends SummaryBinding {
     /**
      * Sized 22 to match the slot count passed to mapBindings.
      */
-    public static final d_2 LAYOUT_INCLUDES = new d_2(22);
+    public static final IncludedLayouts LAYOUT_INCLUDES = new IncludedLayouts(22);
     public static final SparseIntArray VIEW_INDEXES;
     public long pendingFlags;
 
     static {
         // Containers 1 to 3 hold included layouts in slots 5 to 8, and the casts below read those
         // slots as child bindings. Slots 5 and 7 both use equipment_from_layout.
-        LAYOUT_INCLUDES.y(1, new String[]{"equipment_from_layout", "pin_view"}, new int[]{5, 8}, new int[]{R.layout.equipment_from_layout, R.layout.pin_view});
-        LAYOUT_INCLUDES.y(2, new String[]{"sliding_benef_to_layout"}, new int[]{6}, new int[]{R.layout.sliding_benef_to_layout});
-        LAYOUT_INCLUDES.y(3, new String[]{"equipment_from_layout"}, new int[]{7}, new int[]{R.layout.equipment_from_layout});
+        LAYOUT_INCLUDES.setIncludes(1, new String[]{"equipment_from_layout", "pin_view"}, new int[]{5, 8}, new int[]{R.layout.equipment_from_layout, R.layout.pin_view});
+        LAYOUT_INCLUDES.setIncludes(2, new String[]{"sliding_benef_to_layout"}, new int[]{6}, new int[]{R.layout.sliding_benef_to_layout});
+        LAYOUT_INCLUDES.setIncludes(3, new String[]{"equipment_from_layout"}, new int[]{7}, new int[]{R.layout.equipment_from_layout});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_INDEXES = sparseIntArray;
         sparseIntArray.put(R.id.header_layout, 4);
@@ -51,8 +49,12 @@ public final class TransferFormBinding4 extends SummaryBinding {
     }
 
     public TransferFormBinding4(View view) {
+        this(view, BaseBinding.mapBindings(view, 22, LAYOUT_INCLUDES, VIEW_INDEXES));
+    }
+
+    private TransferFormBinding4(View view, Object[] mapBindings) {
+        super(null, view, ((TextView) mapBindings[14]), ((LinearLayout) mapBindings[1]), ((TextView) mapBindings[16]), ((TextView) mapBindings[18]), ((PinViewBinding) mapBindings[8]), ((ThreeTextBinding) mapBindings[6]), ((LinearLayout) mapBindings[2]), ((InfoRowBinding) mapBindings[5]), ((InfoRowBinding) mapBindings[7]), ((LinearLayout) mapBindings[3]), (Button) mapBindings[21]);
         // 22 slots because the highest index, validate_btn, is 21.
-        Object[] mapBindings = DataBinding.mapBindings(view, 22, LAYOUT_INCLUDES, VIEW_INDEXES);
         TextView amountText = (TextView) mapBindings[14];
         LinearLayout amountLayout = (LinearLayout) mapBindings[13];
         LinearLayout fromLayout = (LinearLayout) mapBindings[1];
@@ -77,29 +79,28 @@ public final class TransferFormBinding4 extends SummaryBinding {
         RelativeLayout toFragment = (RelativeLayout) mapBindings[11];
         TextView fromTitle = (TextView) mapBindings[9];
         TextView toTitle = (TextView) mapBindings[10];
-        super(null, view, amountText, fromLayout, feesText, memoText, pinView, beneficiaryTo, beneficiaryToLayout, fromAccount, toAccount, accountToLayout, (Button) mapBindings[21]);
         this.pendingFlags = -1;
-        this.fromLayout.setTag((Object) null);
+        this.headerLayout.setTag((Object) null);
         ((ScrollView) mapBindings[0]).setTag((Object) null);
         // Each child is linked to this binding as its parent, after super has stored the fields.
-        DataBinding pinBinding = this.pinView;
+        BaseBinding pinBinding = this.pinView;
         if (pinBinding != null) {
             pinBinding.parentBinding = this;
         }
-        DataBinding beneficiaryBinding = this.beneficiaryTo;
+        BaseBinding beneficiaryBinding = this.otpView;
         if (beneficiaryBinding != null) {
             beneficiaryBinding.parentBinding = this;
         }
-        this.beneficiaryToLayout.setTag((Object) null);
-        DataBinding fromAccountBinding = this.fromAccount;
+        this.footerLayout.setTag((Object) null);
+        BaseBinding fromAccountBinding = this.fromInfoRow;
         if (fromAccountBinding != null) {
             fromAccountBinding.parentBinding = this;
         }
-        DataBinding toAccountBinding = this.toAccount;
+        BaseBinding toAccountBinding = this.toInfoRow;
         if (toAccountBinding != null) {
             toAccountBinding.parentBinding = this;
         }
-        this.accountToLayout.setTag((Object) null);
+        this.actionLayout.setTag((Object) null);
         setRootTag(view);
         invalidateAll();
     }
@@ -110,9 +111,9 @@ public final class TransferFormBinding4 extends SummaryBinding {
             this.pendingFlags = 0;
         }
         // All four children must be non-null here.
-        this.fromAccount.runPendingBindings();
-        this.beneficiaryTo.runPendingBindings();
-        this.toAccount.runPendingBindings();
+        this.fromInfoRow.runPendingBindings();
+        this.otpView.runPendingBindings();
+        this.toInfoRow.runPendingBindings();
         this.pinView.runPendingBindings();
     }
 
@@ -125,7 +126,7 @@ public final class TransferFormBinding4 extends SummaryBinding {
                 return true;
             }
         }
-        if (this.fromAccount.hasPendingBindings() || this.beneficiaryTo.hasPendingBindings() || this.toAccount.hasPendingBindings() || this.pinView.hasPendingBindings()) {
+        if (this.fromInfoRow.hasPendingBindings() || this.otpView.hasPendingBindings() || this.toInfoRow.hasPendingBindings() || this.pinView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -139,9 +140,9 @@ public final class TransferFormBinding4 extends SummaryBinding {
             this.pendingFlags = 16;
         }
         // Children are invalidated before requestRebind, so the coming pass finds them dirty too.
-        this.fromAccount.invalidateAll();
-        this.beneficiaryTo.invalidateAll();
-        this.toAccount.invalidateAll();
+        this.fromInfoRow.invalidateAll();
+        this.otpView.invalidateAll();
+        this.toInfoRow.invalidateAll();
         this.pinView.invalidateAll();
         requestRebind();
     }

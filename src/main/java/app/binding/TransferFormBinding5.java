@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Holds the views of a transfer form. It passes 0 to the super constructor, like the other bases
  * that hold no PinViewBinding.
  */
-public abstract class TransferFormBinding5 extends x0.d_2 {
+public abstract class TransferFormBinding5 extends BaseBinding {
    public final EditText amountEdit;
    public final TextInputLayout amountLayout;
    public final LinearLayout container;

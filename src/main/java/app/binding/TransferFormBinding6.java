@@ -18,7 +18,7 @@ import validation.FieldValidator;
 import network.CallExecutor;
 
 /**
- * Transfer form binding that attaches field validators during a binding pass after markDirty.
+ * Transfer form binding that attaches field validators during a binding pass after invalidateAll.
  */
 public final class TransferFormBinding6 extends TransferFormBinding5 {
     public static final SparseIntArray sViewIds;
@@ -48,17 +48,17 @@ public final class TransferFormBinding6 extends TransferFormBinding5 {
     public long dirtyFlags;
     
     /**
-     * dirtyFlags starts at 0, so no validator is attached until markDirty sets bit 0.
+     * dirtyFlags starts at 0, so no validator is attached until invalidateAll sets bit 0.
      */
     public TransferFormBinding6(final Object o, final View view, final LinearLayout linearLayout, final EditText editText, final TextInputLayout textInputLayout, final LinearLayout linearLayout2, final TextView textView, final TextView textView2, final EditText editText2, final TextInputLayout textInputLayout2, final ViewPager2 viewPager2, final ViewPager2 viewPager3, final EditText editText3, final TextInputLayout textInputLayout3, final RadioButton radioButton, final TextInputLayout textInputLayout4, final EditText editText4, final LinearLayout linearLayout3, final TabLayout tabLayout, final Button button) {
         super(o, view, linearLayout, editText, textInputLayout, linearLayout2, textView, textView2, editText2, textInputLayout2, viewPager2, viewPager3, editText3, textInputLayout3, radioButton, textInputLayout4, editText4, linearLayout3, tabLayout, button);
     }
     
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
-            // Reading and clearing under one lock means a markDirty that comes later is left for
+            // Reading and clearing under one lock means a invalidateAll that comes later is left for
             // the next pass.
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -94,7 +94,7 @@ public final class TransferFormBinding6 extends TransferFormBinding5 {
     }
     
     @Override
-    public final void markDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets bit 0, the only bit invalidateAll tests.
             this.dirtyFlags = 1L;

@@ -45,8 +45,12 @@ public final class TransferFormBinding7 extends SettingsFormBaseBinding {
    }
 
    public TransferFormBinding7(View root) {
+      this(root, databinding.DataBindingBase.z0(root, 19, null, sViewsWithIds));
+   }
+
+   private TransferFormBinding7(View root, Object[] bindings) {
+      super((Object)null, root, (EditText)bindings[5], (TextInputLayout)bindings[16], (EditText)bindings[2], (TextInputLayout)bindings[11], (LinearLayout)bindings[1], (EditText)bindings[3], (TextInputLayout)bindings[12], (EditText)bindings[6], (TextInputLayout)bindings[17], (ViewPager2)bindings[9], (EditText)bindings[4], (TextInputLayout)bindings[15], (SwitchCompat)bindings[14], (Button)bindings[18]);
       // 19 is the highest mapped index, 18, plus one.
-      Object[] bindings = x0.d_2.z0(root, 19, null, sViewsWithIds);
       Object header = bindings[7];
       if (header != null) {
          ViewHelper.bind((View)header);
@@ -55,7 +59,6 @@ public final class TransferFormBinding7 extends SettingsFormBaseBinding {
       LinearLayout notifyBySmsLayout = (LinearLayout)bindings[13];
       TextView fromLabel = (TextView)bindings[8];
       TextView toLabel = (TextView)bindings[10];
-      super((Object)null, root, (EditText)bindings[5], (TextInputLayout)bindings[16], (EditText)bindings[2], (TextInputLayout)bindings[11], (LinearLayout)bindings[1], (EditText)bindings[3], (TextInputLayout)bindings[12], (EditText)bindings[6], (TextInputLayout)bindings[17], (ViewPager2)bindings[9], (EditText)bindings[4], (TextInputLayout)bindings[15], (SwitchCompat)bindings[14], (Button)bindings[18]);
       ((EditText)bindings[5]).setTag((Object)null);
       ((EditText)bindings[2]).setTag((Object)null);
       ((LinearLayout)bindings[1]).setTag((Object)null);
@@ -77,22 +80,22 @@ public final class TransferFormBinding7 extends SettingsFormBaseBinding {
       }
 
       if ((dirtyFlags & 1L) != 0L) {
-         FieldValidator.validateRequired(R.string.requiredField, this.firstInput, this.firstInput);
-         FieldValidator.validateRequired(R.string.requiredField, this.secondInput, this.secondInput);
+         FieldValidator.setRequired(R.string.requiredField, this.firstInput, this.firstInput);
+         FieldValidator.setRequired(R.string.requiredField, this.secondInput, this.secondInput);
          // secondInput's limits are 15 to 60 characters; both calls pass no message and false.
          CallExecutor.setMaxLength(this.secondInput, 60, null, false);
-         CallExecutor.setMinLength(this.secondInput, 15, null, false);
+         CallExecutor.setMinLengthError(this.secondInput, 15, null, false);
          // The limit and the length check both use 11, so thirdInput meets both only at exactly 11
          // characters.
          CallExecutor.setMaxLength(this.thirdInput, 11, this.thirdInput.getResources().getString(R.string.natErrorMessage), true);
-         FieldValidator.validateLength(this.thirdInput, R.string.natErrorMessage, this.thirdInput, 11, true);
-         FieldValidator.validateRequired(R.string.This_field_is_required, this.thirdInput, this.thirdInput);
-         FieldValidator.validateRequired(R.string.requiredField, this.fourthInput, this.fourthInput);
+         FieldValidator.setMinLength(this.thirdInput, R.string.natErrorMessage, this.thirdInput, 11, true);
+         FieldValidator.setRequired(R.string.This_field_is_required, this.thirdInput, this.thirdInput);
+         FieldValidator.setRequired(R.string.requiredField, this.fourthInput, this.fourthInput);
          // fifthInput takes its maximum from maxPhoneNbr and its length check from minPhoneNbr,
          // then a required check, each with the phone-number message.
          CallExecutor.setMaxLength(this.fifthInput, this.fifthInput.getResources().getInteger(R.integer.maxPhoneNbr), this.fifthInput.getResources().getString(R.string.phoneNumberErrorMessage), true);
-         FieldValidator.validateLength(this.fifthInput, R.string.phoneNumberErrorMessage, this.fifthInput, this.fifthInput.getResources().getInteger(R.integer.minPhoneNbr), true);
-         FieldValidator.validateRequired(R.string.This_field_is_required, this.fifthInput, this.fifthInput);
+         FieldValidator.setMinLength(this.fifthInput, R.string.phoneNumberErrorMessage, this.fifthInput, this.fifthInput.getResources().getInteger(R.integer.minPhoneNbr), true);
+         FieldValidator.setRequired(R.string.This_field_is_required, this.fifthInput, this.fifthInput);
       }
    }
 

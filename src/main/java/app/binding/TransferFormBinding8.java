@@ -35,7 +35,7 @@ public final class TransferFormBinding8 extends FormPagerBinding {
   public TransferFormBinding8(View view) {
     // Nine slots, indices 0 to 8. Slot 1 is not in viewIdMap, yet it is read as the EditText
     // below.
-    this(view, x0.d_2.z0(view, 9, null, viewIdMap));
+    this(view, databinding.DataBindingBase.z0(view, 9, null, viewIdMap));
   }
 
   // Takes the layout's views, indexed as in viewIdMap.
@@ -64,7 +64,7 @@ public final class TransferFormBinding8 extends FormPagerBinding {
     }
     // Runs only when bit 0 was set, meaning on the first pass or after x0.
     if ((flags & 1L) != 0) {
-      FieldValidator.applyRequiredMessage(R.string.requiredField, editText, editText);
+      FieldValidator.setRequired(R.string.requiredField, editText, editText);
     }
   }
 

@@ -15,7 +15,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.textfield.TextInputLayout;
 import com.s2m.yemenpost.customer.android.R;
 
-import databinding.BaseBinding;
 import network.CallExecutor;
 import validation.FieldValidator;
 import views.ViewHelper;
@@ -67,24 +66,24 @@ public final class TransferFormBindingImpl extends FormBinding {
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            FieldValidator.validateRequired(R.string.requiredField, this.emailInput, this.emailInput);
-            FieldValidator.validateRequired(R.string.requiredField, this.passwordInput, this.passwordInput);
+            FieldValidator.setRequired(R.string.requiredField, this.emailInput, this.emailInput);
+            FieldValidator.setRequired(R.string.requiredField, this.passwordInput, this.passwordInput);
             {
                 // Both length limits are read from codeInput's resources on every pass where bit
                 // 0x1 is set.
                 final int max = this.codeInput.getResources().getInteger(R.integer.maxPhoneNbr);
                 final String msg = this.codeInput.getResources().getString(R.string.phoneNumberErrorMessage);
                 final EditText codeInput = this.codeInput;
-                CallExecutor.validateMaxLength(codeInput, max, msg,true);
+                CallExecutor.setMaxLength(codeInput, max, msg,true);
             }
             {
                 final int min = this.codeInput.getResources().getInteger(R.integer.minPhoneNbr);
                 final EditText codeInput = this.codeInput;
-                FieldValidator.validateMinLength(this.codeInput, R.string.phoneNumberErrorMessage, codeInput,min, true);
+                FieldValidator.setMinLength(this.codeInput, R.string.phoneNumberErrorMessage, codeInput,min, true);
             }
             // codeInput ends up with three validators: maximum length, minimum length and
             // required.
-            FieldValidator.validateRequired(R.string.This_field_is_required, this.codeInput, this.codeInput);
+            FieldValidator.setRequired(R.string.This_field_is_required, this.codeInput, this.codeInput);
         }
     }
 
@@ -137,7 +136,7 @@ public final class TransferFormBindingImpl extends FormBinding {
 
         // initialize components
         emailInput.setTag(null);
-        contentLayout.setTag(null);
+        linkLayout.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
         this.passwordInput.setTag(null);
         codeInput.setTag(null);

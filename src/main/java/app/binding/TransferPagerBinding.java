@@ -11,7 +11,7 @@ import com.s2m.yemenpost.customer.android.R;
  * This constructor takes views already found and never calls x0, so dirtyFlags starts at 0.
  */
 public final class TransferPagerBinding extends ActionBaseBinding {
-    public static final androidx.recyclerview.widget.d_2 includedLayouts = new androidx.recyclerview.widget.d_2(8);
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(8);
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
 
@@ -46,7 +46,7 @@ public final class TransferPagerBinding extends ActionBaseBinding {
     static {
         // Slot 2 is taken by the included pin_view, so this binding's own ids start at 3. The
         // table size of 8 is the highest index (7) plus one.
-        includedLayouts.y(1, new String[]{"pin_view"}, new int[]{2}, new int[]{R.layout.pin_view});
+        includedLayouts.setIncludes(1, new String[]{"pin_view"}, new int[]{2}, new int[]{R.layout.pin_view});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.container_summary, 3);
         viewsWithIds.put(R.id.from_account_pager, 4);

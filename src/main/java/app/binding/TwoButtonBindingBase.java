@@ -3,9 +3,8 @@ package app.binding;
 import android.view.View;
 import android.widget.Button;
 
-import bindingcore.BindingBase;
 
-public abstract class TwoButtonBindingBase extends BindingBase {
+public abstract class TwoButtonBindingBase extends BaseBinding {
     public final Button leftButton;
     public final Button rightButton;
 

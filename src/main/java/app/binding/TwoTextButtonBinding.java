@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-public abstract class TwoTextButtonBinding extends x0.d_2 {
+public abstract class TwoTextButtonBinding extends BaseBinding {
     public final Button confirmButton;
     public final TextView firstText;
     public final TextView secondText;

@@ -17,7 +17,7 @@ import com.s2m.yemenpost.customer.android.R;
  */
 public final class UserRecapBinding extends ActionsBaseBinding {
    // Included layouts of this binding.
-   public static final androidx.recyclerview.widget.d_2 sIncludes = new androidx.recyclerview.widget.d_2(23);
+   public static final IncludedLayouts sIncludes = new IncludedLayouts(23);
    public static final SparseIntArray sViewsWithIds;
    /**
     * -1L means pending from the start; x0 replaces it with 4L.
@@ -27,8 +27,8 @@ public final class UserRecapBinding extends ActionsBaseBinding {
    static {
       // pin_view's binding sits at index 3 inside the LinearLayout at 1, otp_view's at 4 inside
       // the LinearLayout at 2, matching the casts in the constructor.
-      sIncludes.y(1, new String[]{"pin_view"}, new int[]{3}, new int[]{R.layout.pin_view});
-      sIncludes.y(2, new String[]{"otp_view"}, new int[]{4}, new int[]{R.layout.otp_view});
+      sIncludes.setIncludes(1, new String[]{"pin_view"}, new int[]{3}, new int[]{R.layout.pin_view});
+      sIncludes.setIncludes(2, new String[]{"otp_view"}, new int[]{4}, new int[]{R.layout.otp_view});
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(R.id.tab_layout, 5);
       sViewsWithIds.put(R.id.recap_title, 6);
@@ -51,8 +51,12 @@ public final class UserRecapBinding extends ActionsBaseBinding {
    }
 
    public UserRecapBinding(View root) {
+      this(root, databinding.DataBindingBase.z0(root, 23, sIncludes, sViewsWithIds));
+   }
+
+   private UserRecapBinding(View root, Object[] bindings) {
+      super((Object)null, root, (Button)bindings[22], (TextView)bindings[10], (LinearLayout)bindings[2], (PinFieldsBinding)bindings[4], (LinearLayout)bindings[1], (TextView)bindings[20], (PinViewBinding)bindings[3], (TextView)bindings[18], (TextView)bindings[12], (TextView)bindings[16], (TextView)bindings[14], (Button)bindings[21]);
       // 23 equals the size given to sIncludes and is one past the highest mapped index, 22.
-      Object[] bindings = x0.d_2.z0(root, 23, sIncludes, sViewsWithIds);
       LinearLayout addressLayout = (LinearLayout)bindings[17];
       LinearLayout emailLayout = (LinearLayout)bindings[15];
       ImageView userIcon = (ImageView)bindings[7];
@@ -63,12 +67,11 @@ public final class UserRecapBinding extends ActionsBaseBinding {
       View firstSeparator = (View)bindings[8];
       View secondSeparator = (View)bindings[19];
       TabLayout tabLayout = (TabLayout)bindings[5];
-      super((Object)null, root, (Button)bindings[22], (TextView)bindings[10], (LinearLayout)bindings[2], (PinFieldsBinding)bindings[4], (LinearLayout)bindings[1], (TextView)bindings[20], (PinViewBinding)bindings[3], (TextView)bindings[18], (TextView)bindings[12], (TextView)bindings[16], (TextView)bindings[14], (Button)bindings[21]);
       ((ScrollView)bindings[0]).setTag((Object)null);
       ((LinearLayout)bindings[2]).setTag((Object)null);
       // Each include is linked back only when found, but t0, w0 and x0 call both includes
       // directly, so both must be present.
-      x0.d_2 included = this.toolbar;
+      databinding.DataBindingBase included = this.toolbar;
       if (included != null) {
          included.h_3 = this;
       }

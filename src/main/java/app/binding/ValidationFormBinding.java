@@ -10,9 +10,8 @@ import android.widget.RelativeLayout;
 
 import com.s2m.yemenpost.customer.android.R;
 
-import bindingcore.BindingBase;
 import rules.ErrorMessageRule;
-import util.JsonUtils;
+import helpers.JsonUtils;
 import validation.FieldValidator;
 
 /**
@@ -86,13 +85,16 @@ public final class ValidationFormBinding extends ImageButtonBinding2 {
     }
 
     public ValidationFormBinding(View root) {
+        this(root, BaseBinding.mapBindings(root, 12, null, sViewsWithIds));
+    }
+
+    private ValidationFormBinding(View root, Object[] bindings) {
+        super(null, root, ((ImageButton) bindings[10]), (Button) bindings[11]);
         // Twelve slots: 0 is the root layout, 1 to 8 are the input fields, and 9 to 11 come from
         // sViewsWithIds.
-        Object[] bindings = BindingBase.mapBindings(root, 12, null, sViewsWithIds);
         ImageButton backButton = (ImageButton) bindings[10];
         RelativeLayout topBar = (RelativeLayout) bindings[9];
         // Slot 10 is passed as the back button and slot 11 as the validate button.
-        super(null, root, backButton, (Button) bindings[11]);
         ((LinearLayout) bindings[0]).setTag(null);
         firstField = (EditText) bindings[1];
         // Each field's tag is cleared once the view is captured. The root's tag is set afterwards

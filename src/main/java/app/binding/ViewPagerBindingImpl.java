@@ -8,7 +8,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.s2m.yemenpost.customer.android.R;
 
-import databinding.BaseBinding;
 
 /**
  * Binding for a LinearLayout holding one ViewPager2. It evaluates no expressions.

@@ -4,9 +4,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import databinding.BindingBase;
 
-public abstract class WalletActionBinding extends BindingBase {
+public abstract class WalletActionBinding extends BaseBinding {
   public final Button cancelButton;
 
   public final PinFieldsBinding includedHeader;

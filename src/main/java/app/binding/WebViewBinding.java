@@ -4,9 +4,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
 
-import databinding.BindingBase;
 
-public abstract class WebViewBinding extends BindingBase {
+public abstract class WebViewBinding extends BaseBinding {
     public final Button primaryButton;
     public final Button secondaryButton;
     public final WebView webView;

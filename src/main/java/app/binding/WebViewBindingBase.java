@@ -6,7 +6,7 @@ import android.webkit.WebView;
 /**
  * Base that holds only the WebView passed to its constructor.
  */
-public abstract class WebViewBindingBase extends x0.d_2 {
+public abstract class WebViewBindingBase extends BaseBinding {
     public final WebView webView;
 
     public WebViewBindingBase(Object obj, View view, WebView webView) {

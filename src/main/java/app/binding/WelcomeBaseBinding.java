@@ -9,7 +9,7 @@ import android.widget.TextView;
 /**
  * Holds the welcome screen views. It has no nested binding field.
  */
-public abstract class WelcomeBaseBinding extends bindingcore.BindingBase {
+public abstract class WelcomeBaseBinding extends BaseBinding {
 
     public final ImageView callImage;
     public final ImageView languageImage;

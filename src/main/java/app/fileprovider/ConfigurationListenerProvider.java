@@ -1,12 +1,12 @@
 package app.fileprovider;
 
-import listeners.Listener;
+import androidx.core.util.Consumer;
 
 /**
  * Listeners are removed by passing the same instance that was added.
  */
 public interface ConfigurationListenerProvider {
-    void addOnConfigurationChangedListener(Listener listener);
+    void addOnConfigurationChangedListener(Consumer listener);
 
-    void removeOnConfigurationChangedListener(Listener listener);
+    void removeOnConfigurationChangedListener(Consumer listener);
 }

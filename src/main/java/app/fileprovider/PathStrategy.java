@@ -21,8 +21,8 @@ public final class PathStrategy {
      * "/data/files".
      */
     public static boolean isChild(String path, String parentPath) {
-        String normalizedPath = FileProvider.a(path);
-        String normalizedParent = FileProvider.a(parentPath);
+        String normalizedPath = (path.endsWith("/") ? path.substring(0, path.length() - 1) : path);
+        String normalizedParent = (parentPath.endsWith("/") ? parentPath.substring(0, parentPath.length() - 1) : parentPath);
         return normalizedPath.equals(normalizedParent) || normalizedPath.startsWith(normalizedParent + "/");
     }
 

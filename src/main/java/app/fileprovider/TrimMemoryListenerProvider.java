@@ -1,12 +1,12 @@
 package app.fileprovider;
 
-import listeners.Listener;
+import androidx.core.util.Consumer;
 
 /**
  * Listeners are removed by passing the same instance that was added.
  */
 public interface TrimMemoryListenerProvider {
-    void addOnTrimMemoryListener(Listener listener);
+    void addOnTrimMemoryListener(Consumer listener);
 
-    void removeOnTrimMemoryListener(Listener listener);
+    void removeOnTrimMemoryListener(Consumer listener);
 }

@@ -3,7 +3,7 @@ package app.permission;
 import com.karumi.dexter.listener.DexterError;
 import com.karumi.dexter.listener.PermissionRequestErrorListener;
 
-import functions.Consumer;
+import androidx.core.util.Consumer;
 
 public final class PermissionErrorHandler implements PermissionRequestErrorListener, Consumer {
     public final PdfGenerator view;

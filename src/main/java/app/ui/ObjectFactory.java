@@ -11,12 +11,11 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.j1_2;
-import androidx.lifecycle.q0_2;
-import androidx.lifecycle.t0_2;
-import androidx.lifecycle.v0_2;
-import androidx.lifecycle.w0_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.SavedStateHandlesVM;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -44,17 +43,17 @@ import anim.Interpolators;
 import app.widget.ViewMetrics;
 import items.ItemInfo;
 import loaders.LoaderStore;
-import modelextras.EmptyExtras;
-import modelextras.ExtrasInput;
-import modelextras.ExtrasMap;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import network.CallExecutor;
 import objects.ObjectCreator;
-import objects.OrderedTreeMap;
+import com.google.gson.internal.LinkedTreeMap;
 import pager.PageEffect;
 import tabs.TabItemView;
-import types.ClassRef;
+import kotlin.reflect.KClass;
 
-public class ObjectFactory implements v0_2, PageEffect, ObjectCreator {
+public class ObjectFactory implements ViewModelProvider.Factory, PageEffect, ObjectCreator {
 
     public static ObjectFactory instance;
     public static ObjectFactory defaultInstance;
@@ -85,7 +84,7 @@ public class ObjectFactory implements v0_2, PageEffect, ObjectCreator {
         if (view.getOrientation() == RecyclerView.HORIZONTAL) {
             // When this matches the right-to-left layout direction, the horizontal offset is
             // negated.
-            if (view.h.y() == RecyclerView.LAYOUT_DIRECTION_RTL) {
+            if (view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
                 translation = -translation;
             }
             page.setTranslationX(translation);
@@ -96,12 +95,12 @@ public class ObjectFactory implements v0_2, PageEffect, ObjectCreator {
 
     @NonNull
     @Override
-    public t0_2 a(@NonNull Class modelClass) {
+    public ViewModel create(@NonNull Class modelClass) {
         // Only kind 10 uses modelClass. Kind 3 and every other kind return a new instance whatever
         // the class, and kind 4 always throws.
         switch (kind) {
             case 3: {
-                return new j1_2(true);
+                throw new UnsupportedOperationException("FragmentManagerViewModel is made by the fragment library only");
             }
             case 4: {
                 throw new UnsupportedOperationException("`Factory.create(String, CreationExtras)` is not implemented. You may need to override the method and provide a custom implementation. Note that using `Factory.create(String)` is not supported and considered an error.");
@@ -116,20 +115,19 @@ public class ObjectFactory implements v0_2, PageEffect, ObjectCreator {
     }
 
     @NonNull
-    @Override
-    public t0_2 h(@NonNull ClassRef modelClass, @NonNull ExtrasInput extras) {
-        // Kind 10 converts the class reference and goes through l(). Kind 4 returns a new q0_2 and
+    public ViewModel h(@NonNull KClass modelClass, @NonNull CreationExtras extras) {
+        // Kind 10 converts the class reference and goes through create(). Kind 4 returns a new SavedStateHandlesVM and
         // uses neither modelClass nor extras.
         switch (kind) {
             case 3: {
                 return android.support.v4.media.a_2.a(this, modelClass, extras);
             }
             case 4: {
-                q0_2 factory = new q0_2();
+                SavedStateHandlesVM factory = new SavedStateHandlesVM();
                 return factory;
             }
             case 10: {
-                return l(CallExecutor.toJavaClass(modelClass), extras);
+                return create(CallExecutor.toJavaClass(modelClass), extras);
             }
             default: {
                 return android.support.v4.media.a_2.a(this, modelClass, extras);
@@ -139,24 +137,24 @@ public class ObjectFactory implements v0_2, PageEffect, ObjectCreator {
 
     @NonNull
     @Override
-    public t0_2 l(@NonNull Class modelClass, @NonNull ExtrasInput extras) {
+    public ViewModel create(@NonNull Class modelClass, @NonNull CreationExtras extras) {
         // Every kind forwards to a() and drops extras. For kind 4, a() throws before the throw
         // below can run.
         switch (kind) {
             case 3: {
-                t0_2 model = a(modelClass);
+                ViewModel model = create(modelClass);
                 return model;
             }
             case 4: {
-                a(modelClass);
+                create(modelClass);
                 throw null;
             }
             case 10: {
-                t0_2 model = a(modelClass);
+                ViewModel model = create(modelClass);
                 return model;
             }
             default: {
-                t0_2 model = a(modelClass);
+                ViewModel model = create(modelClass);
                 return model;
             }
         }
@@ -193,7 +191,7 @@ public class ObjectFactory implements v0_2, PageEffect, ObjectCreator {
     }
 
     /**
-     * A null view gives an empty rect at the origin. When layout.C is false and the view is a
+     * A null view gives an empty rect at the origin. When the indicator is not full width and the view is a
      * TabItemView, the width follows the tab content and is centred on the tab. Otherwise the full
      * view bounds are used.
      */
@@ -202,7 +200,7 @@ public class ObjectFactory implements v0_2, PageEffect, ObjectCreator {
             return new RectF();
         }
 
-        if (!layout.C && view instanceof TabItemView) {
+        if (!layout.isTabIndicatorFullWidth() && view instanceof TabItemView) {
             TabItemView tabView = (TabItemView) view;
             int contentWidth = tabView.getContentWidth();
             int contentHeight = tabView.getContentHeight();
@@ -253,7 +251,7 @@ public class ObjectFactory implements v0_2, PageEffect, ObjectCreator {
                 return new LinkedHashMap();
             }
             case 23: {
-                return new OrderedTreeMap();
+                return new LinkedTreeMap();
             }
             case 24: {
                 return new TreeSet();
@@ -289,14 +287,14 @@ public class ObjectFactory implements v0_2, PageEffect, ObjectCreator {
      * Owners that supply default creation extras pass them on. All other owners get
      * EmptyExtras.INSTANCE.
      */
-    public static w0_2 createViewModelProvider(y0_2 owner, v0_2 factory) {
-        ExtrasMap extras2;
-        if (owner instanceof androidx.lifecycle.h_2) {
-            extras2 = ((androidx.lifecycle.h_2) owner).getDefaultViewModelCreationExtras();
+    public static ViewModelProvider createViewModelProvider(ViewModelStoreOwner owner, ViewModelProvider.Factory factory) {
+        CreationExtras extras2;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            extras2 = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
         } else {
-            extras2 = EmptyExtras.INSTANCE;
+            extras2 = CreationExtras.Empty.INSTANCE;
         }
-        return new w0_2(owner.getViewModelStore(), factory, extras2);
+        return new ViewModelProvider(owner.getViewModelStore(), factory, extras2);
     }
 
     // Finds an embedded native lib in an APK.

@@ -2,19 +2,19 @@ package app.ui2;
 
 import android.content.Intent;
 
-import androidx.activity.n;
+import android.content.Context;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ResultContract {
-    public abstract Intent createIntent(n context, Object input);
+    public abstract Intent createIntent(Context context, Object input);
 
     /**
      * Default has no synchronous result, so null means launch the intent; context must be
      * non-null.
      */
-    public CollectionInfoWrapper getSynchronousResult(n context, Object input) {
-        Checks.checkNotNull(context, "context");
+    public CollectionInfoWrapper getSynchronousResult(Context context, Object input) {
+        Intrinsics.checkNotNull(context, "context");
         return null;
     }
 

@@ -26,27 +26,27 @@ public final class NavigationMenuClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity activity = this.activity;
-        // Most cases call d with nav_home before calling c with their target. Cases 3 and 14 skip
+        // Most cases pop back to nav_home before navigating to their target. Cases 3 and 14 skip
         // that call, and case 4 only shows the logout screen.
         switch (action) {
             case 0:
-                activity.navController.d(R.id.nav_home, false);
-                activity.navController.c(R.id.forexRateFragment2, null, null);
-                activity.drawerLayout.c();
+                activity.navController.popBackStack(R.id.nav_home, false);
+                activity.navController.navigate(R.id.forexRateFragment2, null, null);
+                activity.drawerLayout.closeDrawers();
                 break;
             case 1:
-                activity.navController.d(R.id.nav_home, false);
-                activity.navController.c(R.id.newsFragment, null, null);
-                activity.drawerLayout.c();
+                activity.navController.popBackStack(R.id.nav_home, false);
+                activity.navController.navigate(R.id.newsFragment, null, null);
+                activity.drawerLayout.closeDrawers();
                 break;
             case 2:
-                activity.navController.d(R.id.nav_home, false);
-                activity.navController.c(R.id.SelectContactFragment, null, null);
-                activity.drawerLayout.c();
+                activity.navController.popBackStack(R.id.nav_home, false);
+                activity.navController.navigate(R.id.SelectContactFragment, null, null);
+                activity.drawerLayout.closeDrawers();
                 break;
             case 3:
-                activity.navController.c(R.id.profileFragment, null, null);
-                activity.drawerLayout.c();
+                activity.navController.navigate(R.id.profileFragment, null, null);
+                activity.drawerLayout.closeDrawers();
                 break;
             case 4:
                 CountDownTimer countDownTimer = MainActivity.idleTimer;
@@ -54,7 +54,7 @@ public final class NavigationMenuClickListener implements View.OnClickListener {
                 activity.showFragment(new LogOutScreenFragment());
                 break;
             case 5:
-                activity.drawerLayout.c();
+                activity.drawerLayout.closeDrawers();
                 // Picks the first WALLET equipment. If there is none, currentPosition keeps its
                 // previous value and the pager is still moved to it.
                 for (int i = 0; i < activity.user.getEquipmentList().size(); i++) {
@@ -63,12 +63,12 @@ public final class NavigationMenuClickListener implements View.OnClickListener {
                         break;
                     }
                 }
-                activity.navController.d(R.id.nav_home, false);
+                activity.navController.popBackStack(R.id.nav_home, false);
                 // mPager is static, so it must already be set by AccountsFragment or this throws.
-                AccountsFragment.mPager.d(AccountsFragment.currentPosition, false);
+                AccountsFragment.mPager.setCurrentItem(AccountsFragment.currentPosition, false);
                 break;
             case 6:
-                activity.drawerLayout.c();
+                activity.drawerLayout.closeDrawers();
                 // Picks the first CARD equipment. If there is none, the previous currentPosition
                 // is reused.
                 for (int i = 0; i < activity.user.getEquipmentList().size(); i++) {
@@ -77,41 +77,41 @@ public final class NavigationMenuClickListener implements View.OnClickListener {
                         break;
                     }
                 }
-                activity.navController.d(R.id.nav_home, false);
-                AccountsFragment.mPager.d(AccountsFragment.currentPosition, false);
+                activity.navController.popBackStack(R.id.nav_home, false);
+                AccountsFragment.mPager.setCurrentItem(AccountsFragment.currentPosition, false);
                 break;
             case 7:
-                activity.navController.d(R.id.nav_home, false);
-                activity.navController.c(R.id.activityLogsFragment, null, null);
-                activity.drawerLayout.c();
+                activity.navController.popBackStack(R.id.nav_home, false);
+                activity.navController.navigate(R.id.activityLogsFragment, null, null);
+                activity.drawerLayout.closeDrawers();
                 break;
             case 8:
-                activity.navController.d(R.id.nav_home, false);
-                activity.navController.c(R.id.nav_transfer, null, null);
-                activity.drawerLayout.c();
+                activity.navController.popBackStack(R.id.nav_home, false);
+                activity.navController.navigate(R.id.nav_transfer, null, null);
+                activity.drawerLayout.closeDrawers();
                 break;
             case 9:
-                activity.navController.d(R.id.nav_home, false);
+                activity.navController.popBackStack(R.id.nav_home, false);
                 Bundle bundle = new Bundle();
                 bundle.putString("serviceTag", "PUSH_PAYMENT");
                 bundle.putString("title", activity.getApplicationContext().getString(R.string.merchant_payment));
                 // equipmentId is put explicitly as null.
                 bundle.putString("equipmentId", null);
-                activity.navController.c(R.id.pushPaymentFragment, bundle, null);
-                activity.drawerLayout.c();
+                activity.navController.navigate(R.id.pushPaymentFragment, bundle, null);
+                activity.drawerLayout.closeDrawers();
                 break;
             case 10:
-                activity.navController.d(R.id.nav_home, false);
-                activity.navController.c(R.id.sendMoney1Fragment, null, null);
-                activity.drawerLayout.c();
+                activity.navController.popBackStack(R.id.nav_home, false);
+                activity.navController.navigate(R.id.sendMoney1Fragment, null, null);
+                activity.drawerLayout.closeDrawers();
                 break;
             case 11:
-                activity.navController.d(R.id.nav_home, false);
+                activity.navController.popBackStack(R.id.nav_home, false);
                 // Unlike case 9, no title or equipmentId is passed with the CASHOUT tag.
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("serviceTag", "CASHOUT");
-                activity.navController.c(R.id.pushPaymentFragment, bundle2, null);
-                activity.drawerLayout.c();
+                activity.navController.navigate(R.id.pushPaymentFragment, bundle2, null);
+                activity.drawerLayout.closeDrawers();
                 break;
             case 12:
                 // Toggle: a shown section is hidden with every child set to GONE (8) and its
@@ -152,42 +152,42 @@ public final class NavigationMenuClickListener implements View.OnClickListener {
                 break;
             case 14:
                 // Same target as case 3.
-                activity.navController.c(R.id.profileFragment, null, null);
-                activity.drawerLayout.c();
+                activity.navController.navigate(R.id.profileFragment, null, null);
+                activity.drawerLayout.closeDrawers();
                 break;
             case 15:
-                activity.navController.d(R.id.nav_home, false);
-                activity.navController.c(R.id.billerPayment1Fragment, null, null);
-                activity.drawerLayout.c();
+                activity.navController.popBackStack(R.id.nav_home, false);
+                activity.navController.navigate(R.id.billerPayment1Fragment, null, null);
+                activity.drawerLayout.closeDrawers();
                 break;
             case 16:
-                activity.navController.d(R.id.nav_home, false);
-                activity.navController.c(R.id.walletDischargeFragment, null, null);
-                activity.drawerLayout.c();
+                activity.navController.popBackStack(R.id.nav_home, false);
+                activity.navController.navigate(R.id.walletDischargeFragment, null, null);
+                activity.drawerLayout.closeDrawers();
                 break;
             case 17:
-                activity.navController.d(R.id.nav_home, false);
-                activity.navController.c(R.id.topUpFragment, null, null);
-                activity.drawerLayout.c();
+                activity.navController.popBackStack(R.id.nav_home, false);
+                activity.navController.navigate(R.id.topUpFragment, null, null);
+                activity.drawerLayout.closeDrawers();
                 break;
             case 18:
-                activity.navController.d(R.id.nav_home, false);
+                activity.navController.popBackStack(R.id.nav_home, false);
                 Bundle bundle3 = new Bundle();
                 bundle3.putString("title", activity.getApplicationContext().getString(R.string.external_money_send));
                 // Reuses the CASHOUT tag with a different destination and a title.
                 bundle3.putString("serviceTag", "CASHOUT");
-                activity.navController.c(R.id.ExternalSendMoney1Fragment, bundle3, null);
-                activity.drawerLayout.c();
+                activity.navController.navigate(R.id.ExternalSendMoney1Fragment, bundle3, null);
+                activity.drawerLayout.closeDrawers();
                 break;
             case 19:
-                activity.navController.d(R.id.nav_home, false);
-                activity.navController.c(R.id.nav_beneficiary, null, null);
-                activity.drawerLayout.c();
+                activity.navController.popBackStack(R.id.nav_home, false);
+                activity.navController.navigate(R.id.nav_beneficiary, null, null);
+                activity.drawerLayout.closeDrawers();
                 break;
             default:
-                activity.navController.d(R.id.nav_home, false);
-                activity.navController.c(R.id.locationFragment2, null, null);
-                activity.drawerLayout.c();
+                activity.navController.popBackStack(R.id.nav_home, false);
+                activity.navController.navigate(R.id.locationFragment2, null, null);
+                activity.drawerLayout.closeDrawers();
                 break;
         }
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.s2m.yemenpost.customer.android.R;
 import com.s2m.yemenpostcustomer.base.ErrorFragment;
 
-import nav.JsonUtils;
+import helpers.JsonUtils;
 import network.AppConfig;
 
 public final class StoreRedirectClickListener implements View.OnClickListener {
@@ -26,10 +26,10 @@ public final class StoreRedirectClickListener implements View.OnClickListener {
         ErrorFragment errorFragment = fragment;
         // The dialog is dismissed before any navigation or store launch.
         errorFragment.getDialog().dismiss();
-        String homeKey = AppConfig.homeRedirectCode;
-        // Runs only when expectedKey matches AppConfig.homeRedirectCode.
+        String homeKey = AppConfig.goHome;
+        // Runs only when expectedKey matches AppConfig.goHome.
         if (expectedKey.equals(homeKey)) {
-            JsonUtils.findNavController(errorFragment.getActivity(), R.id.nav_host_fragment).d(R.id.nav_home, false);
+            JsonUtils.findNavController(errorFragment.getActivity(), R.id.nav_host_fragment).popBackStack(R.id.nav_home, false);
         }
         String[] parts = this.parts;
         int length = parts.length;

@@ -2,19 +2,19 @@ package app.widget;
 
 import android.content.Context;
 
-import androidx.appcompat.view.menu.h0_2;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 
 /**
- * Runs the inherited p first, then passes the same flag on to z.
+ * Runs the inherited onItemsChanged first, then passes the same flag on to the parent menu.
  */
-public final class PopupSubMenu extends h0_2 {
+public final class PopupSubMenu extends SubMenuBuilder {
     @Override
-    public final void p(boolean changed) {
-        super.p(changed);
-        this.z.p(changed);
+    public final void onItemsChanged(boolean changed) {
+        super.onItemsChanged(changed);
+        ((androidx.appcompat.view.menu.MenuBuilder) getParentMenu()).onItemsChanged(changed);
     }
 
-    public PopupSubMenu(Context context, androidx.appcompat.view.menu.p_2 parentMenu, androidx.appcompat.view.menu.r_2 item) {
+    public PopupSubMenu(Context context, androidx.appcompat.view.menu.MenuBuilder parentMenu, androidx.appcompat.view.menu.MenuItemImpl item) {
         super(context, parentMenu, item);
     }
 }

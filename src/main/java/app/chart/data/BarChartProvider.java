@@ -1,11 +1,11 @@
 package app.chart.data;
 
-import chartdata.BarChartData;
+import com.github.mikephil.charting.data.BarData;
 
 public interface BarChartProvider extends ChartDataProvider {
 
     /**
      * Returns the chart data typed as bar data, next to the generic getData.
      */
-    BarChartData getBarData();
+    BarData getBarData();
 }

@@ -1,6 +1,6 @@
 package app.chart.data;
 
-import chartdata.BaseChartData;
+import com.github.mikephil.charting.data.ChartData;
 
 /**
  * Exposes the Y range, highlight distance and visible-count limit of a chart.
@@ -14,5 +14,5 @@ public interface BaseChartProvider {
 
     int getMaxVisibleCount();
 
-    BaseChartData getData();
+    ChartData getData();
 }

@@ -1,6 +1,6 @@
 package app.chart.data;
 
-import chartdata.AxisChartData;
+import com.github.mikephil.charting.data.BarLineScatterCandleBubbleData;
 
 public interface ChartDataProvider extends BaseChartProvider {
     float getHighestVisibleX();
@@ -10,5 +10,5 @@ public interface ChartDataProvider extends BaseChartProvider {
     /**
      * Narrows the base getData return type to axis chart data for axis-based charts.
      */
-    AxisChartData getData();
+    BarLineScatterCandleBubbleData getData();
 }

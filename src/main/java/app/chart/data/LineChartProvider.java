@@ -1,11 +1,11 @@
 package app.chart.data;
 
-import chartdata.LineChartData;
+import com.github.mikephil.charting.data.LineData;
 
 public interface LineChartProvider extends ChartDataProvider {
 
     /**
      * Returns the chart data typed as line data, next to the generic getData.
      */
-    LineChartData getLineData();
+    LineData getLineData();
 }

@@ -2,7 +2,7 @@ package app.fragment.errors;
 
 import androidx.fragment.app.Fragment;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FragmentException extends RuntimeException {
     public final Fragment fragment;
@@ -10,7 +10,7 @@ public abstract class FragmentException extends RuntimeException {
     public FragmentException(Fragment fragment, String message) {
         super(message);
         // Checked after super because the superclass call must come first; fragment is never null.
-        Checks.checkNotNull(fragment, "fragment");
+        Intrinsics.checkNotNull(fragment, "fragment");
         this.fragment = fragment;
     }
 }

@@ -46,16 +46,16 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import layouts.HeaderLayoutBinding;
+import views.ViewHelper;
 
 import databinding.DataBinderMapper;
-import databinding.ViewDataBinding;
+import databinding.DataBindingBase;
 
 import app.binding.AccountBalanceBinding;
 import app.binding.AccountCardBinding;
 import app.binding.AccountDetailsBinding;
 import app.binding.AccountTabsBinding;
-import bindings.AccountViewBinding;
+import app.binding.InfoRowBinding;
 import app.binding.ActionsPanelBinding;
 import app.binding.AddWalletBinding;
 import app.binding.BeneficiaryBinding;
@@ -63,145 +63,145 @@ import app.binding.BeneficiaryBinding2;
 import app.binding.BeneficiaryFormBinding;
 import app.binding.BillPaymentBinding2;
 import app.binding.BillPaymentBindingImpl;
-import bindings.BillerPayment1Binding;
-import bindings.BillerPayment2Binding;
-import bindings.BillerPayment3Binding;
-import bindings.BillerPayment4Binding;
-import bindings.BillerPaymentSuccessBinding;
+import app.binding.StatementFilterBinding;
+import app.binding.PackageListBinding;
+import app.binding.CheckedTotalsListBinding;
+import app.binding.TransferPagerBinding;
+import app.binding.TransactionSuccessBinding;
 import app.binding.BillersListBinding;
 import app.binding.CardLimitItemBinding;
 import app.binding.ChannelsBinding;
 import app.binding.ChannelsBindingImpl;
 import app.binding.ChartsBindingImpl;
 import app.binding.CheckbookActionBinding;
-import bindings.CollectionCardFeesBinding;
-import bindings.CollectionCardLimitsBinding;
+import app.binding.FeesListBinding;
+import app.binding.LimitsBinding;
 import app.binding.ConfirmDialogViewBinding;
 import app.binding.ContactUsBinding;
 import app.binding.ControlActionsScreenBinding;
-import bindings.CountryAcceptanceBinding;
-import bindings.DeactivateBinding;
-import bindings.DefaultAccountOtpBinding;
-import bindings.DialogMenuBinding;
-import bindings.EVoucherDenominationsBinding;
-import bindings.EVoucherOperatorsBinding;
-import bindings.EVoucherSuccessBinding;
-import bindings.EVoucherSummaryBinding;
-import bindings.EditBankStatementBinding;
+import app.binding.PinEntryBinding2;
+import app.binding.EquipmentPinBinding;
+import app.binding.OtpEntryBinding;
+import app.binding.ConfigDialogBinding;
+import app.binding.DenominationsBinding;
+import app.binding.EvoucherListBindingImpl;
+import app.binding.VoucherShareBinding;
+import app.binding.ConfirmTransferBindingImpl;
+import app.binding.NumberPickerFormBinding;
 import app.binding.EquipmentConfirmBinding;
-import bindings.EquipmentFromBinding;
-import bindings.EquipmentListBinding;
-import bindings.EquipmentSlideListBinding;
-import bindings.ErrorBinding;
-import bindings.ExternalSendMoney1Binding;
-import bindings.ExternalSendMoney2Binding;
-import bindings.ExternalSendMoney3Binding;
-import bindings.ExternalSendMoney4Binding;
-import bindings.FingerprintBinding;
-import bindings.FirstLaunchBinding;
-import bindings.FirstLoginBinding;
-import bindings.FirstLoginErrorBinding;
-import bindings.ForexBinding;
-import bindings.ForgotPasswordStep1Binding;
-import bindings.ForgotPasswordStep2Binding;
-import bindings.ForgotPasswordStep3Binding;
-import bindings.ForgotPasswordStep4Binding;
+import app.binding.AccountItemBinding;
+import app.binding.AccountsBindingImpl;
+import app.binding.ViewPagerBindingImpl;
+import app.binding.ConfirmationBinding;
+import app.binding.TransferBinding3;
+import app.binding.TransferConfirmBinding3;
+import app.binding.PinEntryBinding;
+import app.binding.ShareTransactionBinding;
+import app.binding.PermissionDialogBinding;
+import app.binding.LoginFormBindingImpl;
+import app.binding.OtpVerifyBinding;
+import app.binding.ContactFormBinding;
+import app.binding.ExchangeRatesBinding;
+import app.binding.PhoneVerifyBinding;
+import app.binding.SecretQuestionBindingImpl;
+import app.binding.PasswordValidationBindingImpl;
+import app.binding.TopBarValidateBinding;
 import app.binding.GroupDateBinding;
 import app.binding.HomeDrawerBindingImpl;
 import app.binding.HomeFragmentBinding;
-import bindings.HomeScreenBinding;
+import app.binding.WelcomeBinding;
 import app.binding.ImagePreviewBinding;
-import bindings.InformationBinding;
-import bindings.InitTransferBinding;
-import bindings.LinkPersoWallet4Binding;
-import bindings.LoadingDialogBinding;
+import app.binding.ProfileSettingsBinding;
+import app.binding.TransferBindingImpl;
+import app.binding.BeneficiaryValidateBinding;
+import app.binding.LoadingMessageBindingImpl;
 import app.binding.LocationBinding;
-import bindings.LocationItemBinding;
+import app.binding.LocationsScreenBinding;
+import app.binding.TransactionDetailBinding3;
+import app.binding.TransferFormBinding6;
 import app.binding.LogDetailBinding;
 import app.binding.LogItemBinding;
-import bindings.LogOutScreenBinding;
+import app.binding.DescriptionDeclineBinding;
 import app.binding.LoginBinding;
 import app.binding.LogsBindingImpl;
 import app.binding.LogsListBinding;
 import app.binding.ModelCardBinding;
 import app.binding.MonsListBindingImpl;
-import bindings.NewsBinding;
-import bindings.NewsDetailsBinding;
-import bindings.NewsItemBinding;
+import app.binding.NewsListBindingImpl;
+import app.binding.WebViewBinding2;
+import app.binding.ModelItemBinding;
 import app.binding.OperationSuccessBinding;
 import app.binding.OtpRequestBinding;
 import app.binding.OtpVerifyBinding2;
-import bindings.OtpViewBinding;
-import bindings.PasswordViewBinding;
+import app.binding.PinFieldsBinding;
+import app.binding.FormFieldsBinding;
 import app.binding.PaymentBinding;
 import app.binding.PaymentLimitsBindingImpl;
 import app.binding.PinConfirmBinding2;
 import app.binding.PinCurrencyBinding;
-import bindings.PinViewBinding;
+import app.binding.PinViewBinding;
 import app.binding.ProductListBinding;
-import bindings.ProfileBinding;
-import bindings.PushPaymentBinding;
-import bindings.PushPaymentConfirmationBinding;
-import bindings.PushPaymentInfoBinding;
-import bindings.PushPaymentSuccessBinding;
+import app.binding.ProfileTabsBinding;
+import app.binding.PhoneUploadBindingImpl;
+import app.binding.MerchantPaymentBinding;
+import app.binding.TransferFormBindingImpl;
+import app.binding.TransactionReceiptBinding;
 import app.binding.QrCodeBindingImpl;
-import bindings.QrCodeSuccessBinding;
-import bindings.RecapBinding;
-import bindings.RegisterBinding;
-import bindings.RegisterStep2Binding;
-import bindings.RemoveBeneficiary1Binding;
-import bindings.RemoveBeneficiary2Binding;
-import bindings.ReplaceCardBinding;
-import bindings.RequestCardPinBinding;
+import app.binding.TransactionShareBinding;
+import app.binding.UserRecapBinding;
+import app.binding.ValidationFormBinding;
+import app.binding.RadioToolbarBinding;
+import app.binding.BeneficiaryBinding3;
+import app.binding.BeneficiaryTabBinding;
+import app.binding.ReasonPinBinding;
+import app.binding.ConfirmPinBinding;
 import app.binding.RequestItemBinding;
-import bindings.RequestSecondaryCardBinding;
-import bindings.SecondaryCardConfirmationBinding;
-import bindings.SecurityBinding;
-import bindings.SecurityRecapBinding;
-import bindings.SecuritySuccessBinding;
-import bindings.SelectContactBinding;
-import bindings.SendMoney1Binding;
-import bindings.SendMoney2Binding;
-import bindings.SendMoney3Binding;
-import bindings.SendMoney4Binding;
+import app.binding.EquipmentFormBinding;
+import app.binding.EquipmentPinFormBinding;
+import app.binding.PasswordPinBinding;
+import app.binding.PinBindingImpl;
+import app.binding.TabSuccessBindingImpl;
+import app.binding.ProfileTabsBinding2;
+import app.binding.TransferFormBinding7;
+import app.binding.TransferConfirmBinding4;
+import app.binding.PinConfirmBinding;
+import app.binding.ShareReceiptBinding;
 import app.binding.ServicesBinding;
-import bindings.SetCredentialsBinding;
-import bindings.ShortcutBinding;
-import bindings.SignUpBinding;
-import bindings.SignUpOcrBinding;
-import bindings.SignUpOtpBinding;
-import bindings.SignUpRecapBinding;
-import bindings.SignUpSuccessBinding;
-import bindings.SignUpUnbankedCustomerBinding;
-import bindings.SlidingBenefToBinding;
-import bindings.SlidingBinding;
+import app.binding.PasswordBinding;
+import app.binding.LoginBinding2;
+import app.binding.PhoneLoginBinding;
+import app.binding.ScanIdentityBinding;
+import app.binding.OtpFormBinding;
+import app.binding.RegistrationRecapBinding;
+import app.binding.LoginSuccessBindingImpl;
+import app.binding.RegistrationFormBinding;
+import app.binding.BeneficiaryItemBinding;
+import app.binding.AccountCardBinding2;
 import app.binding.SpendingControlBinding;
 import app.binding.SuccessAltBindingImpl;
 import app.binding.SuccessBindingImpl;
-import bindings.SuccessFragmentBinding;
+import app.binding.ProfileConfirmBinding;
 import app.binding.TabPagerBinding;
-import bindings.TermsDialogBinding;
-import bindings.TopUpBinding;
-import bindings.TopUpConfirmationBinding;
-import bindings.TopUpSuccessBinding;
-import bindings.TopUpTransferBinding;
+import app.binding.TermsBinding;
+import app.binding.EquipmentTransferBinding;
+import app.binding.PaymentFormBinding;
+import app.binding.TransactionDetailBinding2;
 import app.binding.TransactionDetailBinding;
-import bindings.TransactionHistoryBinding;
+import app.binding.EquipmentTransactionsBinding;
 import app.binding.TransactionSearchBinding;
 import app.binding.TransactionSummaryBinding;
-import bindings.Transfer2Binding;
-import bindings.Transfer3Binding;
+import app.binding.TransferFormBinding4;
+import app.binding.ReceiptBindingImpl;
 import app.binding.TransferBinding;
-import bindings.TransferDetailBinding;
+import app.binding.TransferTitleBinding;
 import app.binding.TransferFormBinding8;
-import bindings.TransferOtpBinding;
+import app.binding.OtpVerifyBinding3;
 import app.binding.ViewPagerCheckbookBinding;
 import app.binding.VoucherBinding;
-import bindings.WalletDetailBinding;
-import bindings.WalletDischargeBinding;
-import bindings.WalletDischargeConfirmationBinding;
-import bindings.WalletDischargeSuccessBinding;
-import bindings.WalletTransactionBinding;
+import app.binding.CardManageBinding;
+import app.binding.TransferFormBinding;
+import app.binding.AmountTransferBinding;
+import app.binding.HomeActionsBindingImpl;
 
 /**
  * Maps R.layout ids to binding objects. A view passes only if its root tag is exactly
@@ -681,7 +681,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * method is public and static, so a direct caller can pass a null tag; every case then throws
    * IllegalArgumentException with "Received: null".
    */
-  public static ViewDataBinding bindLayouts1To50(View view, int localizedLayoutId, Object tag) {
+  public static DataBindingBase bindLayouts1To50(View view, int localizedLayoutId, Object tag) {
     // Case labels are compile-time constants, so each LAYOUT_ constant must stay a static final
     // int literal.
     switch(localizedLayoutId) {
@@ -722,7 +722,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The second argument is the slot count, and it must be the highest slot index read plus
         // one. Slots 0 and 1 are read here, so the count is 2; a smaller count fails with
         // ArrayIndexOutOfBoundsException on the read.
-        Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, GroupDateBinding.sViewsWithIds);
+        Object[] bindings = DataBindingBase.mapBindings(view, 2, null, GroupDateBinding.sViewsWithIds);
         TextView boundView1 = (TextView) bindings[1];
         LinearLayout boundView0 = (LinearLayout) bindings[0];
         // The constructor takes slot 1 as a TextView and slot 0 as the LinearLayout root. If a
@@ -733,7 +733,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         // This clears the tag on the root view that mapBindings read for this slot. The root's own
         // tag is replaced below by setRootTag.
-        binding.headerLayout.setTag(null);
+        binding.contentLayout.setTag(null);
         binding.setRootTag(view);
         // invalidateAll comes after mDirtyFlags is set to -1L, so the pending rebind covers every
         // field.
@@ -746,9 +746,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/activity_log_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_log_item is invalid. Received: " + tag);
         }
-        Object viewsWithIds = LogItemBinding.sViewsWithIds;
+        Object viewsWithIds = LogItemBinding.viewIdMap;
         // The slot count of 8 comes from the highest slot read, 7, plus one.
-        Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, LogItemBinding.sViewsWithIds);
+        Object[] bindings = DataBindingBase.mapBindings(view, 8, null, LogItemBinding.viewIdMap);
         LinearLayout boundView3 = (LinearLayout) bindings[3];
         TextView boundView7 = (TextView) bindings[7];
         TextView boundView6 = (TextView) bindings[6];
@@ -762,7 +762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LogItemBinding binding = new LogItemBinding(null, view, boundView7, boundView6, boundView2, boundView0,
             boundView5, boundView4);
         binding.mDirtyFlags = -1L;
-        binding.itemLayout.setTag(null);
+        binding.headerLayout.setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
         return binding;
@@ -773,9 +773,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/activity_log_item_no_icon_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_log_item_no_icon is invalid. Received: " + tag);
         }
-        Object viewsWithIds = LogDetailBinding.sViewsWithIds;
+        Object viewsWithIds = LogDetailBinding.viewIdMap;
         // The slot count of 7 is the highest slot read, 6, plus one.
-        Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, LogDetailBinding.sViewsWithIds);
+        Object[] bindings = DataBindingBase.mapBindings(view, 7, null, LogDetailBinding.viewIdMap);
         LinearLayout boundView2 = (LinearLayout) bindings[2];
         TextView boundView6 = (TextView) bindings[6];
         TextView boundView5 = (TextView) bindings[5];
@@ -786,7 +786,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LogDetailBinding binding = new LogDetailBinding(null, view, boundView6, boundView5, boundView0, boundView4,
             boundView3, boundView1);
         binding.mDirtyFlags = -1L;
-        binding.itemLayout.setTag(null);
+        binding.contentLayout.setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
         return binding;
@@ -803,10 +803,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/activity_main_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
-        Object viewsWithIds = HomeDrawerBindingImpl.sViewsWithIds;
+        Object viewsWithIds = HomeDrawerBindingImpl.viewIndexMap;
         // Includes are passed as null, so slot 1 comes back as a plain View, not as a binding.
         // That is why it is later cast to View and then to CoordinatorLayout.
-        Object[] bindings = ViewDataBinding.mapBindings(view, 30, null, HomeDrawerBindingImpl.sViewsWithIds);
+        Object[] bindings = DataBindingBase.mapBindings(view, 30, null, HomeDrawerBindingImpl.viewIndexMap);
         TextView boundView4 = (TextView) bindings[4];
         TextView boundView22 = (TextView) bindings[22];
         LinearLayout boundView8 = (LinearLayout) bindings[8];
@@ -845,7 +845,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             boundView29, boundView13, boundView27, boundView19, boundView10, boundView11, boundView14, boundView6);
         // All flags are set before drawerLayout's tag is cleared and before the app bar is
         // checked, so a throw below leaves no partly registered binding on the view.
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         // drawerLayout is read from the just-built binding, so the constructor must have stored a
         // non-null value or this throws NullPointerException.
         binding.drawerLayout.setTag(null);
@@ -965,10 +965,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/air_time_top_up_success_fragment_layout_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for air_time_top_up_success_fragment_layout is invalid. Received: " + tag);
         }
-        Object viewsWithIds = VoucherBinding.sViewsWithIds;
+        Object viewsWithIds = VoucherBinding.viewIdMap;
         // The slot count of 23 is the highest slot read, 22, plus one. Adding a view in the layout
         // without raising the count would leave its slot out of the array.
-        Object[] bindings = ViewDataBinding.mapBindings(view, 23, null, VoucherBinding.sViewsWithIds);
+        Object[] bindings = DataBindingBase.mapBindings(view, 23, null, VoucherBinding.viewIdMap);
         LinearLayout boundView1 = (LinearLayout) bindings[1];
         LinearLayout boundView16 = (LinearLayout) bindings[16];
         TextView boundView17 = (TextView) bindings[17];
@@ -1060,7 +1060,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object viewsWithIds = OperationSuccessBinding.sViewsWithIds;
         // The slot count of 34 is the highest slot read, 33, plus one.
-        Object[] bindings = ViewDataBinding.mapBindings(view, 34, null, OperationSuccessBinding.sViewsWithIds);
+        Object[] bindings = DataBindingBase.mapBindings(view, 34, null, OperationSuccessBinding.sViewsWithIds);
         TextView boundView26 = (TextView) bindings[26];
         LinearLayout boundView25 = (LinearLayout) bindings[25];
         TextView boundView16 = (TextView) bindings[16];
@@ -1142,8 +1142,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/card_setting_success_fragment_layout_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for card_setting_success_fragment_layout is invalid. Received: " + tag);
         }
-        Object viewsWithIds = SuccessBindingImpl.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, SuccessBindingImpl.sViewsWithIds);
+        Object viewsWithIds = SuccessBindingImpl.viewIds;
+        Object[] bindings = DataBindingBase.mapBindings(view, 4, null, SuccessBindingImpl.viewIds);
         ImageView boundView2 = (ImageView) bindings[2];
         TextView boundView1 = (TextView) bindings[1];
         Button boundView3 = (Button) bindings[3];
@@ -1152,7 +1152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         SuccessBindingImpl binding = new SuccessBindingImpl(view, boundView3, boundView1, null);
         // Right after the flags are set, the root in slot 0 is cast to LinearLayout to clear its
         // tag, so a different root type in the layout throws ClassCastException here.
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
@@ -1164,11 +1164,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/change_limit_confirmation_fragment_layout_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for change_limit_confirmation_fragment_layout is invalid. Received: " + tag);
         }
-        Object includes = PaymentLimitsBindingImpl.sIncludes;
+        Object includes = PaymentLimitsBindingImpl.includedLayouts;
         // Passing sIncludes makes mapBindings put a binding object in include slots, which is why
         // slot 2 is cast to PinViewBinding. The slot count of 12 covers slots 0 to 11.
-        Object[] bindings = ViewDataBinding.mapBindings(view, 12, PaymentLimitsBindingImpl.sIncludes,
-            PaymentLimitsBindingImpl.sViewsWithIds);
+        Object[] bindings = DataBindingBase.mapBindings(view, 12, PaymentLimitsBindingImpl.includedLayouts,
+            PaymentLimitsBindingImpl.viewIndexMap);
         Button boundView11 = (Button) bindings[11];
         TextView boundView4 = (TextView) bindings[4];
         TextView boundView7 = (TextView) bindings[7];
@@ -1185,12 +1185,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             boundView7, boundView6, boundView9, boundView2, boundView5, boundView8);
         // Slot 0 must be a ScrollView and slot 1 a LinearLayout. Both are cast only to clear their
         // tags.
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         ((ScrollView) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         // pinView is read back from the binding rather than from slot 2, so it is whatever the
         // constructor stored from boundView2.
-        ViewDataBinding pinView = binding.pinView;
+        DataBindingBase pinView = binding.pinView;
         // When the include slot is empty, the child binding is left without a container.
         if (pinView != null) {
           pinView.containingBinding = binding;
@@ -1205,9 +1205,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/change_limit_fragment_layout_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for change_limit_fragment_layout is invalid. Received: " + tag);
         }
-        Object viewsWithIds = SpendingControlBinding.sViewsWithIds;
+        Object viewsWithIds = SpendingControlBinding.viewIndexMap;
         // The slot count of 27 is the highest slot read, 26, plus one.
-        Object[] bindings = ViewDataBinding.mapBindings(view, 27, null, SpendingControlBinding.sViewsWithIds);
+        Object[] bindings = DataBindingBase.mapBindings(view, 27, null, SpendingControlBinding.viewIndexMap);
         Button boundView26 = (Button) bindings[26];
         Switch boundView2 = (Switch) bindings[2];
         TextView boundView3 = (TextView) bindings[3];
@@ -1255,7 +1255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object includes = OtpVerifyBinding2.sIncludes;
         // The slot count is 11, for slots 0 to 10. Passing sIncludes means slot 3 arrives as an
         // OtpViewBinding.
-        Object[] bindings = ViewDataBinding.mapBindings(view, 11, OtpVerifyBinding2.sIncludes,
+        Object[] bindings = DataBindingBase.mapBindings(view, 11, OtpVerifyBinding2.sIncludes,
             OtpVerifyBinding2.sViewsWithIds);
         LinearLayout boundView6 = (LinearLayout) bindings[6];
         Button boundView9 = (Button) bindings[9];
@@ -1264,11 +1264,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Header binding is skipped when the slot is empty. The binding returned by bind is not
         // kept on this binding.
         if (header != null) {
-          HeaderLayoutBinding.bind((View) header);
+          ViewHelper.bind((View) header);
         }
         TextView boundView4 = (TextView) bindings[4];
         // If sIncludes did not cover slot 3, this cast would throw ClassCastException.
-        OtpViewBinding boundView3 = (OtpViewBinding) bindings[3];
+        PinFieldsBinding boundView3 = (PinFieldsBinding) bindings[3];
         TextView boundView8 = (TextView) bindings[8];
         Button boundView7 = (Button) bindings[7];
         TextView boundView5 = (TextView) bindings[5];
@@ -1282,7 +1282,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ((LinearLayout) bindings[1]).setTag(null);
         // The otp child gets this binding as its container only after both root tags are cleared;
         // it is skipped if the include slot was empty.
-        ViewDataBinding otpView = binding.otpView;
+        DataBindingBase otpView = binding.toolbar;
         if (otpView != null) {
           otpView.containingBinding = binding;
         }
@@ -1296,14 +1296,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/checkbook_confirmation_fragment_layout_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for checkbook_confirmation_fragment_layout is invalid. Received: " + tag);
         }
-        Object viewsWithIds = CheckbookActionBinding.sViewsWithIds;
+        Object viewsWithIds = CheckbookActionBinding.viewIdMap;
         // The slot count of 3 is the highest slot read, 2, plus one.
-        Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, CheckbookActionBinding.sViewsWithIds);
+        Object[] bindings = DataBindingBase.mapBindings(view, 3, null, CheckbookActionBinding.viewIdMap);
         Button boundView2 = (Button) bindings[2];
         Button boundView1 = (Button) bindings[1];
         // This constructor takes the view, 0 and null, and none of the mapped slots.
         CheckbookActionBinding binding = new CheckbookActionBinding(view, 0, null);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
@@ -1315,10 +1315,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/checkbook_fragment_layout_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for checkbook_fragment_layout is invalid. Received: " + tag);
         }
-        Object viewsWithIds = ViewPagerCheckbookBinding.sViewsWithIds;
+        Object viewsWithIds = ViewPagerCheckbookBinding.viewIdMap;
         // The slot count of 9 covers slots 0 to 8. Slot 2 must be a ViewPager2 and slots 3 and 4
         // must be Spinners.
-        Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, ViewPagerCheckbookBinding.sViewsWithIds);
+        Object[] bindings = DataBindingBase.mapBindings(view, 9, null, ViewPagerCheckbookBinding.viewIdMap);
         RelativeLayout boundView1 = (RelativeLayout) bindings[1];
         Switch boundView6 = (Switch) bindings[6];
         ViewPager2 boundView2 = (ViewPager2) bindings[2];
@@ -1331,7 +1331,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // which toggle the binding controls.
         ViewPagerCheckbookBinding binding = new ViewPagerCheckbookBinding(null, view, boundView6, boundView2,
             boundView4, boundView3, boundView7, boundView8);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         ((ScrollView) bindings[0]).setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
@@ -1343,11 +1343,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/checkbook_validation_layout_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for checkbook_validation_layout is invalid. Received: " + tag);
         }
-        Object includes = AccountDetailsBinding.sIncludes;
+        Object includes = AccountDetailsBinding.includes;
         // The slot count of 22 covers slots 0 to 21. Passing sIncludes makes slot 2 a binding
         // rather than a View.
-        Object[] bindings = ViewDataBinding.mapBindings(view, 22, AccountDetailsBinding.sIncludes,
-            AccountDetailsBinding.sViewsWithIds);
+        Object[] bindings = DataBindingBase.mapBindings(view, 22, AccountDetailsBinding.includes,
+            AccountDetailsBinding.viewIdMap);
         TextView boundView9 = (TextView) bindings[9];
         ImageView boundView6 = (ImageView) bindings[6];
         RelativeLayout boundView5 = (RelativeLayout) bindings[5];
@@ -1372,14 +1372,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Button boundView21 = (Button) bindings[21];
         AccountDetailsBinding binding = new AccountDetailsBinding(null, view, boundView9, boundView6, boundView8,
             boundView7, boundView14, boundView1, boundView16, boundView12, boundView2, boundView18, boundView21);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         // headerLayout is read from the built binding, so the constructor's sixth argument, slot
         // 1, must be non-null or this throws NullPointerException.
-        binding.headerLayout.setTag(null);
+        binding.accountLayout.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
         // The pin child is linked to this binding as its container only when the include slot was
         // filled.
-        ViewDataBinding pinView = binding.pinView;
+        DataBindingBase pinView = binding.pinView;
         if (pinView != null) {
           pinView.containingBinding = binding;
         }
@@ -1395,7 +1395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object viewsWithIds = ConfirmDialogViewBinding.sViewsWithIds;
         // The slot count of 6 is the highest slot read, 5, plus one.
-        Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, ConfirmDialogViewBinding.sViewsWithIds);
+        Object[] bindings = DataBindingBase.mapBindings(view, 6, null, ConfirmDialogViewBinding.sViewsWithIds);
         Button boundView4 = (Button) bindings[4];
         Button boundView5 = (Button) bindings[5];
         ImageView boundView1 = (ImageView) bindings[1];
@@ -1419,7 +1419,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object viewsWithIds = ChartsBindingImpl.sViewsWithIds;
         // The slot count of 3 covers slots 0 to 2. The chart types must match the layout exactly,
         // or the casts throw ClassCastException.
-        Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, ChartsBindingImpl.sViewsWithIds);
+        Object[] bindings = DataBindingBase.mapBindings(view, 3, null, ChartsBindingImpl.sViewsWithIds);
         BarChart boundView2 = (BarChart) bindings[2];
         PieChart boundView1 = (PieChart) bindings[1];
         // The BarChart comes before the PieChart in the constructor, the reverse of slot order.
@@ -1438,7 +1438,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object viewsWithIds = AccountBalanceBinding.sViewsWithIds;
         // The slot count of 15 is the highest slot read, 14, plus one.
-        Object[] bindings = ViewDataBinding.mapBindings(view, 15, null, AccountBalanceBinding.sViewsWithIds);
+        Object[] bindings = DataBindingBase.mapBindings(view, 15, null, AccountBalanceBinding.sViewsWithIds);
         TextView boundView3 = (TextView) bindings[3];
         TextView boundView4 = (TextView) bindings[4];
         RelativeLayout boundView13 = (RelativeLayout) bindings[13];
@@ -1468,10 +1468,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/contact_fragment_layout_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for contact_fragment_layout is invalid. Received: " + tag);
         }
-        Object viewsWithIds = ContactUsBinding.sViewsWithIds;
+        Object viewsWithIds = ContactUsBinding.idsByViewId;
         // The slot count of 28 covers slots 0 to 27. Slot 8 is an ImageButton and slot 7 a
         // RelativeLayout; both are cast but not passed on.
-        Object[] bindings = ViewDataBinding.mapBindings(view, 28, null, ContactUsBinding.sViewsWithIds);
+        Object[] bindings = DataBindingBase.mapBindings(view, 28, null, ContactUsBinding.idsByViewId);
         ImageButton boundView8 = (ImageButton) bindings[8];
         Button boundView24 = (Button) bindings[24];
         Button boundView17 = (Button) bindings[17];
@@ -1507,16 +1507,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             boundView13, boundView14, boundView15, boundView5, boundView22);
         // Flags are set before the tags are cleared. The six inputs carry binding tags of their
         // own that are cleared by name, and the root is cleared by cast.
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         // Each of these fields must have been set by the constructor, or setTag throws
         // NullPointerException.
-        binding.emailInput.setTag(null);
-        binding.phoneInput.setTag(null);
+        binding.emailField.setTag(null);
+        binding.phoneField.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
-        binding.subjectInput.setTag(null);
-        binding.cityInput.setTag(null);
-        binding.nameInput.setTag(null);
-        binding.addressInput.setTag(null);
+        binding.noteField.setTag(null);
+        binding.extraField.setTag(null);
+        binding.passwordField.setTag(null);
+        binding.addressField.setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
         return binding;
@@ -1527,9 +1527,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/contact_request_history_fragment_layout_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for contact_request_history_fragment_layout is invalid. Received: " + tag);
         }
-        Object viewsWithIds = TransactionSearchBinding.sViewsWithIds;
+        Object viewsWithIds = TransactionSearchBinding.viewIdMap;
         // The slot count of 4 is the highest slot read, 3, plus one.
-        Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, TransactionSearchBinding.sViewsWithIds);
+        Object[] bindings = DataBindingBase.mapBindings(view, 4, null, TransactionSearchBinding.viewIdMap);
         RecyclerView boundView3 = (RecyclerView) bindings[3];
         Button boundView2 = (Button) bindings[2];
         EditText boundView1 = (EditText) bindings[1];
@@ -1553,14 +1553,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/contact_success_fragment_layout_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for contact_success_fragment_layout is invalid. Received: " + tag);
         }
-        Object viewsWithIds = SuccessAltBindingImpl.sViewsWithIds;
+        Object viewsWithIds = SuccessAltBindingImpl.viewIds;
         // The slot count of 4 covers slots 0 to 3. The slot 2 ImageView is cast but not passed.
-        Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, SuccessAltBindingImpl.sViewsWithIds);
+        Object[] bindings = DataBindingBase.mapBindings(view, 4, null, SuccessAltBindingImpl.viewIds);
         ImageView boundView2 = (ImageView) bindings[2];
         TextView boundView1 = (TextView) bindings[1];
         Button boundView3 = (Button) bindings[3];
         SuccessAltBindingImpl binding = new SuccessAltBindingImpl(view, boundView3, boundView1, null);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
@@ -1572,16 +1572,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/control_channel_fragment_layout_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for control_channel_fragment_layout is invalid. Received: " + tag);
         }
-        Object viewsWithIds = ChannelsBindingImpl.sViewsWithIds;
+        Object viewsWithIds = ChannelsBindingImpl.viewIndexMap;
         // The slot count of 5 is the highest slot read, 4, plus one. Slot 2 must be a Switch and
         // slot 3 a RecyclerView.
-        Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, ChannelsBindingImpl.sViewsWithIds);
+        Object[] bindings = DataBindingBase.mapBindings(view, 5, null, ChannelsBindingImpl.viewIndexMap);
         Button boundView4 = (Button) bindings[4];
         RecyclerView boundView3 = (RecyclerView) bindings[3];
         Switch boundView2 = (Switch) bindings[2];
         TextView boundView1 = (TextView) bindings[1];
         ChannelsBindingImpl binding = new ChannelsBindingImpl(null, view, boundView4, boundView3, boundView2);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
@@ -1593,11 +1593,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/control_channel_pin_fragment_layout_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for control_channel_pin_fragment_layout is invalid. Received: " + tag);
         }
-        Object includes = ChannelsBinding.sIncludes;
+        Object includes = ChannelsBinding.includedLayouts;
         // The slot count of 6 covers slots 0 to 5. Slot 2 arrives as a PinViewBinding because
         // sIncludes is passed.
-        Object[] bindings = ViewDataBinding.mapBindings(view, 6, ChannelsBinding.sIncludes,
-            ChannelsBinding.sViewsWithIds);
+        Object[] bindings = DataBindingBase.mapBindings(view, 6, ChannelsBinding.includedLayouts,
+            ChannelsBinding.viewIndexMap);
         Button boundView5 = (Button) bindings[5];
         TextView boundView4 = (TextView) bindings[4];
         PinViewBinding boundView2 = (PinViewBinding) bindings[2];
@@ -1608,7 +1608,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ((LinearLayout) bindings[1]).setTag(null);
         // The pin child is linked to its container after both root tags are cleared, and only when
         // the include slot was filled.
-        ViewDataBinding pinView = binding.pinView;
+        DataBindingBase pinView = binding.pinView;
         if (pinView != null) {
           pinView.containingBinding = binding;
         }
@@ -1627,43 +1627,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Handles local ids 51 to 100. getDataBinder calls it when (id - 1) / 50 == 1; for example, id
    * 51 gives 50 / 50 = 1 and id 100 gives 99 / 50 = 1.
    */
-  public static ViewDataBinding bindLayouts51To100(View view, int localizedLayoutId, Object tag) {
+  public static DataBindingBase bindLayouts51To100(View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       // An exact tag match is required here as well. Any mismatch throws with the received tag in
       // the message.
       case  LAYOUT_COUNTRYACCEPTANCEFRAGMENTLAYOUT: {
         if ("layout/country_acceptance_fragment_layout_0".equals(tag)) {
-          return new CountryAcceptanceBinding(view);
+          return new PinEntryBinding2(view);
         }
         throw new IllegalArgumentException("The tag for country_acceptance_fragment_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_DEACTIVATEFRAGMENTLAYOUT: {
         if ("layout/deactivate_fragment_layout_0".equals(tag)) {
-          return new DeactivateBinding(view);
+          return new EquipmentPinBinding(view);
         }
         throw new IllegalArgumentException("The tag for deactivate_fragment_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_DEFAULTACCOUNTOTPLAYOUT: {
         if ("layout/default_account_otp_layout_0".equals(tag)) {
-          return new DefaultAccountOtpBinding(view);
+          return new OtpEntryBinding(view);
         }
         throw new IllegalArgumentException("The tag for default_account_otp_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGMENUFRAGMENTLAYOUT: {
         if ("layout/dialog_menu_fragment_layout_0".equals(tag)) {
-          return new DialogMenuBinding(view);
+          return new ConfigDialogBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_menu_fragment_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_EVOUCHERDENOMINATIONSFRAGMENTLAYOUT: {
         if ("layout/e_voucher_denominations_fragment_layout_0".equals(tag)) {
-          return new EVoucherDenominationsBinding(view);
+          return new DenominationsBinding(view);
         }
         throw new IllegalArgumentException("The tag for e_voucher_denominations_fragment_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_EVOUCHEROPERATORSFRAGMENTLAYOUT: {
         if ("layout/e_voucher_operators_fragment_layout_0".equals(tag)) {
-          return new EVoucherOperatorsBinding(view);
+          return new EvoucherListBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for e_voucher_operators_fragment_layout is invalid. Received: " + tag);
       }
@@ -1673,9 +1673,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/e_voucher_success_fragment_layout_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for e_voucher_success_fragment_layout is invalid. Received: " + tag);
         }
-        Object viewsWithIds = EVoucherSuccessBinding.sViewsWithIds;
+        Object viewsWithIds = VoucherShareBinding.sViewsWithIds;
         // The slot count of 30 is the highest slot read, 29, plus one.
-        Object[] bindings = ViewDataBinding.mapBindings(view, 30, null, EVoucherSuccessBinding.sViewsWithIds);
+        Object[] bindings = DataBindingBase.mapBindings(view, 30, null, VoucherShareBinding.sViewsWithIds);
         LinearLayout boundView14 = (LinearLayout) bindings[14];
         LinearLayout boundView12 = (LinearLayout) bindings[12];
         TextView boundView11 = (TextView) bindings[11];
@@ -1708,7 +1708,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LinearLayout boundView16 = (LinearLayout) bindings[16];
         // Of the 30 slots, 14 views reach the constructor in a fixed order; the rest are cast only
         // to check their types.
-        EVoucherSuccessBinding binding = new EVoucherSuccessBinding(null, view, boundView11, boundView15,
+        VoucherShareBinding binding = new VoucherShareBinding(null, view, boundView11, boundView15,
             boundView21, boundView0, boundView9, boundView13, boundView29, boundView1, boundView25, boundView23,
             boundView28, boundView17, boundView19);
         binding.mDirtyFlags = -1L;
@@ -1719,7 +1719,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_EVOUCHERSUMMARYFRAGMENTLAYOUT: {
         if ("layout/e_voucher_summary_fragment_layout_0".equals(tag)) {
-          return new EVoucherSummaryBinding(view);
+          return new ConfirmTransferBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for e_voucher_summary_fragment_layout is invalid. Received: " + tag);
       }
@@ -1729,32 +1729,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/edit_bank_statement_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for edit_bank_statement_fragment is invalid. Received: " + tag);
         }
-        Object viewsWithIds = EditBankStatementBinding.sViewsWithIds;
+        Object viewsWithIds = NumberPickerFormBinding.viewIdMap;
         // The slot count of 4 covers slots 0 to 3. The slot 1 TextView is cast but not passed.
-        Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, EditBankStatementBinding.sViewsWithIds);
+        Object[] bindings = DataBindingBase.mapBindings(view, 4, null, NumberPickerFormBinding.viewIdMap);
         NumberPicker boundView2 = (NumberPicker) bindings[2];
         LinearLayout boundView0 = (LinearLayout) bindings[0];
         TextView boundView1 = (TextView) bindings[1];
         Button boundView3 = (Button) bindings[3];
-        EditBankStatementBinding binding = new EditBankStatementBinding(null, view, boundView2, boundView0,
+        NumberPickerFormBinding binding = new NumberPickerFormBinding(null, view, boundView2, boundView0,
             boundView3);
         binding.mDirtyFlags = -1L;
-        // rootLayout is slot 0, passed as the constructor's fourth argument, so clearing it clears
+        // layout is slot 0, passed as the constructor's fourth argument, so clearing it clears
         // the root's mapping tag.
-        binding.rootLayout.setTag(null);
+        binding.layout.setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
         return binding;
       }
       // This layout maps 13 slots. Slot 1 is a CardView, and the root in slot 0 is stored as
-      // rootLayout.
+      // rowLayout.
       case  LAYOUT_EQUIPMENTFROMLAYOUT: {
         if (!"layout/equipment_from_layout_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for equipment_from_layout is invalid. Received: " + tag);
         }
-        Object viewsWithIds = EquipmentFromBinding.sViewsWithIds;
+        Object viewsWithIds = AccountItemBinding.VIEW_INDEXES;
         // The slot count of 13 is the highest slot read, 12, plus one.
-        Object[] bindings = ViewDataBinding.mapBindings(view, 13, null, EquipmentFromBinding.sViewsWithIds);
+        Object[] bindings = DataBindingBase.mapBindings(view, 13, null, AccountItemBinding.VIEW_INDEXES);
         TextView boundView12 = (TextView) bindings[12];
         RelativeLayout boundView10 = (RelativeLayout) bindings[10];
         ImageView boundView6 = (ImageView) bindings[6];
@@ -1768,113 +1768,113 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ImageView boundView11 = (ImageView) bindings[11];
         LinearLayout boundView8 = (LinearLayout) bindings[8];
         RelativeLayout boundView2 = (RelativeLayout) bindings[2];
-        EquipmentFromBinding binding = new EquipmentFromBinding(null, view, boundView12, boundView6, boundView9,
+        AccountItemBinding binding = new AccountItemBinding(null, view, boundView12, boundView6, boundView9,
             boundView7, boundView0, boundView3, boundView4, boundView2);
-        binding.mDirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.pendingFlags = -1L;
+        binding.rowLayout.setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
         return binding;
       }
       case  LAYOUT_EQUIPMENTLISTFRAGMENTLAYOUT: {
         if ("layout/equipment_list_fragment_layout_0".equals(tag)) {
-          return new EquipmentListBinding(view);
+          return new AccountsBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for equipment_list_fragment_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_EQUIPMENTSLIDELISTFRAGMENTLAYOUT: {
         if ("layout/equipment_slide_list_fragment_layout_0".equals(tag)) {
-          return new EquipmentSlideListBinding(view);
+          return new ViewPagerBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for equipment_slide_list_fragment_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ERRORFRAGMENTLAYOUT: {
         if ("layout/error_fragment_layout_0".equals(tag)) {
-          return new ErrorBinding(view);
+          return new ConfirmationBinding(view);
         }
         throw new IllegalArgumentException("The tag for error_fragment_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_EXTERNALSENDMONEY1FRAGMENTLAYOUT: {
         if ("layout/external_sendmoney1_fragment_layout_0".equals(tag)) {
-          return new ExternalSendMoney1Binding(view);
+          return new TransferBinding3(view);
         }
         throw new IllegalArgumentException("The tag for external_sendmoney1_fragment_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_EXTERNALSENDMONEY2FRAGMENTLAYOUT: {
         if ("layout/external_sendmoney2_fragment_layout_0".equals(tag)) {
-          return new ExternalSendMoney2Binding(view);
+          return new TransferConfirmBinding3(view);
         }
         throw new IllegalArgumentException("The tag for external_sendmoney2_fragment_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_EXTERNALSENDMONEY3FRAGMENTLAYOUT: {
         if ("layout/external_sendmoney3_fragment_layout_0".equals(tag)) {
-          return new ExternalSendMoney3Binding(view);
+          return new PinEntryBinding(view);
         }
         throw new IllegalArgumentException("The tag for external_sendmoney3_fragment_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_EXTERNALSENDMONEY4FRAGMENTLAYOUT: {
         if ("layout/external_sendmoney4_fragment_layout_0".equals(tag)) {
-          return new ExternalSendMoney4Binding(view);
+          return new ShareTransactionBinding(view);
         }
         throw new IllegalArgumentException("The tag for external_sendmoney4_fragment_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_FINGERPRINTFRAGMENTLAYOUT: {
         if ("layout/fingerprint_fragment_layout_0".equals(tag)) {
-          return new FingerprintBinding(view);
+          return new PermissionDialogBinding(view);
         }
         throw new IllegalArgumentException("The tag for fingerprint_fragment_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_FIRSTLAUNCHFRAGMENTLAYOUT: {
         if ("layout/first_launch_fragment_layout_0".equals(tag)) {
-          return new FirstLaunchBinding(view);
+          return new LoginFormBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for first_launch_fragment_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_FIRSTLOGINERRORFRAGMENTLAYOUT: {
         if ("layout/first_login_error_fragment_layout_0".equals(tag)) {
-          return new FirstLoginErrorBinding(view);
+          return new ContactFormBinding(view);
         }
         throw new IllegalArgumentException("The tag for first_login_error_fragment_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_FIRSTLOGINFRAGMENTLAYOUT: {
         if ("layout/first_login_fragment_layout_0".equals(tag)) {
-          return new FirstLoginBinding(view);
+          return new OtpVerifyBinding(view);
         }
         throw new IllegalArgumentException("The tag for first_login_fragment_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_FOREXFRAGMENTLAYOUT: {
         if ("layout/forex_fragment_layout_0".equals(tag)) {
-          return new ForexBinding(view);
+          return new ExchangeRatesBinding(view);
         }
         throw new IllegalArgumentException("The tag for forex_fragment_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_FORGOTPASSWORDSTEP1FRAGMENTLAYOUT: {
         if ("layout/forgot_password_step1_fragment_layout_0".equals(tag)) {
-          return new ForgotPasswordStep1Binding(view);
+          return new PhoneVerifyBinding(view);
         }
         throw new IllegalArgumentException("The tag for forgot_password_step1_fragment_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_FORGOTPASSWORDSTEP2FRAGMENTLAYOUT: {
         if ("layout/forgot_password_step2_fragment_layout_0".equals(tag)) {
-          return new ForgotPasswordStep2Binding(view);
+          return new SecretQuestionBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for forgot_password_step2_fragment_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_FORGOTPASSWORDSTEP3FRAGMENTLAYOUT: {
         if ("layout/forgot_password_step3_fragment_layout_0".equals(tag)) {
-          return new ForgotPasswordStep3Binding(view);
+          return new PasswordValidationBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for forgot_password_step3_fragment_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_FORGOTPASSWORDSTEP4FRAGMENTLAYOUT: {
         if ("layout/forgot_password_step4_fragment_layout_0".equals(tag)) {
-          return new ForgotPasswordStep4Binding(view);
+          return new TopBarValidateBinding(view);
         }
         throw new IllegalArgumentException("The tag for forgot_password_step4_fragment_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTBILLERPAYMENT1: {
         if ("layout/fragment_biller_payment1_0".equals(tag)) {
-          return new BillerPayment1Binding(view);
+          return new StatementFilterBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_biller_payment1 is invalid. Received: " + tag);
       }
@@ -1883,10 +1883,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_biller_payment2_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_biller_payment2 is invalid. Received: " + tag);
         }
-        Object viewsWithIds = BillerPayment2Binding.sViewsWithIds;
+        Object viewsWithIds = PackageListBinding.sViewsWithIds;
         // The slot count of 20 covers slots 0 to 19. Slot 14 must be a RecyclerView and slot 19 a
         // Button.
-        Object[] bindings = ViewDataBinding.mapBindings(view, 20, null, BillerPayment2Binding.sViewsWithIds);
+        Object[] bindings = DataBindingBase.mapBindings(view, 20, null, PackageListBinding.sViewsWithIds);
         RelativeLayout boundView11 = (RelativeLayout) bindings[11];
         ImageView boundView6 = (ImageView) bindings[6];
         LinearLayout boundView5 = (LinearLayout) bindings[5];
@@ -1906,7 +1906,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView boundView17 = (TextView) bindings[17];
         TextView boundView18 = (TextView) bindings[18];
         View boundView15 = (View) bindings[15];
-        BillerPayment2Binding binding = new BillerPayment2Binding(null, view, boundView13, boundView1, boundView10,
+        PackageListBinding binding = new PackageListBinding(null, view, boundView13, boundView1, boundView10,
             boundView8, boundView14, boundView19, boundView7, boundView16, boundView17, boundView18);
         binding.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
@@ -1920,18 +1920,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_biller_payment3_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_biller_payment3 is invalid. Received: " + tag);
         }
-        Object viewsWithIds = BillerPayment3Binding.sViewsWithIds;
+        Object viewsWithIds = CheckedTotalsListBinding.viewIdMap;
         // The slot count of 7 is the highest slot read, 6, plus one.
-        Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, BillerPayment3Binding.sViewsWithIds);
+        Object[] bindings = DataBindingBase.mapBindings(view, 7, null, CheckedTotalsListBinding.viewIdMap);
         RecyclerView boundView1 = (RecyclerView) bindings[1];
         Button boundView6 = (Button) bindings[6];
         TextView boundView3 = (TextView) bindings[3];
         TextView boundView4 = (TextView) bindings[4];
         TextView boundView5 = (TextView) bindings[5];
         View boundView2 = (View) bindings[2];
-        BillerPayment3Binding binding = new BillerPayment3Binding(null, view, boundView1, boundView6, boundView3,
+        CheckedTotalsListBinding binding = new CheckedTotalsListBinding(null, view, boundView1, boundView6, boundView3,
             boundView4, boundView5);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
@@ -1942,11 +1942,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_biller_payment4_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_biller_payment4 is invalid. Received: " + tag);
         }
-        Object includes = BillerPayment4Binding.sIncludes;
+        Object includes = TransferPagerBinding.includedLayouts;
         // The slot count of 8 covers slots 0 to 7. Passing sIncludes is what makes slot 2 a
         // PinViewBinding.
-        Object[] bindings = ViewDataBinding.mapBindings(view, 8, BillerPayment4Binding.sIncludes,
-            BillerPayment4Binding.sViewsWithIds);
+        Object[] bindings = DataBindingBase.mapBindings(view, 8, TransferPagerBinding.includedLayouts,
+            TransferPagerBinding.viewsWithIds);
         Button boundView7 = (Button) bindings[7];
         RelativeLayout boundView3 = (RelativeLayout) bindings[3];
         ViewPager2 boundView4 = (ViewPager2) bindings[4];
@@ -1954,16 +1954,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         PinViewBinding boundView2 = (PinViewBinding) bindings[2];
         LinearLayout boundView5 = (LinearLayout) bindings[5];
         Button boundView6 = (Button) bindings[6];
-        BillerPayment4Binding binding = new BillerPayment4Binding(null, view, boundView7, boundView1, boundView2,
+        TransferPagerBinding binding = new TransferPagerBinding(null, view, boundView7, boundView1, boundView2,
             boundView6);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         // contentLayout comes from the constructor's fourth argument, slot 1, and its tag is
         // cleared after the root's.
-        binding.contentLayout.setTag(null);
+        binding.actionLayout.setTag(null);
         // The pin child is linked to this binding as its container only when the include slot is
         // non-null.
-        ViewDataBinding pinView = binding.pinView;
+        DataBindingBase pinView = binding.pinView;
         if (pinView != null) {
           pinView.containingBinding = binding;
         }
@@ -1977,9 +1977,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_biller_payment_success_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_biller_payment_success is invalid. Received: " + tag);
         }
-        Object viewsWithIds = BillerPaymentSuccessBinding.sViewsWithIds;
+        Object viewsWithIds = TransactionSuccessBinding.sViewsWithIds;
         // The slot count of 26 is the highest slot read, 25, plus one.
-        Object[] bindings = ViewDataBinding.mapBindings(view, 26, null, BillerPaymentSuccessBinding.sViewsWithIds);
+        Object[] bindings = DataBindingBase.mapBindings(view, 26, null, TransactionSuccessBinding.sViewsWithIds);
         TextView boundView14 = (TextView) bindings[14];
         LinearLayout boundView13 = (LinearLayout) bindings[13];
         TextView boundView16 = (TextView) bindings[16];
@@ -2008,11 +2008,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Button boundView24 = (Button) bindings[24];
         // The constructor takes 17 views. The many TextViews make a reorder compile silently while
         // showing the wrong labels.
-        BillerPaymentSuccessBinding binding = new BillerPaymentSuccessBinding(null, view, boundView14, boundView16,
+        TransactionSuccessBinding binding = new TransactionSuccessBinding(null, view, boundView14, boundView16,
             boundView15, boundView18, boundView19, boundView6, boundView23, boundView9, boundView10, boundView12,
             boundView21, boundView0, boundView8, boundView25, boundView1, boundView24);
         binding.mDirtyFlags = -1L;
-        binding.scrollView.setTag(null);
+        binding.summaryScroll.setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
         return binding;
@@ -2022,12 +2022,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_collection_card_fees_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_collection_card_fees is invalid. Received: " + tag);
         }
-        Object viewsWithIds = CollectionCardFeesBinding.sViewsWithIds;
+        Object viewsWithIds = FeesListBinding.viewsWithIds;
         // The slot count of 2 covers slots 0 and 1.
-        Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, CollectionCardFeesBinding.sViewsWithIds);
+        Object[] bindings = DataBindingBase.mapBindings(view, 2, null, FeesListBinding.viewsWithIds);
         RecyclerView boundView1 = (RecyclerView) bindings[1];
-        CollectionCardFeesBinding binding = new CollectionCardFeesBinding(null, view, boundView1);
-        binding.mDirtyFlags = -1L;
+        FeesListBinding binding = new FeesListBinding(null, view, boundView1);
+        binding.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
@@ -2039,10 +2039,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_collection_card_limits_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_collection_card_limits is invalid. Received: " + tag);
         }
-        Object viewsWithIds = CollectionCardLimitsBinding.sViewsWithIds;
+        Object viewsWithIds = LimitsBinding.sViewsWithIds;
         // The slot count of 10 is the highest slot read, 9, plus one. Slot 0 must be a
         // NestedScrollView.
-        Object[] bindings = ViewDataBinding.mapBindings(view, 10, null, CollectionCardLimitsBinding.sViewsWithIds);
+        Object[] bindings = DataBindingBase.mapBindings(view, 10, null, LimitsBinding.sViewsWithIds);
         TextView boundView8 = (TextView) bindings[8];
         RecyclerView boundView9 = (RecyclerView) bindings[9];
         TextView boundView2 = (TextView) bindings[2];
@@ -2052,7 +2052,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView boundView1 = (TextView) bindings[1];
         TextView boundView4 = (TextView) bindings[4];
         RecyclerView boundView5 = (RecyclerView) bindings[5];
-        CollectionCardLimitsBinding binding = new CollectionCardLimitsBinding(null, view, boundView8, boundView9,
+        LimitsBinding binding = new LimitsBinding(null, view, boundView8, boundView9,
             boundView2, boundView3, boundView6, boundView7, boundView1, boundView4, boundView5);
         binding.mDirtyFlags = -1L;
         ((NestedScrollView) bindings[0]).setTag(null);
@@ -2066,10 +2066,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/home_fragment_layout_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for home_fragment_layout is invalid. Received: " + tag);
         }
-        Object viewsWithIds = HomeScreenBinding.sViewsWithIds;
+        Object viewsWithIds = WelcomeBinding.idsByViewId;
         // The slot count of 12 covers slots 0 to 11. Slots 1, 2, 4, 5 and 8 are cast but not
         // passed.
-        Object[] bindings = ViewDataBinding.mapBindings(view, 12, null, HomeScreenBinding.sViewsWithIds);
+        Object[] bindings = DataBindingBase.mapBindings(view, 12, null, WelcomeBinding.idsByViewId);
         TextView boundView5 = (TextView) bindings[5];
         ImageView boundView9 = (ImageView) bindings[9];
         ImageView boundView2 = (ImageView) bindings[2];
@@ -2081,9 +2081,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView boundView7 = (TextView) bindings[7];
         Spinner boundView3 = (Spinner) bindings[3];
         TextView boundView4 = (TextView) bindings[4];
-        HomeScreenBinding binding = new HomeScreenBinding(null, view, boundView9, boundView11, boundView10,
+        WelcomeBinding binding = new WelcomeBinding(null, view, boundView9, boundView11, boundView10,
             boundView6, boundView7, boundView3);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
@@ -2095,9 +2095,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/image_preview_fragment_layout_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for image_preview_fragment_layout is invalid. Received: " + tag);
         }
-        Object viewsWithIds = ImagePreviewBinding.sViewsWithIds;
+        Object viewsWithIds = ImagePreviewBinding.viewIdMap;
         // The slot count of 2 covers slots 0 and 1.
-        Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, ImagePreviewBinding.sViewsWithIds);
+        Object[] bindings = DataBindingBase.mapBindings(view, 2, null, ImagePreviewBinding.viewIdMap);
         ZoomageView boundView1 = (ZoomageView) bindings[1];
         ImagePreviewBinding binding = new ImagePreviewBinding(null, view, boundView1);
         binding.mDirtyFlags = -1L;
@@ -2112,10 +2112,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/information_fragment_layout_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for information_fragment_layout is invalid. Received: " + tag);
         }
-        Object viewsWithIds = InformationBinding.sViewsWithIds;
+        Object viewsWithIds = ProfileSettingsBinding.VIEW_INDEXES;
         // The slot count of 35 is the highest slot read, 34, plus one. Slot 11 must be a
         // CircleImageView and slot 14 a Switch.
-        Object[] bindings = ViewDataBinding.mapBindings(view, 35, null, InformationBinding.sViewsWithIds);
+        Object[] bindings = DataBindingBase.mapBindings(view, 35, null, ProfileSettingsBinding.VIEW_INDEXES);
         EditText boundView7 = (EditText) bindings[7];
         LinearLayout boundView24 = (LinearLayout) bindings[24];
         LinearLayout boundView26 = (LinearLayout) bindings[26];
@@ -2152,25 +2152,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Switch boundView14 = (Switch) bindings[14];
         // The constructor takes 31 views. Its EditText arguments share one type, so their order
         // alone decides which input field is which.
-        InformationBinding binding = new InformationBinding(null, view, boundView7, boundView24, boundView26,
+        ProfileSettingsBinding binding = new ProfileSettingsBinding(null, view, boundView7, boundView24, boundView26,
             boundView25, boundView33, boundView3, boundView5, boundView6, boundView22, boundView21, boundView9,
             boundView11, boundView8, boundView34, boundView12, boundView2, boundView4, boundView1, boundView16,
             boundView15, boundView10, boundView30, boundView29, boundView19, boundView18, boundView23, boundView17,
             boundView32, boundView20, boundView14);
         // Every named input below must be non-null after construction, or the tag clearing throws
         // NullPointerException.
-        binding.mDirtyFlags = -1L;
-        binding.idNumberInput.setTag(null);
-        binding.birthDateInput.setTag(null);
-        binding.genderInput.setTag(null);
-        binding.nationalityInput.setTag(null);
-        binding.phoneInput.setTag(null);
-        binding.emailInput.setTag(null);
+        binding.pendingFlags = -1L;
+        binding.accountNumber.setTag(null);
+        binding.oldPassword.setTag(null);
+        binding.newPassword.setTag(null);
+        binding.confirmPassword.setTag(null);
+        binding.phoneNumber.setTag(null);
+        binding.email.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
-        binding.lastNameInput.setTag(null);
-        binding.birthPlaceInput.setTag(null);
-        binding.firstNameInput.setTag(null);
-        binding.addressInput.setTag(null);
+        binding.newPin.setTag(null);
+        binding.confirmPin.setTag(null);
+        binding.excludedInput.setTag(null);
+        binding.secondExcludedInput.setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
         return binding;
@@ -2180,21 +2180,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/init_transfer_fragment_layout_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for init_transfer_fragment_layout is invalid. Received: " + tag);
         }
-        Object viewsWithIds = InitTransferBinding.sViewsWithIds;
+        Object viewsWithIds = TransferBindingImpl.viewIds;
         // The slot count of 5 covers slots 0 to 4. With no include table, slot 1 is an ordinary
         // View.
-        Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, InitTransferBinding.sViewsWithIds);
+        Object[] bindings = DataBindingBase.mapBindings(view, 5, null, TransferBindingImpl.viewIds);
         // The header slot is read untyped and bound only if present.
         Object header = bindings[1];
         // An absent header skips binding without error. The returned header binding is not stored.
         if (header != null) {
-          HeaderLayoutBinding.bind((View) header);
+          ViewHelper.bind((View) header);
         }
         ViewPager2 boundView3 = (ViewPager2) bindings[3];
         TabLayout boundView2 = (TabLayout) bindings[2];
         Button boundView4 = (Button) bindings[4];
-        InitTransferBinding binding = new InitTransferBinding(null, view, boundView3, boundView2, boundView4);
-        binding.mDirtyFlags = -1L;
+        TransferBindingImpl binding = new TransferBindingImpl(null, view, boundView3, boundView2, boundView4);
+        binding.dirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
@@ -2205,12 +2205,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/layout_loading_dialog_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_loading_dialog is invalid. Received: " + tag);
         }
-        Object viewsWithIds = LoadingDialogBinding.sViewsWithIds;
+        Object viewsWithIds = LoadingMessageBindingImpl.viewIndexMap;
         // The slot count of 2 covers the LinearLayout root and the TextView in slot 1.
-        Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, LoadingDialogBinding.sViewsWithIds);
+        Object[] bindings = DataBindingBase.mapBindings(view, 2, null, LoadingMessageBindingImpl.viewIndexMap);
         TextView boundView1 = (TextView) bindings[1];
-        LoadingDialogBinding binding = new LoadingDialogBinding(view, 0, null);
-        binding.mDirtyFlags = -1L;
+        LoadingMessageBindingImpl binding = new LoadingMessageBindingImpl(view, 0, null);
+        binding.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
@@ -2221,15 +2221,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/link_perso_wallet4_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for link_perso_wallet4_fragment is invalid. Received: " + tag);
         }
-        Object viewsWithIds = LinkPersoWallet4Binding.sViewsWithIds;
+        Object viewsWithIds = BeneficiaryValidateBinding.viewIndexMap;
         // The slot count of 5 is the highest slot read, 4, plus one.
-        Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, LinkPersoWallet4Binding.sViewsWithIds);
+        Object[] bindings = DataBindingBase.mapBindings(view, 5, null, BeneficiaryValidateBinding.viewIndexMap);
         TextView boundView2 = (TextView) bindings[2];
         LinearLayout boundView1 = (LinearLayout) bindings[1];
         ImageView boundView3 = (ImageView) bindings[3];
         Button boundView4 = (Button) bindings[4];
         // The last constructor argument is null. Slots 1 and 3 are cast but not passed.
-        LinkPersoWallet4Binding binding = new LinkPersoWallet4Binding(view, boundView4, boundView2, null);
+        BeneficiaryValidateBinding binding = new BeneficiaryValidateBinding(view, boundView4, boundView2, null);
         binding.mDirtyFlags = -1L;
         ((ScrollView) bindings[0]).setTag(null);
         binding.setRootTag(view);
@@ -2241,9 +2241,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/location_fragment_layout_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for location_fragment_layout is invalid. Received: " + tag);
         }
-        Object viewsWithIds = LocationBinding.sViewsWithIds;
+        Object viewsWithIds = LocationsScreenBinding.sViewIds;
         // The slot count of 26 covers slots 0 to 25. Slots 1, 2 and 3 are cast but not passed.
-        Object[] bindings = ViewDataBinding.mapBindings(view, 26, null, LocationBinding.sViewsWithIds);
+        Object[] bindings = DataBindingBase.mapBindings(view, 26, null, LocationsScreenBinding.sViewIds);
         TextView boundView16 = (TextView) bindings[16];
         LinearLayout boundView24 = (LinearLayout) bindings[24];
         ImageView boundView25 = (ImageView) bindings[25];
@@ -2269,33 +2269,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ImageView boundView7 = (ImageView) bindings[7];
         Spinner boundView6 = (Spinner) bindings[6];
         RelativeLayout boundView1 = (RelativeLayout) bindings[1];
-        LocationBinding binding = new LocationBinding(null, view, boundView16, boundView24, boundView25,
+        LocationsScreenBinding binding = new LocationsScreenBinding(null, view, boundView16, boundView24, boundView25,
             boundView18, boundView19, boundView9, boundView22, boundView23, boundView17, boundView8, boundView10,
             boundView12, boundView20, boundView21, boundView4, boundView14, boundView5, boundView13, boundView15,
             boundView11, boundView7, boundView6);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
         return binding;
       }
-      // The location row maps 5 slots. The RelativeLayout root is stored as itemLayout.
+      // The location row maps 5 slots. The RelativeLayout root is stored as rowLayout.
       case  LAYOUT_LOCATIONITEM: {
         if (!"layout/location_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for location_item is invalid. Received: " + tag);
         }
-        Object viewsWithIds = LocationItemBinding.sViewsWithIds;
+        Object viewsWithIds = LocationBinding.viewIdMap;
         // The slot count of 5 is the highest slot read, 4, plus one.
-        Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, LocationItemBinding.sViewsWithIds);
+        Object[] bindings = DataBindingBase.mapBindings(view, 5, null, LocationBinding.viewIdMap);
         TextView boundView3 = (TextView) bindings[3];
         TextView boundView2 = (TextView) bindings[2];
         TextView boundView4 = (TextView) bindings[4];
         RelativeLayout boundView0 = (RelativeLayout) bindings[0];
         TextView boundView1 = (TextView) bindings[1];
-        LocationItemBinding binding = new LocationItemBinding(null, view, boundView3, boundView2, boundView4,
+        LocationBinding binding = new LocationBinding(null, view, boundView3, boundView2, boundView4,
             boundView0, boundView1);
-        binding.mDirtyFlags = -1L;
-        binding.itemLayout.setTag(null);
+        binding.dirtyFlags = -1L;
+        binding.rowLayout.setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
         return binding;
@@ -2305,14 +2305,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/log_out_screen_fragment_layout_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for log_out_screen_fragment_layout is invalid. Received: " + tag);
         }
-        Object viewsWithIds = LogOutScreenBinding.sViewsWithIds;
+        Object viewsWithIds = DescriptionDeclineBinding.viewIdMap;
         // The slot count of 4 covers slots 0 to 3.
-        Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, LogOutScreenBinding.sViewsWithIds);
+        Object[] bindings = DataBindingBase.mapBindings(view, 4, null, DescriptionDeclineBinding.viewIdMap);
         Button boundView3 = (Button) bindings[3];
         TextView boundView1 = (TextView) bindings[1];
         Button boundView2 = (Button) bindings[2];
-        LogOutScreenBinding binding = new LogOutScreenBinding(null, view, boundView3, boundView2);
-        binding.mDirtyFlags = -1L;
+        DescriptionDeclineBinding binding = new DescriptionDeclineBinding(null, view, boundView3, boundView2);
+        binding.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
@@ -2323,9 +2323,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/login_fragment_layout_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for login_fragment_layout is invalid. Received: " + tag);
         }
-        Object viewsWithIds = LoginBinding.sViewsWithIds;
+        Object viewsWithIds = LoginBinding.viewIdMap;
         // The slot count of 35 is the highest slot read, 34, plus one.
-        Object[] bindings = ViewDataBinding.mapBindings(view, 35, null, LoginBinding.sViewsWithIds);
+        Object[] bindings = DataBindingBase.mapBindings(view, 35, null, LoginBinding.viewIdMap);
         LinearLayout boundView31 = (LinearLayout) bindings[31];
         Button boundView16 = (Button) bindings[16];
         Button boundView25 = (Button) bindings[25];
@@ -2366,12 +2366,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             boundView19, boundView20, boundView26, boundView22, boundView23, boundView24, boundView12, boundView8,
             boundView11, boundView30, boundView32, boundView34, boundView33, boundView10, boundView27, boundView2,
             boundView1, boundView28, boundView14, boundView29, boundView7);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         // The password and username inputs carry binding tags of their own, cleared here after the
         // root's.
-        binding.passwordInput.setTag(null);
-        binding.usernameInput.setTag(null);
+        binding.secondEditText.setTag(null);
+        binding.firstEditText.setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
         return binding;
@@ -2382,9 +2382,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for news_details_fragment is invalid. Received: " + tag);
         }
         // One slot and null for both tables, so index 0 is the root, which must be a WebView.
-        WebView boundView0 = (WebView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
-        NewsDetailsBinding binding = new NewsDetailsBinding(null, view, boundView0);
-        binding.mDirtyFlags = -1L;
+        WebView boundView0 = (WebView) DataBindingBase.mapBindings(view, 1, null, null)[0];
+        WebViewBinding2 binding = new WebViewBinding2(null, view, boundView0);
+        binding.dirtyFlags = -1L;
         // webView is slot 0, so this clears the root's mapping tag.
         binding.webView.setTag(null);
         binding.setRootTag(view);
@@ -2396,10 +2396,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/news_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for news_fragment is invalid. Received: " + tag);
         }
-        Object viewsWithIds = NewsBinding.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, NewsBinding.sViewsWithIds);
+        Object viewsWithIds = NewsListBindingImpl.sViewsWithIds;
+        Object[] bindings = DataBindingBase.mapBindings(view, 2, null, NewsListBindingImpl.sViewsWithIds);
         RecyclerView boundView1 = (RecyclerView) bindings[1];
-        NewsBinding binding = new NewsBinding(null, view, boundView1);
+        NewsListBindingImpl binding = new NewsListBindingImpl(null, view, boundView1);
         binding.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         binding.setRootTag(view);
@@ -2411,14 +2411,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/news_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for news_item is invalid. Received: " + tag);
         }
-        Object viewsWithIds = NewsItemBinding.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, NewsItemBinding.sViewsWithIds);
+        Object viewsWithIds = ModelItemBinding.viewsWithIds;
+        Object[] bindings = DataBindingBase.mapBindings(view, 5, null, ModelItemBinding.viewsWithIds);
         TextView boundView4 = (TextView) bindings[4];
         TextView boundView3 = (TextView) bindings[3];
         ImageView boundView1 = (ImageView) bindings[1];
         TextView boundView2 = (TextView) bindings[2];
-        NewsItemBinding binding = new NewsItemBinding(view, 0, null);
-        binding.mDirtyFlags = -1L;
+        ModelItemBinding binding = new ModelItemBinding(view, 0, null);
+        binding.dirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
@@ -2428,13 +2428,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // can be bound on their own.
       case  LAYOUT_OTPVIEW: {
         if ("layout/otp_view_0".equals(tag)) {
-          return new OtpViewBinding(view);
+          return new PinFieldsBinding(view);
         }
         throw new IllegalArgumentException("The tag for otp_view is invalid. Received: " + tag);
       }
       case  LAYOUT_PASSWORDVIEW: {
         if ("layout/password_view_0".equals(tag)) {
-          return new PasswordViewBinding(view);
+          return new FormFieldsBinding(view);
         }
         throw new IllegalArgumentException("The tag for password_view is invalid. Received: " + tag);
       }
@@ -2451,15 +2451,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/profile_fragment_layout_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for profile_fragment_layout is invalid. Received: " + tag);
         }
-        Object viewsWithIds = ProfileBinding.sViewsWithIds;
+        Object viewsWithIds = ProfileTabsBinding.viewIdMap;
         // The slot count of 3 covers slots 0 to 2.
-        Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, ProfileBinding.sViewsWithIds);
+        Object[] bindings = DataBindingBase.mapBindings(view, 3, null, ProfileTabsBinding.viewIdMap);
         RelativeLayout boundView0 = (RelativeLayout) bindings[0];
         ViewPager boundView2 = (ViewPager) bindings[2];
         TabLayout boundView1 = (TabLayout) bindings[1];
-        ProfileBinding binding = new ProfileBinding(null, view, boundView0, boundView2, boundView1);
+        ProfileTabsBinding binding = new ProfileTabsBinding(null, view, boundView0, boundView2, boundView1);
         binding.mDirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.container.setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
         return binding;
@@ -2475,7 +2475,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * the lookup, throws for a known layout whose view has no tag, and dispatches by block.
    */
   @Override
-  public final ViewDataBinding getDataBinder(int layoutId, View view) {
+  public final DataBindingBase getDataBinder(int layoutId, View view) {
     // An unknown layout id yields 0, the SparseIntArray default, which the check below turns into
     // a null return.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -2505,103 +2505,103 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch(localizedLayoutId) {
           case  LAYOUT_PUSHPAYMENTCONFIRMATIONLAYOUT: {
             if ("layout/push_payment_confirmation_layout_0".equals(tag)) {
-              return new PushPaymentConfirmationBinding(view);
+              return new MerchantPaymentBinding(view);
             }
             throw new IllegalArgumentException("The tag for push_payment_confirmation_layout is invalid. Received: " + tag);
           }
           case  LAYOUT_PUSHPAYMENTFRAGMENTLAYOUT: {
             if ("layout/push_payment_fragment_layout_0".equals(tag)) {
-              return new PushPaymentBinding(view);
+              return new PhoneUploadBindingImpl(view);
             }
             throw new IllegalArgumentException("The tag for push_payment_fragment_layout is invalid. Received: " + tag);
           }
           case  LAYOUT_PUSHPAYMENTINFOFRAGMENTLAYOUT: {
             if ("layout/push_payment_info_fragment_layout_0".equals(tag)) {
-              return new PushPaymentInfoBinding(view);
+              return new TransferFormBindingImpl(view);
             }
             throw new IllegalArgumentException("The tag for push_payment_info_fragment_layout is invalid. Received: " + tag);
           }
           case  LAYOUT_PUSHPAYMENTSUCCESSLAYOUT: {
             if ("layout/push_payment_success_layout_0".equals(tag)) {
-              return new PushPaymentSuccessBinding(view);
+              return new TransactionReceiptBinding(view);
             }
             throw new IllegalArgumentException("The tag for push_payment_success_layout is invalid. Received: " + tag);
           }
           case  LAYOUT_QRCODESUCCESSFRAGMENTLAYOUT: {
             if ("layout/qrcode_success_fragment_layout_0".equals(tag)) {
-              return new QrCodeSuccessBinding(view);
+              return new TransactionShareBinding(view);
             }
             throw new IllegalArgumentException("The tag for qrcode_success_fragment_layout is invalid. Received: " + tag);
           }
           case  LAYOUT_RECAPFRAGMENTLAYOUT: {
             if ("layout/recap_fragment_layout_0".equals(tag)) {
-              return new RecapBinding(view);
+              return new UserRecapBinding(view);
             }
             throw new IllegalArgumentException("The tag for recap_fragment_layout is invalid. Received: " + tag);
           }
           case  LAYOUT_REGISTERFRAGMENTLAYOUT: {
             if ("layout/register_fragment_layout_0".equals(tag)) {
-              return new RegisterBinding(view);
+              return new ValidationFormBinding(view);
             }
             throw new IllegalArgumentException("The tag for register_fragment_layout is invalid. Received: " + tag);
           }
           case  LAYOUT_REGISTERSTEP2LAYOUT: {
             if ("layout/register_step2_layout_0".equals(tag)) {
-              return new RegisterStep2Binding(view);
+              return new RadioToolbarBinding(view);
             }
             throw new IllegalArgumentException("The tag for register_step2_layout is invalid. Received: " + tag);
           }
           case  LAYOUT_REMOVEBENEFECIARY2FRAGMENTLAYOUT: {
             if ("layout/remove_benefeciary2_fragment_layout_0".equals(tag)) {
-              return new RemoveBeneficiary2Binding(view);
+              return new BeneficiaryTabBinding(view);
             }
             throw new IllegalArgumentException("The tag for remove_benefeciary2_fragment_layout is invalid. Received: " + tag);
           }
           case  LAYOUT_REMOVEBENEFICIARY1FRAGMENTLAYOUT: {
             if ("layout/remove_beneficiary1_fragment_layout_0".equals(tag)) {
-              return new RemoveBeneficiary1Binding(view);
+              return new BeneficiaryBinding3(view);
             }
             throw new IllegalArgumentException("The tag for remove_beneficiary1_fragment_layout is invalid. Received: " + tag);
           }
           case  LAYOUT_REPLACECARDFRAGMENTLAYOUT: {
             if ("layout/replace_card_fragment_layout_0".equals(tag)) {
-              return new ReplaceCardBinding(view);
+              return new ReasonPinBinding(view);
             }
             throw new IllegalArgumentException("The tag for replace_card_fragment_layout is invalid. Received: " + tag);
           }
           case  LAYOUT_REQUESTCARDPINFRAGMENTLAYOUT: {
             if ("layout/request_card_pin_fragment_layout_0".equals(tag)) {
-              return new RequestCardPinBinding(view);
+              return new ConfirmPinBinding(view);
             }
             throw new IllegalArgumentException("The tag for request_card_pin_fragment_layout is invalid. Received: " + tag);
           }
           case  LAYOUT_REQUESTSECONDARYCARDFRAGMENTLAYOUT: {
             if ("layout/request_secondary_card_fragment_layout_0".equals(tag)) {
-              return new RequestSecondaryCardBinding(view);
+              return new EquipmentFormBinding(view);
             }
             throw new IllegalArgumentException("The tag for request_secondary_card_fragment_layout is invalid. Received: " + tag);
           }
           case  LAYOUT_SECONDARYCARDCONFIRMATIONFRAGMENTLAYOUT: {
             if ("layout/secondary_card_confirmation_fragment_layout_0".equals(tag)) {
-              return new SecondaryCardConfirmationBinding(view);
+              return new EquipmentPinFormBinding(view);
             }
             throw new IllegalArgumentException("The tag for secondary_card_confirmation_fragment_layout is invalid. Received: " + tag);
           }
           case  LAYOUT_SECURITYFRAGMENTLAYOUT: {
             if ("layout/security_fragment_layout_0".equals(tag)) {
-              return new SecurityBinding(view);
+              return new PasswordPinBinding(view);
             }
             throw new IllegalArgumentException("The tag for security_fragment_layout is invalid. Received: " + tag);
           }
           case  LAYOUT_SECURITYRECAPFRAGMENTLAYOUT: {
             if ("layout/security_recap_fragment_layout_0".equals(tag)) {
-              return new SecurityRecapBinding(view);
+              return new PinBindingImpl(view);
             }
             throw new IllegalArgumentException("The tag for security_recap_fragment_layout is invalid. Received: " + tag);
           }
           case  LAYOUT_SECURITYSUCCESSFRAGMENTLAYOUT: {
             if ("layout/security_success_fragment_layout_0".equals(tag)) {
-              return new SecuritySuccessBinding(view);
+              return new TabSuccessBindingImpl(view);
             }
             throw new IllegalArgumentException("The tag for security_success_fragment_layout is invalid. Received: " + tag);
           }
@@ -2611,16 +2611,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/select_contact_fragment_layout_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for select_contact_fragment_layout is invalid. Received: " + tag);
             }
-            Object viewsWithIds = SelectContactBinding.sViewsWithIds;
+            Object viewsWithIds = ProfileTabsBinding2.sViewIds;
             // The slot count of 3 covers slots 0 to 2. Slot 2 must be a ViewPager and slot 1 a
             // TabLayout.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, SelectContactBinding.sViewsWithIds);
+            Object[] bindings = DataBindingBase.mapBindings(view, 3, null, ProfileTabsBinding2.sViewIds);
             RelativeLayout boundView0 = (RelativeLayout) bindings[0];
             ViewPager boundView2 = (ViewPager) bindings[2];
             TabLayout boundView1 = (TabLayout) bindings[1];
-            SelectContactBinding binding = new SelectContactBinding(null, view, boundView0, boundView2, boundView1);
-            binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            ProfileTabsBinding2 binding = new ProfileTabsBinding2(null, view, boundView0, boundView2, boundView1);
+            binding.dirtyFlags = -1L;
+            binding.container.setTag(null);
             // setTag with a key leaves the view's plain tag untouched, so getTag still returns the
             // layout string checked above.
             view.setTag(R.id.dataBinding, binding);
@@ -2629,19 +2629,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_SENDMONEY1FRAGMENTLAYOUT: {
             if ("layout/sendmoney1_fragment_layout_0".equals(tag)) {
-              return new SendMoney1Binding(view);
+              return new TransferFormBinding7(view);
             }
             throw new IllegalArgumentException("The tag for sendmoney1_fragment_layout is invalid. Received: " + tag);
           }
           case  LAYOUT_SENDMONEY2FRAGMENTLAYOUT: {
             if ("layout/sendmoney2_fragment_layout_0".equals(tag)) {
-              return new SendMoney2Binding(view);
+              return new TransferConfirmBinding4(view);
             }
             throw new IllegalArgumentException("The tag for sendmoney2_fragment_layout is invalid. Received: " + tag);
           }
           case  LAYOUT_SENDMONEY3FRAGMENTLAYOUT: {
             if ("layout/sendmoney3_fragment_layout_0".equals(tag)) {
-              return new SendMoney3Binding(view);
+              return new PinConfirmBinding(view);
             }
             throw new IllegalArgumentException("The tag for sendmoney3_fragment_layout is invalid. Received: " + tag);
           }
@@ -2651,10 +2651,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/sendmoney4_fragment_layout_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for sendmoney4_fragment_layout is invalid. Received: " + tag);
             }
-            Object viewsWithIds = SendMoney4Binding.sViewsWithIds;
+            Object viewsWithIds = ShareReceiptBinding.viewsWithIds;
             // The slot count of 26 is the highest slot read, 25, plus one. Slot 0 must be a
             // NestedScrollView.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 26, null, SendMoney4Binding.sViewsWithIds);
+            Object[] bindings = DataBindingBase.mapBindings(view, 26, null, ShareReceiptBinding.viewsWithIds);
             TextView boundView5 = (TextView) bindings[5];
             LinearLayout boundView4 = (LinearLayout) bindings[4];
             TextView boundView13 = (TextView) bindings[13];
@@ -2681,10 +2681,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             LinearLayout boundView1 = (LinearLayout) bindings[1];
             TextView boundView2 = (TextView) bindings[2];
             Button boundView23 = (Button) bindings[23];
-            SendMoney4Binding binding = new SendMoney4Binding(null, view, boundView5, boundView13, boundView7,
+            ShareReceiptBinding binding = new ShareReceiptBinding(null, view, boundView5, boundView13, boundView7,
                 boundView9, boundView8, boundView19, boundView15, boundView11, boundView21, boundView17, boundView0,
                 boundView24, boundView22, boundView1, boundView23);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             binding.scrollView.setTag(null);
             // The binding goes under R.id.dataBinding. The plain tag read at entry stays in place.
             view.setTag(R.id.dataBinding, binding);
@@ -2693,7 +2693,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_SETCREDANTIALSFRAGMENTLAYOUT: {
             if ("layout/set_credantials_fragment_layout_0".equals(tag)) {
-              return new SetCredentialsBinding(view);
+              return new PasswordBinding(view);
             }
             throw new IllegalArgumentException("The tag for set_credantials_fragment_layout is invalid. Received: " + tag);
           }
@@ -2702,13 +2702,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/shortcut_fragment_layout_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for shortcut_fragment_layout is invalid. Received: " + tag);
             }
-            Object viewsWithIds = ShortcutBinding.sViewsWithIds;
+            Object viewsWithIds = LoginBinding2.viewsWithIds;
             // The slot count of 3 covers slots 0 to 2. The root must be a ScrollView.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, ShortcutBinding.sViewsWithIds);
+            Object[] bindings = DataBindingBase.mapBindings(view, 3, null, LoginBinding2.viewsWithIds);
             ImageView boundView1 = (ImageView) bindings[1];
             Button boundView2 = (Button) bindings[2];
-            ShortcutBinding binding = new ShortcutBinding(view, 0, null);
-            binding.mDirtyFlags = -1L;
+            LoginBinding2 binding = new LoginBinding2(view, 0, null);
+            binding.dirtyFlags = -1L;
             ((ScrollView) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
@@ -2716,43 +2716,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_SIGNUPFRAGMENTLAYOUT: {
             if ("layout/sign_up_fragment_layout_0".equals(tag)) {
-              return new SignUpBinding(view);
+              return new PhoneLoginBinding(view);
             }
             throw new IllegalArgumentException("The tag for sign_up_fragment_layout is invalid. Received: " + tag);
           }
           case  LAYOUT_SIGNUPOCRLAYOUT: {
             if ("layout/sign_up_ocr_layout_0".equals(tag)) {
-              return new SignUpOcrBinding(view);
+              return new ScanIdentityBinding(view);
             }
             throw new IllegalArgumentException("The tag for sign_up_ocr_layout is invalid. Received: " + tag);
           }
           case  LAYOUT_SIGNUPOTPLAYOUT: {
             if ("layout/sign_up_otp_layout_0".equals(tag)) {
-              return new SignUpOtpBinding(view);
+              return new OtpFormBinding(view);
             }
             throw new IllegalArgumentException("The tag for sign_up_otp_layout is invalid. Received: " + tag);
           }
           case  LAYOUT_SIGNUPRECAPLAYOUT: {
             if ("layout/sign_up_recap_layout_0".equals(tag)) {
-              return new SignUpRecapBinding(view);
+              return new RegistrationRecapBinding(view);
             }
             throw new IllegalArgumentException("The tag for sign_up_recap_layout is invalid. Received: " + tag);
           }
           case  LAYOUT_SIGNUPSUCCESSLAYOUT: {
             if ("layout/sign_up_success_layout_0".equals(tag)) {
-              return new SignUpSuccessBinding(view);
+              return new LoginSuccessBindingImpl(view);
             }
             throw new IllegalArgumentException("The tag for sign_up_success_layout is invalid. Received: " + tag);
           }
           case  LAYOUT_SIGNUPUNBANKEDCUSTOMERLAYOUT: {
             if ("layout/sign_up_unbanked_customer_layout_0".equals(tag)) {
-              return new SignUpUnbankedCustomerBinding(view);
+              return new RegistrationFormBinding(view);
             }
             throw new IllegalArgumentException("The tag for sign_up_unbanked_customer_layout is invalid. Received: " + tag);
           }
           case  LAYOUT_SLIDINGBENEFTOLAYOUT: {
             if ("layout/sliding_benef_to_layout_0".equals(tag)) {
-              return new SlidingBenefToBinding(view);
+              return new BeneficiaryItemBinding(view);
             }
             throw new IllegalArgumentException("The tag for sliding_benef_to_layout is invalid. Received: " + tag);
           }
@@ -2761,10 +2761,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/sliding_layout_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for sliding_layout is invalid. Received: " + tag);
             }
-            Object viewsWithIds = SlidingBinding.sViewsWithIds;
+            Object viewsWithIds = AccountCardBinding2.viewIdMap;
             // The slot count of 14 is the highest slot read, 13, plus one. Slot 1 must be a
             // CardView.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 14, null, SlidingBinding.sViewsWithIds);
+            Object[] bindings = DataBindingBase.mapBindings(view, 14, null, AccountCardBinding2.viewIdMap);
             TextView boundView12 = (TextView) bindings[12];
             RelativeLayout boundView10 = (RelativeLayout) bindings[10];
             ImageView boundView6 = (ImageView) bindings[6];
@@ -2779,10 +2779,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             LinearLayout boundView8 = (LinearLayout) bindings[8];
             RelativeLayout boundView2 = (RelativeLayout) bindings[2];
             LinearLayout boundView0 = (LinearLayout) bindings[0];
-            SlidingBinding binding = new SlidingBinding(null, view, boundView12, boundView6, boundView9, boundView7,
+            AccountCardBinding2 binding = new AccountCardBinding2(null, view, boundView12, boundView6, boundView9, boundView7,
                 boundView13, boundView3, boundView4, boundView11, boundView2, boundView0);
-            binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.dirtyFlags = -1L;
+            binding.contentLayout.setTag(null);
             // The keyed tag is used here instead of setRootTag, as in the other sliding and send
             // money cases.
             view.setTag(R.id.dataBinding, binding);
@@ -2791,7 +2791,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_SUCCESSFRAGMENTLAYOUT: {
             if ("layout/success_fragment_layout_0".equals(tag)) {
-              return new SuccessFragmentBinding(view);
+              return new ProfileConfirmBinding(view);
             }
             throw new IllegalArgumentException("The tag for success_fragment_layout is invalid. Received: " + tag);
           }
@@ -2800,16 +2800,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/terms_dialog_layout_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for terms_dialog_layout is invalid. Received: " + tag);
             }
-            Object viewsWithIds = TermsDialogBinding.sViewsWithIds;
+            Object viewsWithIds = TermsBinding.viewIdMap;
             // The slot count of 6 covers slots 0 to 5. Slots 1 and 2 are cast but not passed.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, TermsDialogBinding.sViewsWithIds);
+            Object[] bindings = DataBindingBase.mapBindings(view, 6, null, TermsBinding.viewIdMap);
             Button boundView5 = (Button) bindings[5];
             Button boundView4 = (Button) bindings[4];
             TextView boundView2 = (TextView) bindings[2];
             TextView boundView1 = (TextView) bindings[1];
             WebView boundView3 = (WebView) bindings[3];
-            TermsDialogBinding binding = new TermsDialogBinding(null, view, boundView5, boundView4, boundView3);
-            binding.mDirtyFlags = -1L;
+            TermsBinding binding = new TermsBinding(null, view, boundView5, boundView4, boundView3);
+            binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
@@ -2817,31 +2817,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_TOPUPCONFIRMATIONFRAGMENTLAYOUT: {
             if ("layout/top_up_confirmation_fragment_layout_0".equals(tag)) {
-              return new TopUpConfirmationBinding(view);
+              return new PaymentFormBinding(view);
             }
             throw new IllegalArgumentException("The tag for top_up_confirmation_fragment_layout is invalid. Received: " + tag);
           }
           case  LAYOUT_TOPUPFRAGMENTLAYOUT: {
             if ("layout/top_up_fragment_layout_0".equals(tag)) {
-              return new TopUpBinding(view);
+              return new EquipmentTransferBinding(view);
             }
             throw new IllegalArgumentException("The tag for top_up_fragment_layout is invalid. Received: " + tag);
           }
           case  LAYOUT_TOPUPSUCCESSFRAGMENTLAYOUT: {
             if ("layout/top_up_success_fragment_layout_0".equals(tag)) {
-              return new TopUpSuccessBinding(view);
+              return new TransactionDetailBinding2(view);
             }
             throw new IllegalArgumentException("The tag for top_up_success_fragment_layout is invalid. Received: " + tag);
           }
           case  LAYOUT_TOPUPTRANSFERFRAGMENTLAYOUT: {
             if ("layout/top_up_transfer_fragment_layout_0".equals(tag)) {
-              return new TopUpTransferBinding(view);
+              return new TransferBinding(view);
             }
             throw new IllegalArgumentException("The tag for top_up_transfer_fragment_layout is invalid. Received: " + tag);
           }
           case  LAYOUT_TRANSACTIONDETAILFRAGMENTLAYOUT: {
             if ("layout/transaction_detail_fragment_layout_0".equals(tag)) {
-              return new TransactionDetailBinding(view);
+              return new TransactionDetailBinding3(view);
             }
             throw new IllegalArgumentException("The tag for transaction_detail_fragment_layout is invalid. Received: " + tag);
           }
@@ -2851,9 +2851,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/transaction_history_fragment_layout_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for transaction_history_fragment_layout is invalid. Received: " + tag);
             }
-            Object viewsWithIds = TransactionHistoryBinding.sViewsWithIds;
+            Object viewsWithIds = EquipmentTransactionsBinding.viewIdMap;
             // The slot count of 11 is the highest slot read, 10, plus one.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 11, null, TransactionHistoryBinding.sViewsWithIds);
+            Object[] bindings = DataBindingBase.mapBindings(view, 11, null, EquipmentTransactionsBinding.viewIdMap);
             TextView boundView3 = (TextView) bindings[3];
             TextView boundView4 = (TextView) bindings[4];
             EditText boundView6 = (EditText) bindings[6];
@@ -2864,9 +2864,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Button boundView9 = (Button) bindings[9];
             Button boundView8 = (Button) bindings[8];
             EditText boundView7 = (EditText) bindings[7];
-            TransactionHistoryBinding binding = new TransactionHistoryBinding(null, view, boundView3, boundView4,
+            EquipmentTransactionsBinding binding = new EquipmentTransactionsBinding(null, view, boundView3, boundView4,
                 boundView6, boundView5, boundView2, boundView1, boundView10, boundView9, boundView7);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
@@ -2874,7 +2874,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_TRANSFER2FRAGMENTLAYOUT: {
             if ("layout/transfer2_fragment_layout_0".equals(tag)) {
-              return new Transfer2Binding(view);
+              return new TransferFormBinding4(view);
             }
             throw new IllegalArgumentException("The tag for transfer2_fragment_layout is invalid. Received: " + tag);
           }
@@ -2883,9 +2883,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/transfer3_fragment_layout_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for transfer3_fragment_layout is invalid. Received: " + tag);
             }
-            Object viewsWithIds = Transfer3Binding.sViewsWithIds;
+            Object viewsWithIds = ReceiptBindingImpl.viewIds;
             // The slot count of 25 covers slots 0 to 24. Slot 0 must be a NestedScrollView.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 25, null, Transfer3Binding.sViewsWithIds);
+            Object[] bindings = DataBindingBase.mapBindings(view, 25, null, ReceiptBindingImpl.viewIds);
             LinearLayout boundView12 = (LinearLayout) bindings[12];
             LinearLayout boundView10 = (LinearLayout) bindings[10];
             TextView boundView21 = (TextView) bindings[21];
@@ -2911,10 +2911,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView boundView19 = (TextView) bindings[19];
             Button boundView22 = (Button) bindings[22];
             View boundView5 = (View) bindings[5];
-            Transfer3Binding binding = new Transfer3Binding(null, view, boundView10, boundView21, boundView1,
+            ReceiptBindingImpl binding = new ReceiptBindingImpl(null, view, boundView10, boundView21, boundView1,
                 boundView15, boundView11, boundView0, boundView23, boundView13, boundView7, boundView17, boundView9,
                 boundView19, boundView22);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             binding.scrollView.setTag(null);
             // The binding is kept under R.id.dataBinding, and the plain tag is left unchanged.
             view.setTag(R.id.dataBinding, binding);
@@ -2926,11 +2926,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/transfer_detail_fragment_layout_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for transfer_detail_fragment_layout is invalid. Received: " + tag);
             }
-            Object viewsWithIds = TransferDetailBinding.sViewsWithIds;
+            Object viewsWithIds = TransferTitleBinding.viewIndexMap;
             // The slot count of 2 covers the RelativeLayout root and slot 1.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, TransferDetailBinding.sViewsWithIds);
+            Object[] bindings = DataBindingBase.mapBindings(view, 2, null, TransferTitleBinding.viewIndexMap);
             TextView boundView1 = (TextView) bindings[1];
-            TransferDetailBinding binding = new TransferDetailBinding(view, 0, null);
+            TransferTitleBinding binding = new TransferTitleBinding(view, 0, null);
             binding.mDirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
@@ -2943,9 +2943,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/transfer_fragment_layout_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for transfer_fragment_layout is invalid. Received: " + tag);
             }
-            Object viewsWithIds = TransferBinding.sViewsWithIds;
+            Object viewsWithIds = TransferFormBinding6.sViewIds;
             // The slot count of 24 is the highest slot read, 23, plus one.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 24, null, TransferBinding.sViewsWithIds);
+            Object[] bindings = DataBindingBase.mapBindings(view, 24, null, TransferFormBinding6.sViewIds);
             LinearLayout boundView16 = (LinearLayout) bindings[16];
             EditText boundView4 = (EditText) bindings[4];
             TextInputLayout boundView21 = (TextInputLayout) bindings[21];
@@ -2955,7 +2955,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The header is bound only if its slot is filled. The bind result is not stored.
             Object header = bindings[6];
             if (header != null) {
-              HeaderLayoutBinding.bind((View) header);
+              ViewHelper.bind((View) header);
             }
             EditText boundView5 = (EditText) bindings[5];
             TextInputLayout boundView22 = (TextInputLayout) bindings[22];
@@ -2973,18 +2973,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView boundView7 = (TextView) bindings[7];
             TextView boundView10 = (TextView) bindings[10];
             Button boundView23 = (Button) bindings[23];
-            TransferBinding binding = new TransferBinding(null, view, boundView16, boundView4, boundView21,
+            TransferFormBinding6 binding = new TransferFormBinding6(null, view, boundView16, boundView4, boundView21,
                 boundView1, boundView9, boundView18, boundView5, boundView22, boundView8, boundView17, boundView2,
                 boundView19, boundView14, boundView20, boundView3, boundView13, boundView12, boundView23);
             // The five named inputs and formLayout must be non-null after construction, because
             // their tags are cleared by field name.
-            binding.mDirtyFlags = -1L;
-            binding.amountInput.setTag(null);
-            binding.formLayout.setTag(null);
+            binding.dirtyFlags = -1L;
+            binding.amountEdit.setTag(null);
+            binding.headerLayout.setTag(null);
             ((ScrollView) bindings[0]).setTag(null);
-            binding.descriptionInput.setTag(null);
-            binding.accountNumberInput.setTag(null);
-            binding.beneficiaryNameInput.setTag(null);
+            binding.emailEdit.setTag(null);
+            binding.phoneEdit.setTag(null);
+            binding.firstNameEdit.setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -2995,22 +2995,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/transfer_otp_fragment_layout_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for transfer_otp_fragment_layout is invalid. Received: " + tag);
             }
-            Object includes = TransferOtpBinding.sIncludes;
+            Object includes = OtpVerifyBinding3.includedLayouts;
             // The slot count of 12 covers slots 0 to 11. Passing sIncludes makes slots 4 and 5
             // bindings.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 12, TransferOtpBinding.sIncludes,
-                TransferOtpBinding.sViewsWithIds);
+            Object[] bindings = DataBindingBase.mapBindings(view, 12, OtpVerifyBinding3.includedLayouts,
+                OtpVerifyBinding3.viewIdMap);
             LinearLayout boundView7 = (LinearLayout) bindings[7];
             Button boundView10 = (Button) bindings[10];
             // The header slot is cast to View, so the include table must not list slot 3 as a
             // binding.
             Object header = bindings[3];
             if (header != null) {
-              HeaderLayoutBinding.bind((View) header);
+              ViewHelper.bind((View) header);
             }
             LinearLayout boundView2 = (LinearLayout) bindings[2];
             // If slot 5 were not in the include table, this cast would throw ClassCastException.
-            OtpViewBinding boundView5 = (OtpViewBinding) bindings[5];
+            PinFieldsBinding boundView5 = (PinFieldsBinding) bindings[5];
             LinearLayout boundView1 = (LinearLayout) bindings[1];
             // The same rule applies to slot 4.
             PinViewBinding boundView4 = (PinViewBinding) bindings[4];
@@ -3018,21 +3018,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Button boundView8 = (Button) bindings[8];
             Button boundView11 = (Button) bindings[11];
             TextView boundView6 = (TextView) bindings[6];
-            TransferOtpBinding binding = new TransferOtpBinding(null, view, boundView10, boundView2, boundView5,
+            OtpVerifyBinding3 binding = new OtpVerifyBinding3(null, view, boundView10, boundView2, boundView5,
                 boundView1, boundView4, boundView9, boundView8, boundView11, boundView6);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.otpLayout.setTag(null);
+            binding.detailsLayout.setTag(null);
             // The otp child is linked to this binding as its container after otpLayout's tag is
             // cleared.
-            ViewDataBinding otpView = binding.otpView;
+            DataBindingBase otpView = binding.otpView;
             if (otpView != null) {
               otpView.containingBinding = binding;
             }
-            binding.pinLayout.setTag(null);
+            binding.buttonLayout.setTag(null);
             // The pin child is linked after pinLayout's tag is cleared. Each child is skipped on
             // its own if its slot is empty.
-            ViewDataBinding pinView = binding.pinView;
+            DataBindingBase pinView = binding.pinView;
             if (pinView != null) {
               pinView.containingBinding = binding;
             }
@@ -3045,10 +3045,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/wallet_detail_fragment_layout_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for wallet_detail_fragment_layout is invalid. Received: " + tag);
             }
-            Object viewsWithIds = WalletDetailBinding.sViewsWithIds;
+            Object viewsWithIds = CardManageBinding.viewIdMap;
             // The slot count of 37 is the highest slot read, 36, plus one. Slot 1 must be a
             // CreditCardView and slot 15 a SwitchCompat.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 37, null, WalletDetailBinding.sViewsWithIds);
+            Object[] bindings = DataBindingBase.mapBindings(view, 37, null, CardManageBinding.viewIdMap);
             LinearLayout boundView5 = (LinearLayout) bindings[5];
             TextView boundView10 = (TextView) bindings[10];
             Button boundView36 = (Button) bindings[36];
@@ -3087,8 +3087,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView boundView29 = (TextView) bindings[29];
             // No mapped view is handed over; the 36 casts above still check every slot's type
             // against the layout.
-            WalletDetailBinding binding = new WalletDetailBinding(view, 0, null);
-            binding.mDirtyFlags = -1L;
+            CardManageBinding binding = new CardManageBinding(view, 0, null);
+            binding.dirtyFlags = -1L;
             ((ScrollView) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
@@ -3100,11 +3100,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/wallet_discharge_confirmation_fragment_layout_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for wallet_discharge_confirmation_fragment_layout is invalid. Received: " + tag);
             }
-            Object includes = WalletDischargeConfirmationBinding.sIncludes;
+            Object includes = AmountTransferBinding.includedLayouts;
             // The slot count of 18 covers slots 0 to 17. sIncludes must cover slots 3, 4 and 5 but
             // not the header in slot 2.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 18, WalletDischargeConfirmationBinding.sIncludes,
-                WalletDischargeConfirmationBinding.sViewsWithIds);
+            Object[] bindings = DataBindingBase.mapBindings(view, 18, AmountTransferBinding.includedLayouts,
+                AmountTransferBinding.viewIdMap);
             TextView boundView10 = (TextView) bindings[10];
             LinearLayout boundView9 = (LinearLayout) bindings[9];
             TextView boundView12 = (TextView) bindings[12];
@@ -3112,7 +3112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The header is bound only when present, and its binding is not kept.
             Object header = bindings[2];
             if (header != null) {
-              HeaderLayoutBinding.bind((View) header);
+              ViewHelper.bind((View) header);
             }
             TextView boundView14 = (TextView) bindings[14];
             LinearLayout boundView13 = (LinearLayout) bindings[13];
@@ -3123,29 +3123,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View boundView15 = (View) bindings[15];
             // Slots 3 and 4 are both AccountViewBindings, so their order in the constructor
             // decides which one becomes fromAccountView and which toAccountView.
-            AccountViewBinding boundView3 = (AccountViewBinding) bindings[3];
-            AccountViewBinding boundView4 = (AccountViewBinding) bindings[4];
+            InfoRowBinding boundView3 = (InfoRowBinding) bindings[3];
+            InfoRowBinding boundView4 = (InfoRowBinding) bindings[4];
             TextView boundView6 = (TextView) bindings[6];
             TextView boundView7 = (TextView) bindings[7];
             Button boundView17 = (Button) bindings[17];
-            WalletDischargeConfirmationBinding binding = new WalletDischargeConfirmationBinding(null, view,
+            AmountTransferBinding binding = new AmountTransferBinding(null, view,
                 boundView10, boundView12, boundView14, boundView5, boundView3, boundView4, boundView17);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((ScrollView) bindings[0]).setTag(null);
             ((LinearLayout) bindings[1]).setTag(null);
             // Each of the three children is linked to this binding as its container only when its
             // own slot was filled.
-            ViewDataBinding pinView = binding.pinView;
+            DataBindingBase pinView = binding.pinInclude;
             if (pinView != null) {
               pinView.containingBinding = binding;
             }
             // fromAccountView is read back from the binding, so it follows the constructor's
             // argument order, not the slot number.
-            ViewDataBinding fromAccountView = binding.fromAccountView;
+            DataBindingBase fromAccountView = binding.equipmentFromInclude;
             if (fromAccountView != null) {
               fromAccountView.containingBinding = binding;
             }
-            ViewDataBinding toAccountView = binding.toAccountView;
+            DataBindingBase toAccountView = binding.equipmentToInclude;
             if (toAccountView != null) {
               toAccountView.containingBinding = binding;
             }
@@ -3158,40 +3158,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/wallet_discharge_fragment_layout_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for wallet_discharge_fragment_layout is invalid. Received: " + tag);
             }
-            Object includes = WalletDischargeBinding.sIncludes;
+            Object includes = TransferFormBinding.includes;
             // The slot count of 12 covers slots 0 to 11. Passing sIncludes makes slot 5 an
             // AccountViewBinding.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 12, WalletDischargeBinding.sIncludes,
-                WalletDischargeBinding.sViewsWithIds);
+            Object[] bindings = DataBindingBase.mapBindings(view, 12, TransferFormBinding.includes,
+                TransferFormBinding.viewIdMap);
             EditText boundView2 = (EditText) bindings[2];
             TextInputLayout boundView9 = (TextInputLayout) bindings[9];
             LinearLayout boundView1 = (LinearLayout) bindings[1];
             // The account view include must be listed in sIncludes, or this cast throws.
-            AccountViewBinding boundView5 = (AccountViewBinding) bindings[5];
+            InfoRowBinding boundView5 = (InfoRowBinding) bindings[5];
             ViewPager2 boundView7 = (ViewPager2) bindings[7];
             // The header is bound when present, and its result is not stored.
             Object header = bindings[4];
             if (header != null) {
-              HeaderLayoutBinding.bind((View) header);
+              ViewHelper.bind((View) header);
             }
             EditText boundView3 = (EditText) bindings[3];
             TextInputLayout boundView10 = (TextInputLayout) bindings[10];
             TextView boundView6 = (TextView) bindings[6];
             TextView boundView8 = (TextView) bindings[8];
             Button boundView11 = (Button) bindings[11];
-            WalletDischargeBinding binding = new WalletDischargeBinding(view, boundView11, boundView2, boundView3,
+            TransferFormBinding binding = new TransferFormBinding(view, boundView11, boundView2, boundView3,
                 boundView1, boundView7, null, boundView5);
-            binding.mDirtyFlags = -1L;
-            binding.amountInput.setTag(null);
-            binding.descriptionInput.setTag(null);
+            binding.dirtyFlags = -1L;
+            binding.amountField.setTag(null);
+            binding.noteField.setTag(null);
             // The account child is linked to this binding as its container before the root and
             // formLayout tags are cleared. These steps do not depend on each other's order.
-            ViewDataBinding accountView = binding.accountView;
+            DataBindingBase accountView = binding.viewModel;
             if (accountView != null) {
               accountView.containingBinding = binding;
             }
             ((ScrollView) bindings[0]).setTag(null);
-            binding.formLayout.setTag(null);
+            binding.headerLayout.setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -3201,10 +3201,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/wallet_discharge_success_fragment_layout_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for wallet_discharge_success_fragment_layout is invalid. Received: " + tag);
             }
-            Object viewsWithIds = WalletDischargeSuccessBinding.sViewsWithIds;
+            Object viewsWithIds = TransactionDetailBinding.sViewsWithIds;
             // The slot count of 19 is the highest slot read, 18, plus one.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 19, null,
-                WalletDischargeSuccessBinding.sViewsWithIds);
+            Object[] bindings = DataBindingBase.mapBindings(view, 19, null,
+                TransactionDetailBinding.sViewsWithIds);
             TextView boundView7 = (TextView) bindings[7];
             TextView boundView9 = (TextView) bindings[9];
             TextView boundView10 = (TextView) bindings[10];
@@ -3223,7 +3223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView boundView14 = (TextView) bindings[14];
             TextView boundView6 = (TextView) bindings[6];
             Button boundView16 = (Button) bindings[16];
-            WalletDischargeSuccessBinding binding = new WalletDischargeSuccessBinding(null, view, boundView7,
+            TransactionDetailBinding binding = new TransactionDetailBinding(null, view, boundView7,
                 boundView9, boundView10, boundView12, boundView17, boundView1, boundView8, boundView5, boundView14,
                 boundView6, boundView16);
             binding.mDirtyFlags = -1L;
@@ -3238,9 +3238,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/wallet_transaction_fragment_layout_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for wallet_transaction_fragment_layout is invalid. Received: " + tag);
             }
-            Object viewsWithIds = WalletTransactionBinding.sViewsWithIds;
+            Object viewsWithIds = HomeActionsBindingImpl.sViewsWithIds;
             // The slot count of 37 covers slots 0 to 36. Slot 0 must be a ScrollView.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 37, null, WalletTransactionBinding.sViewsWithIds);
+            Object[] bindings = DataBindingBase.mapBindings(view, 37, null, HomeActionsBindingImpl.sViewsWithIds);
             TextView boundView33 = (TextView) bindings[33];
             RelativeLayout boundView31 = (RelativeLayout) bindings[31];
             View boundView34 = (View) bindings[34];
@@ -3279,7 +3279,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView boundView8 = (TextView) bindings[8];
             // The constructor takes 28 views in a fixed order. The repeated RelativeLayout,
             // ImageView and View arguments let a swap compile and wire the wrong rows.
-            WalletTransactionBinding binding = new WalletTransactionBinding(null, view, boundView33, boundView31,
+            HomeActionsBindingImpl binding = new HomeActionsBindingImpl(null, view, boundView33, boundView31,
                 boundView34, boundView32, boundView35, boundView24, boundView26, boundView22, boundView14,
                 boundView2, boundView10, boundView18, boundView6, boundView21, boundView16, boundView3, boundView23,
                 boundView15, boundView11, boundView19, boundView7, boundView12, boundView4, boundView5, boundView13,
@@ -3305,7 +3305,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * This overload takes several root views at once, for layouts with more than one root.
    */
   @Override
-  public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
+  public final DataBindingBase getDataBinder(View[] views, int layoutId) {
     // An empty array returns null before the lookup, so views[0] is never read out of bounds.
     if(views.length == 0) {
       return null;
@@ -3328,9 +3328,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * layouts.
    */
   @Override
-  public final List<DataBinderMapper> collectDependencies() {
+  public final List<androidx.databinding.DataBinderMapper> collectDependencies() {
     // The capacity of 2 matches the two mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(2);
     // A new mapper instance is created on every call, not cached.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new br.com.ilhasoft.support.validation.DataBinderMapperImpl());

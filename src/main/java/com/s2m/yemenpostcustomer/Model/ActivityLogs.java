@@ -1,6 +1,6 @@
 package com.s2m.yemenpostcustomer.Model;
 
-import i4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,19 +11,19 @@ import java.io.Serializable;
 public class ActivityLogs implements Serializable {
 
 
-    @b_2("operationCode")
+    @SerializedName("operationCode")
     private String operationCode="";
     /**
      * operationDate has no default, so it stays null until set. Unboxing it to a long would then
      * throw.
      */
-    @b_2("operationDate")
+    @SerializedName("operationDate")
     private Long operationDate;
-    @b_2("operationDetail")
+    @SerializedName("operationDetail")
     private  String operationDetail="";
-    @b_2("operationMemo")
+    @SerializedName("operationMemo")
     private  String operationMemo="";
-    @b_2("operationConfirmStatus")
+    @SerializedName("operationConfirmStatus")
     private String operationConfirmStatus="";
 
     /**

@@ -1,6 +1,6 @@
 package com.s2m.yemenpostcustomer.Model;
 
-import i4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,19 +10,19 @@ import java.io.Serializable;
  */
 public class Alert implements Serializable {
 
-    @b_2("alertType")
+    @SerializedName("alertType")
     private String alertType;
-    @b_2("date")
+    @SerializedName("date")
     private String date;
-    @b_2("iden")
+    @SerializedName("iden")
     private int iden;
-    @b_2("messageTxt")
+    @SerializedName("messageTxt")
     private String messageTxt;
-    @b_2("messageType")
+    @SerializedName("messageType")
     private String messageType;
-    @b_2("readed")
+    @SerializedName("readed")
     private boolean readed;
-    @b_2("readedDate")
+    @SerializedName("readedDate")
     private String readedDate;
     /**
      * These two fields have no b_2 tag, unlike every field above, so they are set only through

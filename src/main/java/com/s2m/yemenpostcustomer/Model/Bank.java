@@ -1,20 +1,20 @@
 package com.s2m.yemenpostcustomer.Model;
 
-import i4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class Bank implements Serializable {
-    @b_2("bankCode")
+    @SerializedName("bankCode")
     private String bankCode="";
-    @b_2("bankLabel")
+    @SerializedName("bankLabel")
     private String bankLabel="";
-    @b_2("bankLabelAr")
+    @SerializedName("bankLabelAr")
     private String bankLabelAr="";
     /**
      * bankIden has no "" default, unlike the other fields, so it is null until setBankIden runs.
      */
-    @b_2("bankIden")
+    @SerializedName("bankIden")
     private  String bankIden;
 
     public String getBankCode() {

@@ -1,6 +1,6 @@
 package com.s2m.yemenpostcustomer.Model;
 
-import i4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,28 +12,28 @@ public class Beneficiary implements Serializable {
      * The tag reads "alphaCode" while the field and its accessors are spelled aplphaCode. Renaming
      * the field leaves the tag unchanged.
      */
-    @b_2("alphaCode")
+    @SerializedName("alphaCode")
     private String aplphaCode="";
-    @b_2("status")
+    @SerializedName("status")
     private String status="";
-    @b_2("accountNumber")
+    @SerializedName("accountNumber")
     private String accountNumber="";
-    @b_2("name")
+    @SerializedName("name")
     private  String name="";
-    @b_2("beneficiaryType")
+    @SerializedName("beneficiaryType")
     private  String beneficiaryType="";
-    @b_2("iden")
+    @SerializedName("iden")
     private String iden="";
     /**
      * id is the only field without a default, so getId returns null until set.
      */
-    @b_2("id")
+    @SerializedName("id")
     private  Long id;
-    @b_2("mobilePhone")
+    @SerializedName("mobilePhone")
     private String mobilePhone="";
-    @b_2("maskedPan")
+    @SerializedName("maskedPan")
     private String maskedPan="";
-    @b_2("pin")
+    @SerializedName("pin")
     private String pin="";
 
     public String getAccountNumber() {

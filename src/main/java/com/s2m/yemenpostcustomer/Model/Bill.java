@@ -1,23 +1,23 @@
 package com.s2m.yemenpostcustomer.Model;
 
-import i4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class Bill implements Serializable {
-    @b_2("billSpecification")
+    @SerializedName("billSpecification")
     private String billSpecification;
-    @b_2("billerCode")
+    @SerializedName("billerCode")
     private String billerCode;
-    @b_2("billerIden")
+    @SerializedName("billerIden")
     private String billerIden;
-    @b_2("billerCorpName")
+    @SerializedName("billerCorpName")
     private String billerCorpName;
     /**
      * The tag is "Services" with a capital S, unlike the camelCase tags above and the field name.
      */
-    @b_2("Services")
+    @SerializedName("Services")
     private List<BillService> services;
 
     public String getBillSpecification() {

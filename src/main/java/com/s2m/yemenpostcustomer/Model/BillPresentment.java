@@ -1,6 +1,6 @@
 package com.s2m.yemenpostcustomer.Model;
 
-import i4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,55 +12,55 @@ public class BillPresentment implements Serializable {
     /**
      * allowOver and allowPart hold text, not booleans, and default to "".
      */
-    @b_2("allowOver")
+    @SerializedName("allowOver")
     private String allowOver="";
     /**
      * The Double amounts default to 0.0, so an unset bound reads as zero rather than null. A
      * setter can still store null, and unboxing that throws.
      */
-    @b_2("highestToOverPay")
+    @SerializedName("highestToOverPay")
     private Double highestToOverPay=0.0;
-    @b_2("allowPart")
+    @SerializedName("allowPart")
     private String allowPart="";
-    @b_2("billType")
+    @SerializedName("billType")
     private String billType="";
     /**
      * billingNo and billNo are separate fields with separate tags, so setting one leaves the other
      * unchanged.
      */
-    @b_2("billingNo")
+    @SerializedName("billingNo")
     private String billingNo="";
-    @b_2("openDate")
+    @SerializedName("openDate")
     private String openDate="";
-    @b_2("closeDate")
+    @SerializedName("closeDate")
     private String closeDate="";
-    @b_2("highestToPay")
+    @SerializedName("highestToPay")
     private Double highestToPay=0.0;
-    @b_2("expiryDate")
+    @SerializedName("expiryDate")
     private String expiryDate="";
-    @b_2("lowestToPay")
+    @SerializedName("lowestToPay")
     private Double lowestToPay=0.0;
-    @b_2("billStatus")
+    @SerializedName("billStatus")
     private String billStatus="";
-    @b_2("issueDate")
+    @SerializedName("issueDate")
     private String issueDate="";
-    @b_2("billNo")
+    @SerializedName("billNo")
     private String billNo="";
-    @b_2("dueDate")
+    @SerializedName("dueDate")
     private String dueDate="";
-    @b_2("serviceType")
+    @SerializedName("serviceType")
     private String serviceType="";
-    @b_2("message")
+    @SerializedName("message")
     private String message="";
-    @b_2("feeAmount")
+    @SerializedName("feeAmount")
     private Double feeAmount=0.0;
     /**
      * dueAmount here is a Double, while BillPaymentModel holds a String dueAmount and a Double
      * dueAmt. Copying between them needs a conversion.
      */
-    @b_2("dueAmount")
+    @SerializedName("dueAmount")
     private Double dueAmount=0.0;
-    @b_2("subscribename")
+    @SerializedName("subscribename")
     private String subscribename="";
 
     /**
@@ -68,11 +68,11 @@ public class BillPresentment implements Serializable {
      * setPayedAmount.
      */
     private Double payedAmount=0.0;
-    @b_2("packageId")
+    @SerializedName("packageId")
     private String packageId="";
-    @b_2("packageBalance")
+    @SerializedName("packageBalance")
     private String packageBalance="";
-    @b_2("dataBalance")
+    @SerializedName("dataBalance")
     private String dataBalance="";
     /**
      * billChecked also has no tag and starts false. Within this class, only setBillChecked changes

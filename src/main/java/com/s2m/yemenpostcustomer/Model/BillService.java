@@ -1,6 +1,6 @@
 package com.s2m.yemenpostcustomer.Model;
 
-import i4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,13 +9,13 @@ import java.io.Serializable;
  * the field names, so renaming a field alone leaves its tag unchanged.
  */
 public class BillService implements Serializable {
-    @b_2("serviceCode")
+    @SerializedName("serviceCode")
     private String serviceCode;
-    @b_2("serviceIden")
+    @SerializedName("serviceIden")
     private String serviceIden;
-    @b_2("serviceName")
+    @SerializedName("serviceName")
     private String serviceName;
-    @b_2("serviceType")
+    @SerializedName("serviceType")
     private String serviceType;
 
     public String getServiceCode() {

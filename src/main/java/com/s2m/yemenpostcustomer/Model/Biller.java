@@ -1,6 +1,6 @@
 package com.s2m.yemenpostcustomer.Model;
 
-import i4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,11 +8,11 @@ import java.io.Serializable;
  * No field has a default, so each getter returns null until set. The tags match the field names.
  */
 public class Biller implements Serializable {
-    @b_2("billerCode")
+    @SerializedName("billerCode")
     private String billerCode;
-    @b_2("billerName")
+    @SerializedName("billerName")
     private  String billerName;
-    @b_2("billerLabel")
+    @SerializedName("billerLabel")
     private  String billerLabel;
 
     public String getBillerCode() {

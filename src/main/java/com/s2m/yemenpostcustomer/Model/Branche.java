@@ -1,6 +1,6 @@
 package com.s2m.yemenpostcustomer.Model;
 
-import i4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,11 +9,11 @@ public class Branche implements Serializable {
      * The fields are named key, value and valueAr but tagged branchCode, branchLabel and
      * branchLabelAr. Renaming them leaves the tags unchanged.
      */
-    @b_2("branchCode")
+    @SerializedName("branchCode")
     private String key;
-    @b_2("branchLabel")
+    @SerializedName("branchLabel")
     private String value;
-    @b_2("branchLabelAr")
+    @SerializedName("branchLabelAr")
     private String valueAr;
 
     public String getKey() {

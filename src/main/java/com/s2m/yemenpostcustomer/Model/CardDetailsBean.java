@@ -1,6 +1,6 @@
 package com.s2m.yemenpostcustomer.Model;
 
-import i4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,26 +8,26 @@ import java.io.Serializable;
  * maskedPan, expirydate, currency and nameOnCard start null until set.
  */
 public class CardDetailsBean implements Serializable {
-    @b_2("maskedPan")
+    @SerializedName("maskedPan")
     private String maskedPan;
     /**
      * The tag "expirydate" is all lowercase, unlike the camelCase tags on the other fields.
      */
-    @b_2("expirydate")
+    @SerializedName("expirydate")
     private String expirydate;
     /**
      * cardStatus and both limit amounts are int. An unset value reads 0, the same as a real zero,
      * and values above Integer.MAX_VALUE cannot be held.
      */
-    @b_2("cardStatus")
+    @SerializedName("cardStatus")
     private int cardStatus;
-    @b_2("withdrawLimitsAmount")
+    @SerializedName("withdrawLimitsAmount")
     private int withdrawLimitsAmount;
-    @b_2("currency")
+    @SerializedName("currency")
     private String currency;
-    @b_2("payementLimitsAmount")
+    @SerializedName("payementLimitsAmount")
     private int payementLimitsAmount;
-    @b_2("nameOnCard")
+    @SerializedName("nameOnCard")
     private String nameOnCard;
 
     public int getCardStatus() {

@@ -1,6 +1,6 @@
 package com.s2m.yemenpostcustomer.Model;
 
-import i4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -13,34 +13,34 @@ public class CardLimit implements Serializable {
     public static final int WEEKLY_PERIODICITY = 1;
     public static final int MONTHLY_PERIODICITY = 2;
 
-    @b_2("limitKey")
+    @SerializedName("limitKey")
     private String limitKey;
-    @b_2("limitValue")
+    @SerializedName("limitValue")
     private String limitValue;
     /**
      * currentLimit and maxLimit are int and read 0 when unset. Nothing here keeps currentLimit at
      * or below maxLimit.
      */
-    @b_2("currentLimit")
+    @SerializedName("currentLimit")
     private int currentLimit;
-    @b_2("maxLimit")
+    @SerializedName("maxLimit")
     private int maxLimit;
-    @b_2("currency")
+    @SerializedName("currency")
     private String currency;
     /**
      * periodicity defaults to 0, which equals DAILY_PERIODICITY, so a limit whose periodicity was
      * never set reads as daily. No check holds it to 0–2.
      */
-    @b_2("periodicity")
+    @SerializedName("periodicity")
     private int periodicity;
-    @b_2("withdrawalLimits")
+    @SerializedName("withdrawalLimits")
     private String withdrawalLimits;
     /**
      * currencyAlphaCode is an int, while currencyIden and currency are Strings.
      */
-    @b_2("currencyAlphaCode")
+    @SerializedName("currencyAlphaCode")
     private int currencyAlphaCode;
-    @b_2("currencyIden")
+    @SerializedName("currencyIden")
     private String currencyIden;
 
     public String getCurrency() {

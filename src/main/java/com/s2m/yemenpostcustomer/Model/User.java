@@ -1,6 +1,6 @@
 package com.s2m.yemenpostcustomer.Model;
 
-import i4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -12,120 +12,120 @@ import java.util.List;
  */
 public class User implements Serializable, Cloneable {
 
-    @b_2("id")
+    @SerializedName("id")
     private String id;
 
-    @b_2("idUser")
+    @SerializedName("idUser")
     private Long idUser;
 
-    @b_2("login")
+    @SerializedName("login")
     private String login;
 
-    @b_2("type")
+    @SerializedName("type")
     private String type;
 
-    @b_2("email")
+    @SerializedName("email")
     private String email;
 
-    @b_2("deviceStatus")
+    @SerializedName("deviceStatus")
     private String deviceStatus;
 
-    @b_2("firstName")
+    @SerializedName("firstName")
     private String firstName;
 
-    @b_2("lastName")
+    @SerializedName("lastName")
     private String lastName;
 
-    @b_2("middleName")
+    @SerializedName("middleName")
     private String middleName;
 
-    @b_2("fourthName")
+    @SerializedName("fourthName")
     private String fourthName;
 
-    @b_2("city")
+    @SerializedName("city")
     private String city;
 
-    @b_2("pinEntryIndicator")
+    @SerializedName("pinEntryIndicator")
     private Boolean pinEntryIndicator;
 
-    @b_2("addAdr1")
+    @SerializedName("addAdr1")
     private String addAdr1;
 
-    @b_2("addAdr2")
+    @SerializedName("addAdr2")
     private String addAdr2;
 
-    @b_2("nationality")
+    @SerializedName("nationality")
     private String nationality;
 
-    @b_2("postalCode")
+    @SerializedName("postalCode")
     private String postalCode;
 
-    @b_2("phone")
+    @SerializedName("phone")
     private String phone;
 
-    @b_2("photoUrl")
+    @SerializedName("photoUrl")
     private String photoUrl;
 
-    @b_2("secretQuestion")
+    @SerializedName("secretQuestion")
     private SecretQuestion secretQuestion;
 
-    @b_2("secretQuestionList")
+    @SerializedName("secretQuestionList")
     private List<SecretQuestion> secretQuestionList;
 
-    @b_2("language")
+    @SerializedName("language")
     private String language;
 
-    @b_2("attempCounter")
+    @SerializedName("attempCounter")
     private int attempCounter;
 
-    @b_2("defaultAccount")
+    @SerializedName("defaultAccount")
     private String defaultAccount;
 
-    @b_2("defaultCurrency")
+    @SerializedName("defaultCurrency")
     private String defaultCurrency;
 
     /**
      * The b_2 key is spelled "equipementList" while the field is equipmentList. Renaming either
      * one breaks the pairing.
      */
-    @b_2("equipementList")
+    @SerializedName("equipementList")
     private List<Equipment> equipmentList;
 
-    @b_2("tokenLifetime")
+    @SerializedName("tokenLifetime")
     private Double tokenLifetime;
 
-    @b_2("pullNotifPeriodicity")
+    @SerializedName("pullNotifPeriodicity")
     private Double pullNotifPeriodicity;
 
-    @b_2("firstLoginInd")
+    @SerializedName("firstLoginInd")
     private Boolean firstLoginInd;
 
-    @b_2("terminalNumber")
+    @SerializedName("terminalNumber")
     private String terminalNumber;
 
-    @b_2("nbrUnreadALerts")
+    @SerializedName("nbrUnreadALerts")
     private String nbrUnreadALerts;
 
-    @b_2("multipleWalletIndicator")
+    @SerializedName("multipleWalletIndicator")
     private String multipleWalletIndicator;
 
     /**
      * Starts as an empty list, unlike the other lists here. A setter call with null still replaces
      * it.
      */
-    @b_2("institutionCurrencies")
+    @SerializedName("institutionCurrencies")
     private List<InstitutionCurrency> institutionCurrencies = new ArrayList<InstitutionCurrency>();
 
-    @b_2("beneficiaryList")
+    @SerializedName("beneficiaryList")
     private List<Beneficiary> beneficiaryList;
 
     /**
      * Starts as an empty list. Its setter can still make it null.
      */
-    @b_2("services")
+    @SerializedName("services")
     private List<String> services = new ArrayList<>();
 
-    @b_2("profileCurrencies")
+    @SerializedName("profileCurrencies")
     private List<ProfileCurrency> profileCurrencies;
 
     /**

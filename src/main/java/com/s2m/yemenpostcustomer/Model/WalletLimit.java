@@ -1,6 +1,6 @@
 package com.s2m.yemenpostcustomer.Model;
 
-import i4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Limit values arrive and stay as Strings. Parse maxAmount and maxCounter before comparing them
@@ -11,13 +11,13 @@ public class WalletLimit {
     /**
      * The b_2 key is "service" while the field is serviceName.
      */
-    @b_2("service")
+    @SerializedName("service")
     public String serviceName;
-    @b_2("currency")
+    @SerializedName("currency")
     public String currency;
-    @b_2("maxAmount")
+    @SerializedName("maxAmount")
     public String maxAmount;
-    @b_2("maxCounter")
+    @SerializedName("maxCounter")
     public String maxCounter;
 
     public String getCurrency() {

@@ -1,6 +1,6 @@
 package com.s2m.yemenpostcustomer.Model;
 
-import i4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every response field is a String, including responseTime, so any numeric or time handling is
@@ -8,19 +8,19 @@ import i4.b_2;
  */
 public class WalletLimitsResponse {
 
-    @b_2("responseCode")
+    @SerializedName("responseCode")
     public String responseCode;
-    @b_2("responseDescription")
+    @SerializedName("responseDescription")
     public String responseDescription;
-    @b_2("responseReference")
+    @SerializedName("responseReference")
     public String responseReference;
-    @b_2("responseTime")
+    @SerializedName("responseTime")
     public String responseTime;
     /**
      * A single LimitsList object, not a java.util.List. It stays null when the response carries no
      * limits or when it was never set.
      */
-    @b_2("limitsList")
+    @SerializedName("limitsList")
     public LimitsList limitsList;
 
     public LimitsList getLimitsList() {

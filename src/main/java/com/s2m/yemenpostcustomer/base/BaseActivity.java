@@ -33,14 +33,14 @@ public class BaseActivity extends LocaleAwareActivity {
         adjustFontScale(getResources().getConfiguration());
         String language = getCurrentLanguage().getLanguage();
 
-        // Maps fr to 1, en to 2 and ar to 3. Any other code leaves AppConfig.language at its
+        // Maps fr to 1, en to 2 and ar to 3. Any other code leaves AppConfig.languageIndex at its
         // previous value.
         if (language.equals("fr")) {
-            AppConfig.language = 1;
+            AppConfig.languageIndex = 1;
         } else if (language.equals("en")) {
-            AppConfig.language = 2;
+            AppConfig.languageIndex = 2;
         } else if (language.equals("ar")) {
-            AppConfig.language = 3;
+            AppConfig.languageIndex = 3;
         }
 
         View decorView = getWindow().getDecorView();

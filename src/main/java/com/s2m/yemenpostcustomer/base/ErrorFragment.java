@@ -19,7 +19,7 @@ import app.ui3.StoreRedirectClickListener;
 
 import com.s2m.yemenpost.customer.android.R;
 
-import bindingutil.DataBindingInflater;
+import databinding.DataBindingInflater;
 
 /**
  * Error dialog that cannot be cancelled. Its text comes from the "err_message" argument, and its

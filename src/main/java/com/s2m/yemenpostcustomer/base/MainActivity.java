@@ -18,13 +18,12 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e1_2;
+import androidx.navigation.ui.AppBarConfiguration;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import androidx.recyclerview.widget.u_2;
 
 import app.binding.DrawerBinding;
 import ui.MainViewModel;
@@ -39,26 +38,26 @@ import com.s2m.yemenpostcustomer.Modules.Profile.ui.FingerPrint.FingerPrintServi
 import com.s2m.yemenpostcustomer.database.Repository.UserRepository;
 import com.s2m.yemenpostcustomer.utils.AppController;
 
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import helpers.JsonUtils;
 
-import kotlinsupport.ClassReflection;
-import kotlinsupport.KotlinClassRef;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import java.util.HashSet;
 
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 
 import network.AppConfig;
 import network.CallExecutor;
 import network.HeaderFragment;
 
-import appearance.EquipmentBackgrounds;
+import drawables.EquipmentBackgrounds;
 
 import controller.ThemeController;
 
-import bindingutil.DataBindingInflater;
+import databinding.DataBindingInflater;
 
 /**
  * Drawer home screen. Service tiles and sections are shown or hidden according to the user's
@@ -66,11 +65,11 @@ import bindingutil.DataBindingInflater;
  */
 public class MainActivity extends BaseActivity {
 
-    public u_2 appBarConfiguration;
+    public AppBarConfiguration appBarConfiguration;
     public DrawerBinding binding;
     public User user;
     public int cartCount = 0;
-    public NavigationController navController;
+    public NavController navController;
     public final Handler timeoutHandler = new Handler();
     public TextView cartBadge;
     public MainViewModel viewModel;
@@ -105,7 +104,7 @@ public class MainActivity extends BaseActivity {
         HashSet<Integer> topLevelDestinations = new HashSet<>();
         topLevelDestinations.add(mAppBarConfiguration[0]);
         // nav_home is the only top-level destination.
-        appBarConfiguration = new u_2(topLevelDestinations, drawerLayout, 12, false);
+        appBarConfiguration = new AppBarConfiguration.Builder(topLevelDestinations).setOpenableLayout(drawerLayout).build();
 
         // The file and key names must stay spelled exactly as stored, or the saved language is
         // lost. Arabic is the default.
@@ -114,12 +113,12 @@ public class MainActivity extends BaseActivity {
 
         ViewModelStore viewModelStore = getViewModelStore();
         ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
-        ViewModelExtras extras = android.support.v4.media.a_2.i(this, viewModelStore, "store", factory,
+        CreationExtras extras = android.support.v4.media.a_2.i(this, viewModelStore, "store", factory,
                 "factory");
         ViewModelResolver resolver = android.support.v4.media.a_2.c(extras, "defaultCreationExtras", viewModelStore,
                 factory, extras);
-        KotlinClassRef modelClass = ClassReflection.kotlinClass(MainViewModel.class);
-        String qualifiedName = JsonUtils.qualifiedNameOf(modelClass);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
+        String qualifiedName = JsonUtils.getCanonicalName(modelClass);
         // Local and anonymous classes have no qualified name, so they cannot form a key.
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
@@ -144,7 +143,7 @@ public class MainActivity extends BaseActivity {
 
         // The prompt appears only when fingerprint is available, not yet enabled, and the user has
         // not opted out. ASK_ME_AGAIN defaults to true.
-        if (CallExecutor.isFingerprintAvailable() && !CallExecutor.isFingerprintEnabled()
+        if (CallExecutor.isBiometricAvailable() && !CallExecutor.isBiometricEnabled()
                 && AppController.getInstance().getSharedPreferences("TOUCH_ID_CONFIG_PREF", MODE_PRIVATE)
                         .getBoolean("ASK_ME_AGAIN", true)) {
             showFragment(new FingerPrintServiceFragment());
@@ -239,7 +238,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public final boolean onSupportNavigateUp() {
-        NavigationController navController = JsonUtils.findNavController(this, R.id.nav_host_fragment);
+        NavController navController = JsonUtils.findNavController(this, R.id.nav_host_fragment);
 
         return EquipmentBackgrounds.navigateUp(navController, appBarConfiguration)
                 || super.onSupportNavigateUp();
@@ -550,9 +549,9 @@ public class MainActivity extends BaseActivity {
         headerFragment.remainingTime = remainingTime;
         headerFragment.type = type;
         FragmentManager fm = getSupportFragmentManager();
-        BackStackRecord ft = new BackStackRecord(fm);
-        ft.e(R.id.header_layout, headerFragment, HeaderFragment.class.getName());
-        ft.h(false);
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.replace(R.id.header_layout, headerFragment, HeaderFragment.class.getName());
+        ft.commit();
     }
 
     /**
@@ -577,7 +576,7 @@ public class MainActivity extends BaseActivity {
             super.onBackPressed();
         } else {
             FragmentManager fm = getSupportFragmentManager();
-            fm.v(new e1_2(fm,  null, -1, 1), false);
+            fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
     }
 

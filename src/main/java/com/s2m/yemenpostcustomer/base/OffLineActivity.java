@@ -5,12 +5,11 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e1_2;
+import androidx.navigation.ui.AppBarConfiguration;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.recyclerview.widget.u_2;
 
 import com.s2m.yemenpost.customer.android.R;
 import com.s2m.yemenpostcustomer.Modules.Accounts.AccountsCallbackDispatcher;
@@ -22,7 +21,7 @@ import dialog.AppAlertDialog;
 
 import java.util.HashSet;
 
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 
 import navigationui.ActionBarDestinationListener;
 
@@ -30,15 +29,15 @@ import network.HeaderFragment;
 
 import listeners.AlertButtonListener;
 
-import appearance.EquipmentBackgrounds;
+import drawables.EquipmentBackgrounds;
 
 /**
  * Screen shown after leaving MainActivity. It reports an expired session when asked, and it checks
  * for a rooted device on every resume.
  */
 public class OffLineActivity extends BaseActivity {
-    public u_2 appBarConfiguration;
-    public NavigationController navController;
+    public AppBarConfiguration appBarConfiguration;
+    public NavController navController;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -54,15 +53,15 @@ public class OffLineActivity extends BaseActivity {
 
         HashSet<Integer> topLevelDestinations = new HashSet<>();
         // No top-level destinations and no drawer.
-        appBarConfiguration = new u_2(topLevelDestinations, null, 12, false);
+        appBarConfiguration = new AppBarConfiguration.Builder(topLevelDestinations).build();
 
         NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_home_fragment);
         // If no nav host is found, navController stays null and navigate-up receives null.
         if (navHostFragment != null) {
-            NavigationController navController = navHostFragment.f();
+            NavController navController = navHostFragment.getNavController();
             this.navController = navController;
-            u_2 mAppBarConfiguration2 = this.appBarConfiguration;
-            navController.addDestinationListener(new ActionBarDestinationListener(this, mAppBarConfiguration2));
+            AppBarConfiguration mAppBarConfiguration2 = this.appBarConfiguration;
+            navController.addOnDestinationChangedListener(new ActionBarDestinationListener(this, mAppBarConfiguration2));
         }
 
         String nav = getIntent().getStringExtra("nav");
@@ -142,7 +141,7 @@ public class OffLineActivity extends BaseActivity {
     public final void popBackStack() {
         FragmentManager fm = getSupportFragmentManager();
 
-        fm.v(new e1_2(fm, null, -1, 0), false);
+        fm.popBackStack();
     }
 
     public final void showHeaderFragment(int type, int remainingTime) {
@@ -150,15 +149,15 @@ public class OffLineActivity extends BaseActivity {
         headerFragment.type = 5;
         headerFragment.remainingTime = remainingTime;
         FragmentManager fm = getSupportFragmentManager();
-        BackStackRecord ft = new BackStackRecord(fm);
-        ft.e(R.id.header_layout, headerFragment, HeaderFragment.class.getName());
-        ft.h(false);
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.replace(R.id.header_layout, headerFragment, HeaderFragment.class.getName());
+        ft.commit();
     }
 
     @Override
     public final boolean onSupportNavigateUp() {
 
-        NavigationController navController = this.navController;
+        NavController navController = this.navController;
 
         return EquipmentBackgrounds.navigateUp(navController, appBarConfiguration)
                 || super.onSupportNavigateUp();

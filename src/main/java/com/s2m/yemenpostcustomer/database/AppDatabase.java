@@ -3,11 +3,10 @@ package com.s2m.yemenpostcustomer.database;
 import android.app.ActivityManager;
 import android.content.Context;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.room.RoomDatabase;
-import androidx.room.a_2;
-import androidx.room.j_2;
+import androidx.room.DatabaseConfiguration;
 
 import com.s2m.yemenpostcustomer.database.dao.BeneficiaryDao;
 import com.s2m.yemenpostcustomer.database.dao.UserDao;
@@ -34,7 +33,7 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract BeneficiaryDao beneficiaryDao();
 
     private static AppDatabase sInstance;
-    private final c0_2 mIsDatabaseCreated = new c0_2();
+    private final MutableLiveData<Boolean> mIsDatabaseCreated = new MutableLiveData<>();
 
     /**
      * Deletes the rows of every table but keeps the file and schema. Room rejects this call on the
@@ -53,18 +52,19 @@ public abstract class AppDatabase extends RoomDatabase {
             // The application context keeps the singleton from holding an activity.
             Context appContext = context.getApplicationContext();
 
-            j_2 migrationContainer = new j_2();
+            RoomDatabase.MigrationContainer migrationContainer = new RoomDatabase.MigrationContainer();
             // Empty map, so no migrations are registered.
-            migrationContainer.a = new HashMap<>();
             if (appContext == null) {
                 throw new IllegalArgumentException("Cannot provide null context for the database.");
             }
             IoExecutor executor = TaskExecutors.ioExecutor;
             // journal mode depends on whether the device is low on RAM
             ActivityManager activityManager = (ActivityManager) appContext.getSystemService(Context.ACTIVITY_SERVICE);
-            int journalMode = activityManager != null && !activityManager.isLowRamDevice() ? 3 : 2;
+            RoomDatabase.JournalMode journalMode = activityManager != null && !activityManager.isLowRamDevice()
+                    ? RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING : RoomDatabase.JournalMode.TRUNCATE;
             // The file name must stay equal to DATABASE_NAME, which updateDatabaseCreated checks.
-            a_2 configuration = new a_2(appContext, "mobile-app-db.db", factory, migrationContainer, journalMode, executor, executor, false, true);
+            DatabaseConfiguration configuration = new DatabaseConfiguration(appContext, "mobile-app-db.db", factory, migrationContainer,
+                    null, false, journalMode, executor, executor, false, true, false, null);
             RoomDatabase db;
             String fullPackage = AppDatabase.class.getPackage().getName();
             String name = AppDatabase.class.getCanonicalName();
@@ -103,7 +103,7 @@ public abstract class AppDatabase extends RoomDatabase {
     }
 
     private void setDatabaseCreated() {
-        mIsDatabaseCreated.j(true);
+        mIsDatabaseCreated.postValue(true);
     }
 
     private void updateDatabaseCreated(final Context context) {
@@ -112,7 +112,7 @@ public abstract class AppDatabase extends RoomDatabase {
         }
     }
 
-    public b0_2 getDatabaseCreated() {
+    public LiveData<Boolean> getDatabaseCreated() {
         return mIsDatabaseCreated;
     }
 }

@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
-import s1.e_2;
+import androidx.room.util.TableInfo;
 
 /**
  * Room database implementation backing the `user`, `SecretQuestion` and `beneficiary` tables. Each
@@ -56,19 +56,17 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("DROP TABLE IF EXISTS `user`");
         _db.execSQL("DROP TABLE IF EXISTS `SecretQuestion`");
         _db.execSQL("DROP TABLE IF EXISTS `beneficiary`");
-        // Fails if any callback has been registered.
+        // Every registered callback hears of it.
         if (mCallbacks != null && mCallbacks.size() > 0) {
-          android.support.v4.media.a_2.C(mCallbacks.get(0));
-          throw null;
+          for (androidx.room.RoomDatabase.Callback _callback : mCallbacks) _callback.onDestructiveMigration(_db);
         }
       }
 
       @Override
       public void onCreate(SupportSQLiteDatabase _db) {
-        // Fails if any callback has been registered.
+        // Every registered callback hears of it.
         if (mCallbacks != null && mCallbacks.size() > 0) {
-          android.support.v4.media.a_2.C(mCallbacks.get(0));
-          throw null;
+          for (androidx.room.RoomDatabase.Callback _callback : mCallbacks) _callback.onCreate(_db);
         }
       }
 
@@ -77,10 +75,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         // The handle is stored before the invalidation tracker is set up on the same connection.
         mDatabase = _db;
         internalInitInvalidationTracker(_db);
-        // Fails if any callback has been registered.
+        // Every registered callback hears of it.
         if (mCallbacks != null && mCallbacks.size() > 0) {
-          android.support.v4.media.a_2.C(mCallbacks.get(0));
-          throw null;
+          for (androidx.room.RoomDatabase.Callback _callback : mCallbacks) _callback.onOpen(_db);
         }
       }
 
@@ -116,96 +113,96 @@ public final class AppDatabase_Impl extends AppDatabase {
         // Initial capacities 35, 3 and 10 equal each table's column count. Each entry must agree
         // with that table's CREATE TABLE statement, or validation fails and the database is not
         // opened.
-        final HashMap<String, s1.a_2> _columnsUser = new HashMap<String, s1.a_2>(35);
-        _columnsUser.put("idUser", new s1.a_2("idUser", "INTEGER", false, 1, null, 1));
-        _columnsUser.put("id", new s1.a_2("id", "TEXT", false, 0, null, 1));
-        _columnsUser.put("type", new s1.a_2("type", "TEXT", false, 0, null, 1));
-        _columnsUser.put("language", new s1.a_2("language", "TEXT", false, 0, null, 1));
-        _columnsUser.put("secretQuestion", new s1.a_2("secretQuestion", "TEXT", false, 0, null, 1));
-        _columnsUser.put("addAdr1", new s1.a_2("addAdr1", "TEXT", false, 0, null, 1));
-        _columnsUser.put("addAdr2", new s1.a_2("addAdr2", "TEXT", false, 0, null, 1));
-        _columnsUser.put("postalCode", new s1.a_2("postalCode", "TEXT", false, 0, null, 1));
-        _columnsUser.put("city", new s1.a_2("city", "TEXT", false, 0, null, 1));
-        _columnsUser.put("firstName", new s1.a_2("firstName", "TEXT", false, 0, null, 1));
-        _columnsUser.put("middleName", new s1.a_2("middleName", "TEXT", false, 0, null, 1));
-        _columnsUser.put("lastName", new s1.a_2("lastName", "TEXT", false, 0, null, 1));
-        _columnsUser.put("fourthName", new s1.a_2("fourthName", "TEXT", false, 0, null, 1));
-        _columnsUser.put("email", new s1.a_2("email", "TEXT", false, 0, null, 1));
-        _columnsUser.put("nationality", new s1.a_2("nationality", "TEXT", false, 0, null, 1));
-        _columnsUser.put("defaultAccount", new s1.a_2("defaultAccount", "TEXT", false, 0, null, 1));
-        _columnsUser.put("defaultCurrency", new s1.a_2("defaultCurrency", "TEXT", false, 0, null, 1));
-        _columnsUser.put("attempCounter", new s1.a_2("attempCounter", "INTEGER", true, 0, null, 1));
-        _columnsUser.put("deviceStatus", new s1.a_2("deviceStatus", "TEXT", false, 0, null, 1));
-        _columnsUser.put("terminalNumber", new s1.a_2("terminalNumber", "TEXT", false, 0, null, 1));
-        _columnsUser.put("pinEntryIndicator", new s1.a_2("pinEntryIndicator", "INTEGER", false, 0, null, 1));
-        _columnsUser.put("phone", new s1.a_2("phone", "TEXT", false, 0, null, 1));
-        _columnsUser.put("login", new s1.a_2("login", "TEXT", false, 0, null, 1));
-        _columnsUser.put("photoUrl", new s1.a_2("photoUrl", "TEXT", false, 0, null, 1));
-        _columnsUser.put("equipementList", new s1.a_2("equipementList", "TEXT", false, 0, null, 1));
-        _columnsUser.put("firstLoginInd", new s1.a_2("firstLoginInd", "INTEGER", false, 0, null, 1));
-        _columnsUser.put("tokenLifetime", new s1.a_2("tokenLifetime", "REAL", false, 0, null, 1));
-        _columnsUser.put("secretQuestionList", new s1.a_2("secretQuestionList", "TEXT", false, 0, null, 1));
-        _columnsUser.put("profileCurrencies", new s1.a_2("profileCurrencies", "TEXT", false, 0, null, 1));
-        _columnsUser.put("institutionCurrencies", new s1.a_2("institutionCurrencies", "TEXT", false, 0, null, 1));
-        _columnsUser.put("multipleWalletIndicator", new s1.a_2("multipleWalletIndicator", "TEXT", false, 0, null, 1));
-        _columnsUser.put("pullNotifPeriodicity", new s1.a_2("pullNotifPeriodicity", "REAL", false, 0, null, 1));
-        _columnsUser.put("nbrUnreadALerts", new s1.a_2("nbrUnreadALerts", "TEXT", false, 0, null, 1));
-        _columnsUser.put("beneficiaryList", new s1.a_2("beneficiaryList", "TEXT", false, 0, null, 1));
-        _columnsUser.put("services", new s1.a_2("services", "TEXT", false, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsUser = new HashMap<String, TableInfo.Column>(35);
+        _columnsUser.put("idUser", new TableInfo.Column("idUser", "INTEGER", false, 1, null, 1));
+        _columnsUser.put("id", new TableInfo.Column("id", "TEXT", false, 0, null, 1));
+        _columnsUser.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+        _columnsUser.put("language", new TableInfo.Column("language", "TEXT", false, 0, null, 1));
+        _columnsUser.put("secretQuestion", new TableInfo.Column("secretQuestion", "TEXT", false, 0, null, 1));
+        _columnsUser.put("addAdr1", new TableInfo.Column("addAdr1", "TEXT", false, 0, null, 1));
+        _columnsUser.put("addAdr2", new TableInfo.Column("addAdr2", "TEXT", false, 0, null, 1));
+        _columnsUser.put("postalCode", new TableInfo.Column("postalCode", "TEXT", false, 0, null, 1));
+        _columnsUser.put("city", new TableInfo.Column("city", "TEXT", false, 0, null, 1));
+        _columnsUser.put("firstName", new TableInfo.Column("firstName", "TEXT", false, 0, null, 1));
+        _columnsUser.put("middleName", new TableInfo.Column("middleName", "TEXT", false, 0, null, 1));
+        _columnsUser.put("lastName", new TableInfo.Column("lastName", "TEXT", false, 0, null, 1));
+        _columnsUser.put("fourthName", new TableInfo.Column("fourthName", "TEXT", false, 0, null, 1));
+        _columnsUser.put("email", new TableInfo.Column("email", "TEXT", false, 0, null, 1));
+        _columnsUser.put("nationality", new TableInfo.Column("nationality", "TEXT", false, 0, null, 1));
+        _columnsUser.put("defaultAccount", new TableInfo.Column("defaultAccount", "TEXT", false, 0, null, 1));
+        _columnsUser.put("defaultCurrency", new TableInfo.Column("defaultCurrency", "TEXT", false, 0, null, 1));
+        _columnsUser.put("attempCounter", new TableInfo.Column("attempCounter", "INTEGER", true, 0, null, 1));
+        _columnsUser.put("deviceStatus", new TableInfo.Column("deviceStatus", "TEXT", false, 0, null, 1));
+        _columnsUser.put("terminalNumber", new TableInfo.Column("terminalNumber", "TEXT", false, 0, null, 1));
+        _columnsUser.put("pinEntryIndicator", new TableInfo.Column("pinEntryIndicator", "INTEGER", false, 0, null, 1));
+        _columnsUser.put("phone", new TableInfo.Column("phone", "TEXT", false, 0, null, 1));
+        _columnsUser.put("login", new TableInfo.Column("login", "TEXT", false, 0, null, 1));
+        _columnsUser.put("photoUrl", new TableInfo.Column("photoUrl", "TEXT", false, 0, null, 1));
+        _columnsUser.put("equipementList", new TableInfo.Column("equipementList", "TEXT", false, 0, null, 1));
+        _columnsUser.put("firstLoginInd", new TableInfo.Column("firstLoginInd", "INTEGER", false, 0, null, 1));
+        _columnsUser.put("tokenLifetime", new TableInfo.Column("tokenLifetime", "REAL", false, 0, null, 1));
+        _columnsUser.put("secretQuestionList", new TableInfo.Column("secretQuestionList", "TEXT", false, 0, null, 1));
+        _columnsUser.put("profileCurrencies", new TableInfo.Column("profileCurrencies", "TEXT", false, 0, null, 1));
+        _columnsUser.put("institutionCurrencies", new TableInfo.Column("institutionCurrencies", "TEXT", false, 0, null, 1));
+        _columnsUser.put("multipleWalletIndicator", new TableInfo.Column("multipleWalletIndicator", "TEXT", false, 0, null, 1));
+        _columnsUser.put("pullNotifPeriodicity", new TableInfo.Column("pullNotifPeriodicity", "REAL", false, 0, null, 1));
+        _columnsUser.put("nbrUnreadALerts", new TableInfo.Column("nbrUnreadALerts", "TEXT", false, 0, null, 1));
+        _columnsUser.put("beneficiaryList", new TableInfo.Column("beneficiaryList", "TEXT", false, 0, null, 1));
+        _columnsUser.put("services", new TableInfo.Column("services", "TEXT", false, 0, null, 1));
         final HashSet _foreignKeysUser = new HashSet(0);
         final HashSet _indicesUser = new HashSet(0);
-        final e_2 _infoUser = new e_2("user", _columnsUser, _foreignKeysUser, _indicesUser);
-        final e_2 _existingUser = e_2.a(_db, "user");
+        final TableInfo _infoUser = new TableInfo("user", _columnsUser, _foreignKeysUser, _indicesUser);
+        final TableInfo _existingUser = TableInfo.read(_db, "user");
         // Returns on the first mismatching table, so the message names only that table and later
         // tables are not checked.
         if (!_infoUser.equals(_existingUser)) {
-          return new RoomOpenHelper.ValidationResult("user(com.s2m.yemenpostcustomer.Model.User).\n"
+          return new RoomOpenHelper.ValidationResult(false, "user(com.s2m.yemenpostcustomer.Model.User).\n"
                   + " Expected:\n" + _infoUser + "\n"
-                  + " Found:\n" + _existingUser, false);
+                  + " Found:\n" + _existingUser);
         }
-        final HashMap<String, s1.a_2> _columnsSecretQuestion = new HashMap<String, s1.a_2>(3);
-        _columnsSecretQuestion.put("id", new s1.a_2("id", "INTEGER", false, 1, null, 1));
-        _columnsSecretQuestion.put("key", new s1.a_2("key", "TEXT", false, 0, null, 1));
-        _columnsSecretQuestion.put("value", new s1.a_2("value", "TEXT", false, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsSecretQuestion = new HashMap<String, TableInfo.Column>(3);
+        _columnsSecretQuestion.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsSecretQuestion.put("key", new TableInfo.Column("key", "TEXT", false, 0, null, 1));
+        _columnsSecretQuestion.put("value", new TableInfo.Column("value", "TEXT", false, 0, null, 1));
         final HashSet _foreignKeysSecretQuestion = new HashSet(0);
         final HashSet _indicesSecretQuestion = new HashSet(0);
-        final e_2 _infoSecretQuestion = new e_2("SecretQuestion", _columnsSecretQuestion, _foreignKeysSecretQuestion, _indicesSecretQuestion);
-        final e_2 _existingSecretQuestion = e_2.a(_db, "SecretQuestion");
+        final TableInfo _infoSecretQuestion = new TableInfo("SecretQuestion", _columnsSecretQuestion, _foreignKeysSecretQuestion, _indicesSecretQuestion);
+        final TableInfo _existingSecretQuestion = TableInfo.read(_db, "SecretQuestion");
         if (!_infoSecretQuestion.equals(_existingSecretQuestion)) {
-          return new RoomOpenHelper.ValidationResult("SecretQuestion(com.s2m.yemenpostcustomer.Model.SecretQuestion).\n"
+          return new RoomOpenHelper.ValidationResult(false, "SecretQuestion(com.s2m.yemenpostcustomer.Model.SecretQuestion).\n"
                   + " Expected:\n" + _infoSecretQuestion + "\n"
-                  + " Found:\n" + _existingSecretQuestion, false);
+                  + " Found:\n" + _existingSecretQuestion);
         }
-        final HashMap<String, s1.a_2> _columnsBeneficiary = new HashMap<String, s1.a_2>(10);
-        _columnsBeneficiary.put("id", new s1.a_2("id", "INTEGER", false, 1, null, 1));
-        _columnsBeneficiary.put("name", new s1.a_2("name", "TEXT", false, 0, null, 1));
-        _columnsBeneficiary.put("status", new s1.a_2("status", "TEXT", false, 0, null, 1));
-        _columnsBeneficiary.put("iden", new s1.a_2("iden", "TEXT", false, 0, null, 1));
-        _columnsBeneficiary.put("alphaCode", new s1.a_2("alphaCode", "TEXT", false, 0, null, 1));
-        _columnsBeneficiary.put("beneficiaryType", new s1.a_2("beneficiaryType", "TEXT", false, 0, null, 1));
-        _columnsBeneficiary.put("mobilePhone", new s1.a_2("mobilePhone", "TEXT", false, 0, null, 1));
-        _columnsBeneficiary.put("accountNumber", new s1.a_2("accountNumber", "TEXT", false, 0, null, 1));
-        _columnsBeneficiary.put("maskedPan", new s1.a_2("maskedPan", "TEXT", false, 0, null, 1));
-        _columnsBeneficiary.put("pin", new s1.a_2("pin", "TEXT", false, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsBeneficiary = new HashMap<String, TableInfo.Column>(10);
+        _columnsBeneficiary.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsBeneficiary.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsBeneficiary.put("status", new TableInfo.Column("status", "TEXT", false, 0, null, 1));
+        _columnsBeneficiary.put("iden", new TableInfo.Column("iden", "TEXT", false, 0, null, 1));
+        _columnsBeneficiary.put("alphaCode", new TableInfo.Column("alphaCode", "TEXT", false, 0, null, 1));
+        _columnsBeneficiary.put("beneficiaryType", new TableInfo.Column("beneficiaryType", "TEXT", false, 0, null, 1));
+        _columnsBeneficiary.put("mobilePhone", new TableInfo.Column("mobilePhone", "TEXT", false, 0, null, 1));
+        _columnsBeneficiary.put("accountNumber", new TableInfo.Column("accountNumber", "TEXT", false, 0, null, 1));
+        _columnsBeneficiary.put("maskedPan", new TableInfo.Column("maskedPan", "TEXT", false, 0, null, 1));
+        _columnsBeneficiary.put("pin", new TableInfo.Column("pin", "TEXT", false, 0, null, 1));
         final HashSet _foreignKeysBeneficiary = new HashSet(0);
         final HashSet _indicesBeneficiary = new HashSet(0);
-        final e_2 _infoBeneficiary = new e_2("beneficiary", _columnsBeneficiary, _foreignKeysBeneficiary, _indicesBeneficiary);
-        final e_2 _existingBeneficiary = e_2.a(_db, "beneficiary");
+        final TableInfo _infoBeneficiary = new TableInfo("beneficiary", _columnsBeneficiary, _foreignKeysBeneficiary, _indicesBeneficiary);
+        final TableInfo _existingBeneficiary = TableInfo.read(_db, "beneficiary");
         if (!_infoBeneficiary.equals(_existingBeneficiary)) {
-          return new RoomOpenHelper.ValidationResult("beneficiary(com.s2m.yemenpostcustomer.Model.Beneficiary).\n"
+          return new RoomOpenHelper.ValidationResult(false, "beneficiary(com.s2m.yemenpostcustomer.Model.Beneficiary).\n"
                   + " Expected:\n" + _infoBeneficiary + "\n"
-                  + " Found:\n" + _existingBeneficiary, false);
+                  + " Found:\n" + _existingBeneficiary);
         }
         // Reached only when all three tables match their expected definitions.
-        return new RoomOpenHelper.ValidationResult(null, true);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
-    });
+    }, "6cc6e1888341155c8e1f47c3761cc8f9", "6cc6e1888341155c8e1f47c3761cc8f9");
     final Context _context = config.context;
     // Checked here because the open helper configuration cannot be built without a context.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, config.name, _openCallback);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, config.name, _openCallback, false, false);
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }

@@ -2,6 +2,7 @@ package com.s2m.yemenpostcustomer.utils;
 
 import network.CallExecutor;
 import network.AppConfig;
+import client.ApiClient;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -39,7 +40,7 @@ import validation.FieldValidator;
 import config.JsonRequest;
 import config.JsonSerializer;
 
-import json.JsonUtils;
+import helpers.JsonUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -295,7 +296,7 @@ public abstract class Tools {
     // Stores the token, its lifetime and the request signing key carried encrypted in the "advice" claim
     public static void parseTokenClaims(String token) {
         // The token is stored before parsing, so it is kept even when its payload fails to parse.
-        AppConfig.c = token;
+        ApiClient.token = token;
         // The payload is the second dot-separated segment, and flag 8 is Base64.URL_SAFE, as JWT
         // segments use. A token without a dot throws ArrayIndexOutOfBoundsException, which neither
         // catch handles.
@@ -309,7 +310,7 @@ public abstract class Tools {
             long iat = jsonObject.getLong("iat");
             // The lifetime is in the token's own units. For example, iat 1000 and exp 4600 give
             // 3600.
-            AppConfig.e = exp - iat;
+            AppConfig.sessionTimeout = exp - iat;
             String temp = jsonObject.getString("advice");
             // An empty claim leaves the previously stored key in place rather than clearing it.
             if (!temp.equals("")) {
@@ -414,10 +415,10 @@ public abstract class Tools {
 
     public static RequestBody buildRequestBody(HashMap params) {
         JsonRequest headerJson = new JsonRequest();
-        int language = AppConfig.a;
+        int language = AppConfig.languageIndex;
         headerJson.c("appVersion", "1.2.9");
         headerJson.c("institutionId", "8870002");
-        headerJson.b("preferredLanguage", AppConfig.a);
+        headerJson.b("preferredLanguage", AppConfig.languageIndex);
         headerJson.b("requesTime", System.currentTimeMillis());
         headerJson.c("appType", "C");
         headerJson.c("appPlateform", "ANDROID");
@@ -426,8 +427,8 @@ public abstract class Tools {
         jsonRequestDeviceInfo.c("deviceType", "01");
         // Device id and IMEI are added only when this check returns 0. getImei is called only from
         // API 26 on, so older devices send no "imei".
-        if (CallExecutor.k(AppController.b(), "android.permission.READ_PHONE_STATE") == 0) {
-            TelephonyManager mTelephony = (TelephonyManager) AppController.b().getSystemService("phone");
+        if (CallExecutor.checkSelfPermission(AppController.getInstance(), "android.permission.READ_PHONE_STATE") == 0) {
+            TelephonyManager mTelephony = (TelephonyManager) AppController.getInstance().getSystemService("phone");
             String IMEI = null;
             if (Build.VERSION.SDK_INT >= 26) {
                 IMEI = mTelephony.getImei();
@@ -437,8 +438,8 @@ public abstract class Tools {
             }
             jsonRequestDeviceInfo.c("deviceId", "android_id");
         }
-        if (CallExecutor.k(AppController.b(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
-            LocationManager manager = (LocationManager) AppController.b().getSystemService("location");
+        if (CallExecutor.checkSelfPermission(AppController.getInstance(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+            LocationManager manager = (LocationManager) AppController.getInstance().getSystemService("location");
             // Only a cached network fix is read. When none is cached, the coordinates are left
             // out.
             Location location = manager.getLastKnownLocation("network");
@@ -455,7 +456,7 @@ public abstract class Tools {
         JsonRequest jsonRequest = new JsonRequest();
         // With null params the body holds only "headerRequest".
         if (params != null) {
-            jsonRequest = (JsonRequest) JsonUtils.B(new JsonSerializer().g(params));
+            jsonRequest = (JsonRequest) JsonUtils.B(new JsonSerializer().f(params));
         }
         jsonRequest.a("headerRequest", headerInstance);
         try {
@@ -472,10 +473,10 @@ public abstract class Tools {
      */
     public static RequestBody buildLoggedRequestBody(HashMap params) {
         JsonRequest headerJson = new JsonRequest();
-        int language = AppConfig.a;
+        int language = AppConfig.languageIndex;
         headerJson.c("appVersion", "1.2.9");
         headerJson.c("institutionId", "8870002");
-        headerJson.b("preferredLanguage", AppConfig.a);
+        headerJson.b("preferredLanguage", AppConfig.languageIndex);
         headerJson.b("requesTime", System.currentTimeMillis());
         headerJson.c("appType", "C");
         headerJson.c("appPlateform", "ANDROID");
@@ -510,8 +511,8 @@ public abstract class Tools {
         String checksum = Base64.encodeToString(computeHMAC(AppConfig.b.getBytes(StandardCharsets.UTF_8), finalnumero.getBytes(StandardCharsets.UTF_8)), 2);
         jsonRequestDeviceInfo.c("serialDeviceKernel", checksum);
         jsonRequestDeviceInfo.c("uuid", uuid);
-        if (CallExecutor.k(AppController.b(), "android.permission.READ_PHONE_STATE") == 0) {
-            TelephonyManager mTelephony = (TelephonyManager) AppController.b().getSystemService("phone");
+        if (CallExecutor.checkSelfPermission(AppController.getInstance(), "android.permission.READ_PHONE_STATE") == 0) {
+            TelephonyManager mTelephony = (TelephonyManager) AppController.getInstance().getSystemService("phone");
             String imei = null;
             if (Build.VERSION.SDK_INT >= 26) {
                 // A SecurityException from getMeid is treated as no identifier, so the request is
@@ -527,8 +528,8 @@ public abstract class Tools {
             }
             jsonRequestDeviceInfo.c("deviceId", "android_id");
         }
-        if (CallExecutor.k(AppController.b(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
-            LocationManager manager = (LocationManager) AppController.b().getSystemService("location");
+        if (CallExecutor.checkSelfPermission(AppController.getInstance(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+            LocationManager manager = (LocationManager) AppController.getInstance().getSystemService("location");
             Location location = manager.getLastKnownLocation("network");
             if (location != null) {
                 double latitude = location.getLatitude();
@@ -545,28 +546,28 @@ public abstract class Tools {
         // customerAgentId, login and phoneNumber.
         jsonRequest.a("headerRequest", headerInstance);
         jsonRequest.c("customerAgentId", AppConfig.j);
-        jsonRequest.c("login", AppConfig.i);
+        jsonRequest.c("login", AppConfig.login);
         jsonRequest.c("phoneNumber", AppConfig.k);
         JsonRequest loggedRequest = (JsonRequest) JsonUtils.B(new JsonSerializer().f(jsonRequest));
-        JsonRequest jsonRequest2 = (JsonRequest) JsonUtils.B(new JsonSerializer().g(params));
+        JsonRequest jsonRequest2 = (JsonRequest) JsonUtils.B(new JsonSerializer().f(params));
         jsonRequest2.a("loggedRequest", loggedRequest);
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonRequest2.toString());
     }
 
     public static RequestBody buildHeaderRequestBody(HashMap params) {
         JsonRequest headerJson = new JsonRequest();
-        int language = AppConfig.a;
+        int language = AppConfig.languageIndex;
         headerJson.c("appVersion", "1.2.9");
         headerJson.c("institutionId", "8870002");
-        headerJson.b("preferredLanguage", AppConfig.a);
+        headerJson.b("preferredLanguage", AppConfig.languageIndex);
         headerJson.b("requesTime", System.currentTimeMillis());
         headerJson.c("appType", "C");
         headerJson.c("appPlateform", "ANDROID");
         JsonRequest jsonRequestDeviceInfo = new JsonRequest();
         jsonRequestDeviceInfo.c("osType", "01");
         jsonRequestDeviceInfo.c("deviceType", "01");
-        if (CallExecutor.k(AppController.b(), "android.permission.READ_PHONE_STATE") == 0) {
-            TelephonyManager mTelephony = (TelephonyManager) AppController.b().getSystemService("phone");
+        if (CallExecutor.checkSelfPermission(AppController.getInstance(), "android.permission.READ_PHONE_STATE") == 0) {
+            TelephonyManager mTelephony = (TelephonyManager) AppController.getInstance().getSystemService("phone");
             String IMEI = null;
             if (Build.VERSION.SDK_INT >= 26) {
                 IMEI = mTelephony.getImei();
@@ -576,8 +577,8 @@ public abstract class Tools {
             }
             jsonRequestDeviceInfo.c("deviceId", "android_id");
         }
-        if (CallExecutor.k(AppController.b(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
-            LocationManager manager = (LocationManager) AppController.b().getSystemService("location");
+        if (CallExecutor.checkSelfPermission(AppController.getInstance(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+            LocationManager manager = (LocationManager) AppController.getInstance().getSystemService("location");
             Location location = manager.getLastKnownLocation("network");
             if (location != null) {
                 double latitude = location.getLatitude();
@@ -591,7 +592,7 @@ public abstract class Tools {
         JsonRequest headerInstance = (JsonRequest) JsonUtils.B(new JsonSerializer().f(headerJson));
         JsonRequest jsonRequest = new JsonRequest();
         if (params != null) {
-            jsonRequest = (JsonRequest) JsonUtils.B(new JsonSerializer().g(params));
+            jsonRequest = (JsonRequest) JsonUtils.B(new JsonSerializer().f(params));
         }
         jsonRequest.a("headerRequest", headerInstance);
         String body = new JsonSerializer().f(jsonRequest);
@@ -605,10 +606,10 @@ public abstract class Tools {
      */
     public static RequestBody buildTransactionRequestBody(HashMap transactionParams, HashMap userParams) {
         JsonRequest headerJson = new JsonRequest();
-        int language = AppConfig.a;
+        int language = AppConfig.languageIndex;
         headerJson.c("appVersion", "1.2.9");
         headerJson.c("institutionId", "8870002");
-        headerJson.b("preferredLanguage", AppConfig.a);
+        headerJson.b("preferredLanguage", AppConfig.languageIndex);
         headerJson.b("requesTime", System.currentTimeMillis());
         headerJson.c("appType", "C");
         headerJson.c("appPlateform", "ANDROID");
@@ -634,8 +635,8 @@ public abstract class Tools {
         String checksum = Base64.encodeToString(computeHMAC(AppConfig.b.getBytes(StandardCharsets.UTF_8), finalnumero.getBytes(StandardCharsets.UTF_8)), 2);
         jsonRequestDeviceInfo.c("serialDeviceKernel", checksum);
         jsonRequestDeviceInfo.c("uuid", uuid);
-        if (CallExecutor.k(AppController.b(), "android.permission.READ_PHONE_STATE") == 0) {
-            TelephonyManager mTelephony = (TelephonyManager) AppController.b().getSystemService("phone");
+        if (CallExecutor.checkSelfPermission(AppController.getInstance(), "android.permission.READ_PHONE_STATE") == 0) {
+            TelephonyManager mTelephony = (TelephonyManager) AppController.getInstance().getSystemService("phone");
             String IMEI = null;
             if (Build.VERSION.SDK_INT >= 26) {
                 IMEI = mTelephony.getImei();
@@ -645,8 +646,8 @@ public abstract class Tools {
             }
             jsonRequestDeviceInfo.c("deviceId", "android_id");
         }
-        if (CallExecutor.k(AppController.b(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
-            LocationManager manager = (LocationManager) AppController.b().getSystemService("location");
+        if (CallExecutor.checkSelfPermission(AppController.getInstance(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+            LocationManager manager = (LocationManager) AppController.getInstance().getSystemService("location");
             Location location = manager.getLastKnownLocation("network");
             if (location != null) {
                 double latitude = location.getLatitude();
@@ -661,12 +662,12 @@ public abstract class Tools {
         JsonRequest jsonRequest = new JsonRequest();
         jsonRequest.a("headerRequest", headerInstance);
         jsonRequest.c("customerAgentId", AppConfig.j);
-        jsonRequest.c("login", AppConfig.i);
+        jsonRequest.c("login", AppConfig.login);
         jsonRequest.c("phoneNumber", AppConfig.k);
         JsonRequest loggedRequest = (JsonRequest) JsonUtils.B(new JsonSerializer().f(jsonRequest));
-        JsonRequest transactionRequest = (JsonRequest) JsonUtils.B(new JsonSerializer().g(transactionParams));
+        JsonRequest transactionRequest = (JsonRequest) JsonUtils.B(new JsonSerializer().f(transactionParams));
         transactionRequest.a("loggedRequest", loggedRequest);
-        JsonRequest jsonRequest2 = (JsonRequest) JsonUtils.B(new JsonSerializer().g(userParams));
+        JsonRequest jsonRequest2 = (JsonRequest) JsonUtils.B(new JsonSerializer().f(userParams));
         jsonRequest2.a("transactionRequest", (JsonRequest) JsonUtils.B(new JsonSerializer().f(transactionRequest)));
         String body = new JsonSerializer().f(jsonRequest2);
         return RequestBody.create(MediaType.parse("application/json"), body);
@@ -738,7 +739,7 @@ public abstract class Tools {
                 formatted.append(number.charAt(count));
                 count++;
             } else {
-                int language = AppConfig.a;
+                int language = AppConfig.languageIndex;
                 if (ch == "*".charAt(0)) {
                     formatted.append(ch);
                     count++;
@@ -764,7 +765,7 @@ public abstract class Tools {
         pin2.setTransformationMethod(new PasswordTransformationMethod());
         pin3.setTransformationMethod(new PasswordTransformationMethod());
         pin4.setTransformationMethod(new PasswordTransformationMethod());
-        InputMethodManager imm = (InputMethodManager) AppController.b().getSystemService("input_method");
+        InputMethodManager imm = (InputMethodManager) AppController.getInstance().getSystemService("input_method");
         pin1.requestFocus();
         // 2 is SHOW_FORCED, so the keyboard opens even though focus was set from code.
         imm.showSoftInput(pin1, 2);
@@ -800,7 +801,7 @@ public abstract class Tools {
         pin4.setFocusableInTouchMode(true);
         pin5.setFocusableInTouchMode(true);
         pin6.setFocusableInTouchMode(true);
-        InputMethodManager imm = (InputMethodManager) AppController.b().getSystemService("input_method");
+        InputMethodManager imm = (InputMethodManager) AppController.getInstance().getSystemService("input_method");
         // 1 is SHOW_IMPLICIT. These requests come before pin1 has focus, and pin1 then gets the
         // forced request.
         imm.showSoftInput(pin1, 1);
@@ -851,7 +852,7 @@ public abstract class Tools {
         pin6.setFocusableInTouchMode(true);
         pin7.setFocusableInTouchMode(true);
         pin8.setFocusableInTouchMode(true);
-        InputMethodManager imm = (InputMethodManager) AppController.b().getSystemService("input_method");
+        InputMethodManager imm = (InputMethodManager) AppController.getInstance().getSystemService("input_method");
         imm.showSoftInput(pin1, 1);
         imm.showSoftInput(pin2, 1);
         imm.showSoftInput(pin3, 1);
@@ -921,7 +922,7 @@ public abstract class Tools {
             // From API 29 the image goes in through MediaStore under DCIM/, which needs no storage
             // permission. The return skips the file path below.
             if (Build.VERSION.SDK_INT >= 29) {
-                ContentResolver resolver = AppController.b().getContentResolver();
+                ContentResolver resolver = AppController.getInstance().getContentResolver();
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("_display_name", filename);
                 contentValues.put("mime_type", "image/png");
@@ -955,6 +956,6 @@ public abstract class Tools {
         }
         // This registers the new file with the media scanner so it shows in gallery apps. The
         // MediaStore branch above does not need it.
-        MediaScannerConnection.scanFile(AppController.b(), new String[]{image.getPath()}, new String[]{"image/png"}, null);
+        MediaScannerConnection.scanFile(AppController.getInstance(), new String[]{image.getPath()}, new String[]{"image/png"}, null);
     }
 }

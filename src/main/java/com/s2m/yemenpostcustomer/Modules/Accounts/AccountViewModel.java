@@ -16,7 +16,7 @@ import com.s2m.yemenpostcustomer.Modules.TransactionHistory.api.TransactionHisto
 import callback.ResultCallback;
 import config.JsonSerializer;
 import com.s2m.yemenpostcustomer.database.Repository.UserRepository;
-import exception.ApiException;
+import errors.ApiException;
 import network.AppConfig;
 import network.CallExecutor;
 import com.s2m.yemenpostcustomer.utils.AppController;
@@ -79,11 +79,11 @@ public class AccountViewModel extends ViewModel {
         equipmentMutableLiveData.setValue(equipment);
     }
 
-    public LiveData getSuccess() {
+    public LiveData<Boolean> getSuccess() {
         return success;
     }
 
-    public MutableLiveData getDefaultSuccess() {
+    public MutableLiveData<Boolean> getDefaultSuccess() {
         return defaultSuccess;
     }
 
@@ -95,7 +95,7 @@ public class AccountViewModel extends ViewModel {
         this.defaultSuccess = defaultSuccess;
     }
 
-    public MutableLiveData getVerifyResponseMutableLiveData() {
+    public MutableLiveData<ActionAccountResponse> getVerifyResponseMutableLiveData() {
         return verifyResponseMutableLiveData;
     }
 
@@ -107,12 +107,12 @@ public class AccountViewModel extends ViewModel {
         success.setValue(value);
     }
 
-    public LiveData getActionAccSuccess() {
+    public LiveData<Boolean> getActionAccSuccess() {
         return actionAccSuccess;
 
     }
 
-    public MutableLiveData getActionDefaultSuccess() {
+    public MutableLiveData<Boolean> getActionDefaultSuccess() {
         return actionDefaultSuccess;
 
     }
@@ -150,15 +150,15 @@ public class AccountViewModel extends ViewModel {
         this.actionAccSuccess.setValue(actionAccSuccess);
     }
 
-    public LiveData getErrorMessage() {
+    public LiveData<String> getErrorMessage() {
         return errorMessage;
     }
 
-    public LiveData getErrorMessageAction() {
+    public LiveData<String> getErrorMessageAction() {
         return errorMessageAction;
     }
 
-    public LiveData getErrorMessageStatement() {
+    public LiveData<String> getErrorMessageStatement() {
         return errorMessageStatement;
     }
 
@@ -205,7 +205,7 @@ public class AccountViewModel extends ViewModel {
 
         JsonSerializer jsonSerializer = new JsonSerializer();
         Call<ActionAccountResponse> call = new ActionAccountController().addAccount(hashMap);
-        AppController.startLoading();
+        AppController.getInstance();
 
         CallExecutor.execute(call, new ResultCallback<ActionAccountResponse>() {
             @Override
@@ -262,7 +262,7 @@ public class AccountViewModel extends ViewModel {
 
         JsonSerializer jsonSerializer = new JsonSerializer();
         Call<EditIbanResponse> call = new ActionAccountController().editIban(hashMap);
-        AppController.startLoading();
+        AppController.getInstance();
 
         CallExecutor.execute(call, new ResultCallback<EditIbanResponse>() {
             @Override
@@ -299,7 +299,7 @@ public class AccountViewModel extends ViewModel {
 
         JsonSerializer jsonSerializer = new JsonSerializer();
         Call<EditIbanResponse> call = new ActionAccountController().editStatement(hashMap);
-        AppController.startLoading();
+        AppController.getInstance();
 
         CallExecutor.execute(call, new ResultCallback<EditIbanResponse>() {
             @Override
@@ -340,7 +340,7 @@ public class AccountViewModel extends ViewModel {
         hashMap.put("fromTime", fromDate);
         hashMap.put("toTime", toDate);
         Call<TransactionHistoryResponse> call = transactionHistoryController.getTransactionHistory(hashMap);
-        AppController.startLoading();
+        AppController.getInstance();
 
         CallExecutor.execute(call, new ResultCallback<TransactionHistoryResponse>() {
             @Override
@@ -426,7 +426,7 @@ public class AccountViewModel extends ViewModel {
 
         JsonSerializer jsonSerializer = new JsonSerializer();
         Call<ActionAccountResponse> call = actionAdding.updateStatus(hashMap);
-        AppController.startLoading();
+        AppController.getInstance();
 
         CallExecutor.execute(call, new ResultCallback<ActionAccountResponse>() {
             @Override
@@ -495,7 +495,7 @@ public class AccountViewModel extends ViewModel {
 
         JsonSerializer jsonSerializer = new JsonSerializer();
         Call<ActionAccountResponse> call = actionAdding.updateDefault(hashMap);
-        AppController.startLoading();
+        AppController.getInstance();
 
         CallExecutor.execute(call, new ResultCallback<ActionAccountResponse>() {
             @Override
@@ -568,7 +568,7 @@ public class AccountViewModel extends ViewModel {
 
         JsonSerializer jsonSerializer = new JsonSerializer();
         Call<ActionAccountResponse> call = actionAdding.updateInitSetDefault(hashMap);
-        AppController.startLoading();
+        AppController.getInstance();
 
         CallExecutor.execute(call, new ResultCallback<ActionAccountResponse>() {
             @Override
@@ -638,8 +638,8 @@ public class AccountViewModel extends ViewModel {
                 AccountViewModel.this.setUserMutableLiveData(result);
 
                 AppConfig.login = result.getLogin();
-                AppConfig.phone = result.getPhone();
-                AppConfig.id = result.getId();
+                AppConfig.k = result.getPhone();
+                AppConfig.j = result.getId();
 
             }
 
@@ -657,11 +657,11 @@ public class AccountViewModel extends ViewModel {
         this.responseMutableLiveData.setValue(response);
     }
 
-    public MutableLiveData getEquipmentMutableLiveData() {
+    public MutableLiveData<Equipment> getEquipmentMutableLiveData() {
         return equipmentMutableLiveData;
     }
 
-    public MutableLiveData getUserLiveData() {
+    public MutableLiveData<User> getUserLiveData() {
         return userMutableLiveData;
     }
 
@@ -669,7 +669,7 @@ public class AccountViewModel extends ViewModel {
         this.userMutableLiveData.setValue(userMutableLiveData);
     }
 
-    public MutableLiveData getTransactionHistoryLiveData() {
+    public MutableLiveData<List<com.s2m.yemenpostcustomer.Model.Transaction>> getTransactionHistoryLiveData() {
         return transactionHistoryLiveData;
     }
 }

@@ -19,7 +19,7 @@ import com.s2m.yemenpostcustomer.utils.Tools;
 public final class AccountsCallbackDispatcher
 implements TabLayoutMediator.TabConfigurationStrategy,
 WalletLimitObjectFragment.OnItemClickListener,
-OnTaskCompleted {
+OnTaskCompleted, PinConfig {
     public final int type;
 
     public AccountsCallbackDispatcher(int type) {

@@ -281,7 +281,7 @@ public class AccountsFragment extends Fragment implements CallBackListener {
         // The adapter starts empty; refreshViewPager fills it once the user and the transactions
         // arrive.
         mPager.setAdapter(new SlideAdapter(activity,new ArrayList(),this::onEquipmentSelected));
-        new TabLayoutMediator(binding.tabLayout, mPager, (tab, position) -> tab.a()).attach();
+        new TabLayoutMediator(binding.tabLayout, mPager, (tab, position) -> tab.select()).attach();
 
 
     }

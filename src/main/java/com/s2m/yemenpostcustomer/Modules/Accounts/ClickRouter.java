@@ -21,7 +21,7 @@ import com.s2m.yemenpostcustomer.base.MainActivity;
 
 import java.util.List;
 
-import common.DoneHolder;
+import androidx.navigation.NavController;
 import validation.FormValidator;
 
 /**
@@ -66,7 +66,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 6:  WalletLimitObjectFragment.toggleDailyLimitsVisibility((WalletLimitObjectFragment) t, (String) p, v); break;
             case 7:  ContactFragment.showRequestTypesDialog((ContactFragment) t, (List) p, v); break;
             case 8:  ExternalSendMoney1Fragment.handleNextClick((ExternalSendMoney1Fragment) t, (FormValidator) p, v); break;
-            case 9:  SecuritySuccessFragment.handleDoneClick((SecuritySuccessFragment) t, (DoneHolder) p, v); break;
+            case 9:  SecuritySuccessFragment.handleDoneClick((SecuritySuccessFragment) t, (NavController) p, v); break;
             case 10:  QrCodeScannerActivity.menuItemClick((QrCodeScannerActivity) t, (MenuItem) p, v); break;
             case 11:  SendMoney1Fragment.onNextButtonClicked((SendMoney1Fragment) t, (FormValidator) p, v); break;
             case 12:  SignUpFragment.onDoneClick((SignUpFragment) t, (FormValidator) p, v); break;

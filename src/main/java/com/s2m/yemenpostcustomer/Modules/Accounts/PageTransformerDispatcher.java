@@ -16,14 +16,14 @@ import com.s2m.yemenpostcustomer.Modules.Transfer.ui.TopUpTransferStep1Fragment;
 import com.s2m.yemenpostcustomer.Modules.Transfer.ui.Transfer1Fragment;
 import com.s2m.yemenpostcustomer.Modules.WalletDischarge.ui.WalletDischargeFragment;
 
-import e2.k_2;
+import androidx.viewpager2.widget.ViewPager2;
 
 /**
  * Routes to a static page transform chosen by type. Codes 0 to 12 each name one fragment, and any
  * other code goes to WalletDischargeFragment. text and offset are fixed at construction and passed
  * unchanged on every call, along with the page view and its position.
  */
-public final class PageTransformerDispatcher implements k_2 {
+public final class PageTransformerDispatcher implements ViewPager2.PageTransformer {
 	public final int type;
 	public final String text;
 	public final float offset;
@@ -35,7 +35,7 @@ public final class PageTransformerDispatcher implements k_2 {
 	}
 
 	@Override
-	public final void b(View view, float position) {
+	public final void transformPage(View view, float position) {
 		// The codes are plain ints with no shared constants, so a new screen needs an unused code
 		// that matches whatever constructs this object.
 		switch (this.type) {

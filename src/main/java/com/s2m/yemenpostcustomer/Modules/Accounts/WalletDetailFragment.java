@@ -34,7 +34,7 @@ import com.s2m.yemenpostcustomer.base.ErrorFragment;
 import com.s2m.yemenpostcustomer.base.MainActivity;
 import com.s2m.yemenpostcustomer.utils.Tools;
 
-import helpers.EquipmentBackgrounds;
+import drawables.EquipmentBackgrounds;
 
 import network.AppConfig;
 
@@ -188,7 +188,7 @@ public class WalletDetailFragment extends Fragment implements CallBackListener {
         this.binding.balanceVisibilityIcon.setOnClickListener(new ClickRouter(this, balanceAmount, 0));
 
         this.binding.statusLabel.setText(this.getString(R.string.wallet_status));
-        this.binding.cardLayout.setBackground(EquipmentBackgrounds.getEquipmentBackground(this.activity, equipment.getType(), equipment.getStatus()));
+        this.binding.cardLayout.setBackground(EquipmentBackgrounds.getBackground(this.activity, equipment.getType(), equipment.getStatus()));
         // Only status code 1 shows the switch as on; every other code shows it off.
         if (equipment.getStatus() == 1) {
             this.binding.statusSwitch.setChecked(true);

@@ -1,6 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.CardSetting;
 
-import a0.l_2;
+import provider.ViewModelResolver;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -19,9 +19,9 @@ import com.s2m.yemenpostcustomer.Model.Equipment;
 import com.s2m.yemenpostcustomer.Modules.Accounts.AccountViewModel;
 import com.s2m.yemenpostcustomer.base.MainActivity;
 
-import i6.i_2;
+import kotlin.jvm.internal.Reflection;
 
-import k1.p_2;
+import androidx.navigation.NavController;
 
 /**
  * Card settings menu. The deactivate row always gets a click listener. The limit, channel and
@@ -31,7 +31,7 @@ import k1.p_2;
 public class CardSettingFragment extends Fragment {
 
     private ControlActionsBinding binding;
-    private p_2 navController;
+    private NavController navController;
     private MainActivity activity;
     private AccountViewModel accountViewModel;
     private Equipment equipment;
@@ -45,19 +45,19 @@ public class CardSettingFragment extends Fragment {
         super.onCreate(savedInstanceState);
         activity =(MainActivity) getActivity();
         // AccountViewModel shared with the activity
-        i6.d_2.f(activity, "owner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "owner");
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
-        g1.b_2 extras = android.support.v4.media.a_2.i(activity, viewModelStore, "store", factory, "factory");
-        l_2 provider = android.support.v4.media.a_2.c(extras, "defaultCreationExtras", viewModelStore, factory, extras);
-        i6.c_2 modelClass = i_2.a(AccountViewModel.class);
-        String className = h1.b_2.n(modelClass);
+        androidx.lifecycle.viewmodel.CreationExtras extras = android.support.v4.media.a_2.i(activity, viewModelStore, "store", factory, "factory");
+        ViewModelResolver provider = android.support.v4.media.a_2.c(extras, "defaultCreationExtras", viewModelStore, factory, extras);
+        kotlin.reflect.KClass modelClass = Reflection.getOrCreateKotlinClass(AccountViewModel.class);
+        String className = modelClass.getQualifiedName();
         if (className == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        accountViewModel = (AccountViewModel) provider.i(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+        accountViewModel = (AccountViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
         if(accountViewModel.getEquipmentMutableLiveData()!=null){
-            equipment = (Equipment) accountViewModel.getEquipmentMutableLiveData().d();
+            equipment = (Equipment) accountViewModel.getEquipmentMutableLiveData().getValue();
             // Status 1 maps to active and any other status to inactive. With no equipment,
             // activate keeps whatever value it last held.
             if(equipment!=null) {
@@ -73,7 +73,7 @@ public class CardSettingFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = (ControlActionsBinding) x0.b_2.c(inflater, R.layout.card_setting_fragment_layout, container);
+        binding = (ControlActionsBinding) databinding.DataBindingInflater.inflate(inflater, R.layout.card_setting_fragment_layout, container);
 
         return binding.c;
     }
@@ -81,7 +81,7 @@ public class CardSettingFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        navController = h1.b_2.j(activity, R.id.nav_host_fragment);
+        navController = androidx.navigation.Navigation.findNavController(activity, R.id.nav_host_fragment);
         binding.deactivateContainer.setOnClickListener(v -> onCardDetailClick(v));
         // Read only when the view is built, so a later change to activate shows only once the view
         // is recreated.
@@ -101,17 +101,17 @@ public class CardSettingFragment extends Fragment {
         Bundle bundle = new Bundle();
         // equipment is set only when the shared live data held a value in onCreate.
         bundle.putString("equipmentId", equipment.getId());
-        navController.c(R.id.cardDetailFragment,bundle, null);
+        navController.navigate(R.id.cardDetailFragment,bundle, null);
     }
 
     private void onChangeLimitClick(View v) {
-        navController.c(R.id.changeLimitFragment,null, null);
+        navController.navigate(R.id.changeLimitFragment,null, null);
     }
     private void onControlChannelClick(View v) {
-        navController.c(R.id.controlChannelFragment,null, null);
+        navController.navigate(R.id.controlChannelFragment,null, null);
     }
     private void onCountryAcceptanceClick(View v) {
-        navController.c(R.id.countryAcceptanceFragment,null, null);
+        navController.navigate(R.id.countryAcceptanceFragment,null, null);
     }
 
 

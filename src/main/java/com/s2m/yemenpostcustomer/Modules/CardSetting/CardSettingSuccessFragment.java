@@ -13,9 +13,9 @@ import app.binding.SuccessBinding;
 import com.s2m.yemenpost.customer.android.R;
 import com.s2m.yemenpostcustomer.base.MainActivity;
 
-import f.n;
+import androidx.appcompat.app.AppCompatActivity;
 
-import k1.p_2;
+import androidx.navigation.NavController;
 
 /**
  * Result screen shown after a card action. The action bar title, and for activation or
@@ -30,7 +30,7 @@ public class CardSettingSuccessFragment extends Fragment {
     public static  String SEVICE_NAME = "SEVICE_NAME";
     private SuccessBinding binding;
     private MainActivity activity;
-    private p_2 navController;
+    private NavController navController;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -38,14 +38,14 @@ public class CardSettingSuccessFragment extends Fragment {
         activity =(MainActivity) getActivity();
         // Checked because the activity may have no action bar.
         if(activity.getSupportActionBar() != null) {
-            activity.getSupportActionBar().n(false);
+            activity.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = (SuccessBinding) x0.b_2.c(inflater, R.layout.card_setting_success_fragment_layout, container);
+        binding = (SuccessBinding) databinding.DataBindingInflater.inflate(inflater, R.layout.card_setting_success_fragment_layout, container);
 
         View view = binding.c;
         // Capture the Back button event inside fragment
@@ -67,7 +67,7 @@ public class CardSettingSuccessFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        navController = h1.b_2.j(activity, R.id.nav_host_fragment);
+        navController = androidx.navigation.Navigation.findNavController(activity, R.id.nav_host_fragment);
         binding.validateBtn.setOnClickListener(v -> onHomeClick(v));
         Bundle bundle = getArguments();
         if(bundle != null) {
@@ -78,25 +78,25 @@ public class CardSettingSuccessFragment extends Fragment {
                 // Matching ignores case. "desactivate" must keep this spelling to match the
                 // sender. Only the activate and deactivate cases also set titleSuccess.
                 if (severv_name.equalsIgnoreCase("desactivate")) {
-                    ((n)getActivity()).getSupportActionBar().t(getResources().getString(R.string.deactivate_card));
+                    ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getResources().getString(R.string.deactivate_card));
                     binding.titleSuccess.setText(getResources().getString(R.string.card_deactivated));
                 }else if (severv_name.equalsIgnoreCase("activate")) {
-                    ((n)getActivity()).getSupportActionBar().t(getResources().getString(R.string.activate_card));
+                    ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getResources().getString(R.string.activate_card));
                     binding.titleSuccess.setText(getResources().getString(R.string.card_activated));
                 } else if (severv_name.equalsIgnoreCase("secondaryCard")) {
-                    ((n)getActivity()).getSupportActionBar().t(getResources().getString(R.string.request_secondary_card));
+                    ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getResources().getString(R.string.request_secondary_card));
                 }else if (severv_name.equalsIgnoreCase("replaceCard")) {
-                    ((n)getActivity()).getSupportActionBar().t(getResources().getString(R.string.replace_card));
+                    ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getResources().getString(R.string.replace_card));
                 }else if (severv_name.equalsIgnoreCase("requestCardPin")) {
-                    ((n)getActivity()).getSupportActionBar().t(getResources().getString(R.string.request_card_pin));
+                    ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getResources().getString(R.string.request_card_pin));
                 }else if (severv_name.equalsIgnoreCase("controlChannel")) {
-                    ((n)getActivity()).getSupportActionBar().t(getResources().getString(R.string.control_channel));
+                    ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getResources().getString(R.string.control_channel));
                 }else if (severv_name.equalsIgnoreCase("countryAcceptance")) {
-                    ((n)getActivity()).getSupportActionBar().t(getResources().getString(R.string.country_acceptance));
+                    ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getResources().getString(R.string.country_acceptance));
                 }else if (severv_name.equalsIgnoreCase("cardLimits")) {
-                    ((n)getActivity()).getSupportActionBar().t(getResources().getString(R.string.change_limit));
+                    ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getResources().getString(R.string.change_limit));
                 }else if (severv_name.equalsIgnoreCase("checkbookRequest")) {
-                    ((n)getActivity()).getSupportActionBar().t(getResources().getString(R.string.checkbook_title));
+                    ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getResources().getString(R.string.checkbook_title));
                 }
             }
         }
@@ -104,6 +104,6 @@ public class CardSettingSuccessFragment extends Fragment {
 
     private void onHomeClick(View v) {
 
-        navController.d(R.id.nav_home,false);
+        navController.popBackStack(R.id.nav_home,false);
     }
 }

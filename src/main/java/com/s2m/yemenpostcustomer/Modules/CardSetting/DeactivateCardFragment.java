@@ -1,6 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.CardSetting;
 
-import a0.l_2;
+import provider.ViewModelResolver;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -30,11 +30,11 @@ import com.s2m.yemenpostcustomer.base.MainActivity;
 import com.s2m.yemenpostcustomer.database.Repository.UserRepository;
 import com.s2m.yemenpostcustomer.utils.Tools;
 
-import f.n;
+import androidx.appcompat.app.AppCompatActivity;
 
-import i6.i_2;
+import kotlin.jvm.internal.Reflection;
 
-import k1.p_2;
+import androidx.navigation.NavController;
 
 /**
  * PIN confirmation dialog for the card held in the shared AccountViewModel. The same dialog
@@ -44,7 +44,7 @@ public class DeactivateCardFragment extends DialogFragment {
 
     private ConfirmPinBinding2 binding;
     private MainActivity activity;
-    private p_2 navController;
+    private NavController navController;
     private Equipment equipment;
     private CallBackListener callBackListener;
     private AccountViewModel accountViewModel;
@@ -63,38 +63,38 @@ public class DeactivateCardFragment extends DialogFragment {
         // ActionCardViewModel scoped to this fragment
         ViewModelStore viewModelStore = getViewModelStore();
         ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
-        g1.b_2 extras = getDefaultViewModelCreationExtras();
-        i6.d_2.f(viewModelStore, "store");
-        i6.d_2.f(factory, "factory");
-        l_2 provider = android.support.v4.media.a_2.c(extras, "defaultCreationExtras", viewModelStore, factory, extras);
-        i6.c_2 modelClass = i_2.a(ActionCardViewModel.class);
-        String className = h1.b_2.n(modelClass);
+        androidx.lifecycle.viewmodel.CreationExtras extras = getDefaultViewModelCreationExtras();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModelStore, "store");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factory, "factory");
+        ViewModelResolver provider = android.support.v4.media.a_2.c(extras, "defaultCreationExtras", viewModelStore, factory, extras);
+        kotlin.reflect.KClass modelClass = Reflection.getOrCreateKotlinClass(ActionCardViewModel.class);
+        String className = modelClass.getQualifiedName();
         if (className == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        actionCardViewModel = (ActionCardViewModel) provider.i(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+        actionCardViewModel = (ActionCardViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
 
         // AccountViewModel shared with the activity
-        i6.d_2.f(activity, "owner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "owner");
         ViewModelStore activityViewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory activityFactory = activity.getDefaultViewModelProviderFactory();
-        g1.b_2 activityExtras = android.support.v4.media.a_2.i(activity, activityViewModelStore, "store", activityFactory, "factory");
-        l_2 activityProvider = android.support.v4.media.a_2.c(activityExtras, "defaultCreationExtras", activityViewModelStore, activityFactory, activityExtras);
-        i6.c_2 accountModelClass = i_2.a(AccountViewModel.class);
-        String accountClassName = h1.b_2.n(accountModelClass);
+        androidx.lifecycle.viewmodel.CreationExtras activityExtras = android.support.v4.media.a_2.i(activity, activityViewModelStore, "store", activityFactory, "factory");
+        ViewModelResolver activityProvider = android.support.v4.media.a_2.c(activityExtras, "defaultCreationExtras", activityViewModelStore, activityFactory, activityExtras);
+        kotlin.reflect.KClass accountModelClass = Reflection.getOrCreateKotlinClass(AccountViewModel.class);
+        String accountClassName = accountModelClass.getQualifiedName();
         if (accountClassName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        accountViewModel = (AccountViewModel) activityProvider.i(accountModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(accountClassName));
+        accountViewModel = (AccountViewModel) activityProvider.get(accountModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(accountClassName));
         if(accountViewModel.getEquipmentMutableLiveData()!=null)
         {
-            equipment = (Equipment) accountViewModel.getEquipmentMutableLiveData().d();
+            equipment = (Equipment) accountViewModel.getEquipmentMutableLiveData().getValue();
         }
         // Syncs the static flag with the real status so the toggle in onSuccess starts from the
         // current state.
         CardSettingFragment.activate = equipment.getStatus() == 1;
-        actionCardViewModel.getSuccess().e(activity, aBoolean -> onSuccess(aBoolean));
-        actionCardViewModel.getErrorMessage().e(activity, s -> onError(s));
+        actionCardViewModel.getSuccess().observe(activity, aBoolean -> onSuccess(aBoolean));
+        actionCardViewModel.getErrorMessage().observe(activity, s -> onError(s));
 
 
     }
@@ -114,7 +114,7 @@ public class DeactivateCardFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ConfirmPinBinding2) x0.b_2.c(inflater, R.layout.deactivate_fragment_layout, container);
+        binding = (ConfirmPinBinding2) databinding.DataBindingInflater.inflate(inflater, R.layout.deactivate_fragment_layout, container);
 
 
         return binding.c;
@@ -131,7 +131,7 @@ public class DeactivateCardFragment extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        navController = h1.b_2.j(activity, R.id.nav_host_fragment);
+        navController = androidx.navigation.Navigation.findNavController(activity, R.id.nav_host_fragment);
 
         try {
             // A null parent casts without error and leaves callBackListener null, which onDismiss
@@ -159,10 +159,10 @@ public class DeactivateCardFragment extends DialogFragment {
             separator = "?";
         }
         if(equipment.getStatus() == 1) {
-            ((n) getActivity()).getSupportActionBar().t(getResources().getString(R.string.deactivate_card));
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getResources().getString(R.string.deactivate_card));
             binding.messageView.setText(getResources().getString(R.string.confirm_deactivate_card_number) + " "+ panMasked +" " + separator);
         }else{
-            ((n) getActivity()).getSupportActionBar().t(getResources().getString(R.string.activate_card));
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getResources().getString(R.string.activate_card));
             binding.messageView.setText(getResources().getString(R.string.confirm_activate_card_number) + " "+ panMasked +" " + separator);
         }
         if(equipment != null) {
@@ -238,7 +238,7 @@ public class DeactivateCardFragment extends DialogFragment {
                 severv_name = "activate";
             }
             bundle.putString(CardSettingSuccessFragment.SEVICE_NAME,severv_name);
-            navController.c(R.id.cardSettingSuccessFragment,bundle, null);
+            navController.navigate(R.id.cardSettingSuccessFragment,bundle, null);
             Tools.hideKeyboard(activity);
             // Resets success so the same result is not handled again; false is ignored above.
             actionCardViewModel.setSuccess(false);
@@ -251,7 +251,7 @@ public class DeactivateCardFragment extends DialogFragment {
             Bundle bundle = new Bundle();
             bundle.putString("err_message", err_message);
             dialogProgress.dismiss();
-            navController.c(R.id.errorFragment,bundle, null);
+            navController.navigate(R.id.errorFragment,bundle, null);
             actionCardViewModel.setErrorMessage("");
         }
     }

@@ -25,25 +25,25 @@ import com.s2m.yemenpostcustomer.Modules.Transfer.adapter.HorizontalMarginItemDe
 import com.s2m.yemenpostcustomer.Modules.Transfer.adapter.SlideAdapter;
 import com.s2m.yemenpostcustomer.base.MainActivity;
 
-import binder.DataBindingInflater;
+import databinding.DataBindingInflater;
 
 import app.binding.CheckbookBinding;
 
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import helpers.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 
 import app.ui.ObjectFactory;
 
 import provider.ViewModelResolver;
 
-import reflect.ClassDescriptor;
-import reflect.Reflections;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * First step of a checkbook request. The user picks a bank account in the pager and the sheet
@@ -117,12 +117,12 @@ public class CheckBookFragment extends Fragment {
         // the same class under the same key, so both screens share one instance.
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        ViewModelExtras extras = android.support.v4.media.a_2.i(activity, viewModelStore, "store", defaultViewModelProviderFactory,
+        CreationExtras extras = android.support.v4.media.a_2.i(activity, viewModelStore, "store", defaultViewModelProviderFactory,
                 "factory");
         ViewModelResolver resolver = android.support.v4.media.a_2.c(extras, "defaultCreationExtras", viewModelStore,
                 defaultViewModelProviderFactory, extras);
-        ClassDescriptor viewModelClass = Reflections.classOf(CheckBookViewModel.class);
-        String className = JsonUtils.canonicalName(viewModelClass);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(CheckBookViewModel.class);
+        String className = JsonUtils.getCanonicalName(viewModelClass);
         if (className == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
@@ -144,7 +144,7 @@ public class CheckBookFragment extends Fragment {
         // The list is recreated on every view creation because getEquipmentList only appends.
         // Without this, returning to the screen would list each account twice.
         equipmentList = new ArrayList<>();
-        NavigationController navController = JsonUtils.findNavController(activity, R.id.nav_host_fragment);
+        NavController navController = JsonUtils.findNavController(activity, R.id.nav_host_fragment);
 
         binding.nextButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -23,23 +23,23 @@ import com.s2m.yemenpostcustomer.Modules.Checkbook.viewmodel.CheckBookViewModel;
 import com.s2m.yemenpostcustomer.base.MainActivity;
 import com.s2m.yemenpostcustomer.utils.Tools;
 
-import binder.DataBindingInflater;
+import databinding.DataBindingInflater;
 
 import app.binding.AccountDetailsBaseBinding;
-import databinding.PinViewBinding;
+import app.binding.PinViewBinding;
 
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import helpers.JsonUtils;
 
 import java.util.Objects;
 
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 
 import provider.ViewModelResolver;
 
-import reflect.ClassDescriptor;
-import reflect.Reflections;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Second step of the request. It shows the choices stored by CheckBookFragment, reads a four-field
@@ -50,7 +50,7 @@ public class CheckBookValidationFragment extends Fragment {
     private MainActivity activity;
     private CheckBookViewModel checkBookViewModel;
     private CheckBookObject checkBookObject;
-    private NavigationController navController;
+    private NavController navController;
     /**
      * This field is static, so it is shared by every instance. It is created on confirm and handed
      * on when either result arrives.
@@ -78,12 +78,12 @@ public class CheckBookValidationFragment extends Fragment {
         // stored object and equipment are visible here.
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        ViewModelExtras extras = android.support.v4.media.a_2.i(activity, viewModelStore, "store", defaultViewModelProviderFactory,
+        CreationExtras extras = android.support.v4.media.a_2.i(activity, viewModelStore, "store", defaultViewModelProviderFactory,
                 "factory");
         ViewModelResolver resolver = android.support.v4.media.a_2.c(extras, "defaultCreationExtras", viewModelStore,
                 defaultViewModelProviderFactory, extras);
-        ClassDescriptor viewModelClass = Reflections.classOf(CheckBookViewModel.class);
-        String className = JsonUtils.canonicalName(viewModelClass);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(CheckBookViewModel.class);
+        String className = JsonUtils.getCanonicalName(viewModelClass);
         if (className == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }

@@ -44,11 +44,11 @@ import helpers.JsonUtils;
 import network.AppConfig;
 import network.CallExecutor;
 
-import theme.EquipmentBackgrounds;
+import drawables.EquipmentBackgrounds;
 
 import ui.SelectionDialog;
 
-import inflation.DataBindingInflater;
+import databinding.DataBindingInflater;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -141,7 +141,7 @@ public class ContactFragment extends Fragment implements ValidationListener {
             binding.rateSeparator.setVisibility(View.GONE);
         }
 
-        if (AppConfig.showRequiredMarks) {
+        if (AppConfig.markRequiredFields) {
             binding.requestTypeLayout.setHint((getString(R.string.request_type) + " *"));
             binding.fullNameLayout.setHint((getString(R.string.full_name_contact_us) + " *"));
             binding.subjectLayout.setHint((getString(R.string.subject) + " *"));
@@ -219,7 +219,7 @@ public class ContactFragment extends Fragment implements ValidationListener {
     public void onResume() {
         super.onResume();
         AppCompatActivity appCompatActivity = (AppCompatActivity) getActivity();
-        appCompatActivity.getSupportActionBar().v();
+        appCompatActivity.getSupportActionBar().show();
 
     }
 
@@ -494,17 +494,17 @@ public class ContactFragment extends Fragment implements ValidationListener {
     private void openRequestTypesDialog(List<String> list, View view) {
         SelectionDialog selectionDialog = new SelectionDialog(getContext());
         selectionDialog.title = getString(R.string.request_type).toUpperCase();
-        selectionDialog.items(list);
-        selectionDialog.itemsCallback = (selectListener, view2, index, charSequence) -> {
+        selectionDialog.setItems(list);
+        selectionDialog.itemListener = (selectListener, view2, index, charSequence) -> {
             // Relies on the ViewModel list being unchanged since the labels were built; a
             // different list would pick the wrong type.
             TypesList list1 = contactViewModel.getTypesList().get(index);
             binding.requestTypeInput.setText(list1.getTypeLabel());
             this.selectedTypeList = list1;
         };
-        selectionDialog.backgroundColor(EquipmentBackgrounds.getBackgroundColor(activity));
+        selectionDialog.background = EquipmentBackgrounds.backgroundFor(activity);
         selectionDialog.backgroundColorSet = true;
-        selectionDialog.itemColor = EquipmentBackgrounds.getItemColor(activity);
+        selectionDialog.itemColor = EquipmentBackgrounds.colorFor(activity);
         selectionDialog.itemColorSet = true;
         selectionDialog.show();
     }

@@ -29,23 +29,23 @@ import com.s2m.yemenpostcustomer.base.ErrorFragment;
 import com.s2m.yemenpostcustomer.base.MainActivity;
 import com.s2m.yemenpostcustomer.utils.Tools;
 
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import navigation.PageNavigator;
+import androidx.navigation.NavController;
 
 import network.CallExecutor;
 
-import runtime.ClassReference;
-import runtime.ClassReferences;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
-import util.JsonUtils;
+import helpers.JsonUtils;
 
-import viewmodel.ViewModelLookup;
+import provider.ViewModelResolver;
 
 import databinding.DataBindingInflater;
 
@@ -57,7 +57,7 @@ public class ContactRequestHistoryFragment extends Fragment {
     MainActivity activity;
     private SearchBaseBinding binding;
     private ContactViewModel contactViewModel;
-    private PageNavigator navController;
+    private NavController navController;
     private User currentUser;
     static AlertDialog dialogProgress;
     RecyclerView recyclerViewTransactions;
@@ -97,11 +97,11 @@ public class ContactRequestHistoryFragment extends Fragment {
         // of the activity share this ContactViewModel and it outlives this fragment.
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        ViewModelExtras defaultCreationExtras = android.support.v4.media.a_2.i(activity, viewModelStore, "store",
+        CreationExtras defaultCreationExtras = android.support.v4.media.a_2.i(activity, viewModelStore, "store",
                 defaultViewModelProviderFactory, "factory");
-        ViewModelLookup viewModelLookup = android.support.v4.media.a_2.c(defaultCreationExtras,
+        ViewModelResolver viewModelLookup = android.support.v4.media.a_2.c(defaultCreationExtras,
                 "defaultCreationExtras", viewModelStore, defaultViewModelProviderFactory, defaultCreationExtras);
-        ClassReference modelClass = ClassReferences.classOf(ContactViewModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(ContactViewModel.class);
         String canonicalName = JsonUtils.getCanonicalName(modelClass);
         // A class with no canonical name cannot form the lookup key below, so it is rejected
         // first.
@@ -151,7 +151,7 @@ public class ContactRequestHistoryFragment extends Fragment {
         // Must be set before the request below, because both callbacks use it.
         recyclerViewTransactions = binding.recyclerView;
 
-        CallExecutor.setupRecyclerView(recyclerViewTransactions);
+        CallExecutor.prepareRecycler(recyclerViewTransactions);
         callWsGetVoucherHistory();
 
         binding.searchButton.setOnClickListener(new FragmentClickListener(this, 26));

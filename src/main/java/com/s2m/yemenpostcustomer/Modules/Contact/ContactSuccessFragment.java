@@ -16,9 +16,9 @@ import com.s2m.yemenpostcustomer.Modules.Accounts.ui.FragmentClickListener;
 import com.s2m.yemenpostcustomer.Modules.Contact.viewmodel.ContactViewModel;
 import com.s2m.yemenpostcustomer.base.MainActivity;
 
-import navigation.PageNavigator;
+import androidx.navigation.NavController;
 
-import util.JsonUtils;
+import helpers.JsonUtils;
 
 import databinding.DataBindingInflater;
 
@@ -30,7 +30,7 @@ public class ContactSuccessFragment extends Fragment {
 
     private Activity activity;
 
-    private PageNavigator navController;
+    private NavController navController;
 
 
     private SuccessAltBinding binding;

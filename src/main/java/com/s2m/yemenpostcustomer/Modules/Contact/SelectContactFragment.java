@@ -20,14 +20,14 @@ import com.s2m.yemenpostcustomer.base.MainActivity;
 
 import config.JsonSerializer;
 
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import runtime.ClassReference;
-import runtime.ClassReferences;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
-import util.JsonUtils;
+import helpers.JsonUtils;
 
-import viewmodel.ViewModelLookup;
+import provider.ViewModelResolver;
 
 import databinding.DataBindingInflater;
 
@@ -54,11 +54,11 @@ public class SelectContactFragment extends Fragment {
         // and its other fragments.
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        ViewModelExtras defaultCreationExtras = android.support.v4.media.a_2.i(activity, viewModelStore, "store",
+        CreationExtras defaultCreationExtras = android.support.v4.media.a_2.i(activity, viewModelStore, "store",
                 defaultViewModelProviderFactory, "factory");
-        ViewModelLookup viewModelLookup = android.support.v4.media.a_2.c(defaultCreationExtras,
+        ViewModelResolver viewModelLookup = android.support.v4.media.a_2.c(defaultCreationExtras,
                 "defaultCreationExtras", viewModelStore, defaultViewModelProviderFactory, defaultCreationExtras);
-        ClassReference modelClass = ClassReferences.classOf(AccountViewModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(AccountViewModel.class);
         String canonicalName = JsonUtils.getCanonicalName(modelClass);
         // A class with no canonical name cannot form the lookup key below, so it is rejected
         // first.
@@ -118,8 +118,7 @@ public class SelectContactFragment extends Fragment {
 
             @Override
             public void run() {
-                viewPager2.w = false;
-                viewPager2.u(position, 0, true, false);
+                viewPager2.setCurrentItem(position, true);
 
                 viewPager2.getAdapter().notifyDataSetChanged();
             }

@@ -68,7 +68,7 @@ public class ForexRateFragment extends Fragment {
     public void onResume() {
         super.onResume();
         ((AppCompatActivity) getActivity())
-                .getSupportActionBar().v();
+                .getSupportActionBar().show();
         dialogProgress.show();
         forexViewModel.getForexList().observe(this, forex -> {
             onForexListLoaded((List<Forex>) forex);
@@ -85,7 +85,7 @@ public class ForexRateFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         Tools.hideKeyboard(activity);
         recyclerView = binding.ratesRecycler;
-        CallExecutor.setupRecyclerView(recyclerView);
+        CallExecutor.prepareRecycler(recyclerView);
         setTodayDate();
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ReceiptBinding;
+import app.binding.ReceiptBinding2;
 
 import com.s2m.yemenpost.customer.android.R;
 import com.s2m.yemenpostcustomer.Model.Location;
@@ -36,7 +36,7 @@ public class LocationAdapter extends
     @Override
     public LocationAdapter.ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        ReceiptBinding binding = (ReceiptBinding) DataBindingInflater.inflate(LayoutInflater.from(parent.getContext()), R.layout.location_item, parent);
+        ReceiptBinding2 binding = (ReceiptBinding2) DataBindingInflater.inflate(LayoutInflater.from(parent.getContext()), R.layout.location_item, parent);
 
         return new LocationAdapter.ItemViewHolder(binding);
     }
@@ -66,9 +66,9 @@ public class LocationAdapter extends
     }
 
     public class ItemViewHolder extends RecyclerView.ViewHolder {
-        ReceiptBinding locationItemBinding;
+        ReceiptBinding2 locationItemBinding;
 
-        public ItemViewHolder(ReceiptBinding locationItemBinding) {
+        public ItemViewHolder(ReceiptBinding2 locationItemBinding) {
 
             // The holder's root view is the binding's itemLayout.
             super(locationItemBinding.itemLayout);

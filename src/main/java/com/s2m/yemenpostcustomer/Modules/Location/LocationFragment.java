@@ -1,6 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.Location;
 
-import providers.ViewModelHolder;
+import provider.ViewModelResolver;
 
 import android.Manifest;
 import android.app.Activity;
@@ -54,15 +54,15 @@ import com.s2m.yemenpostcustomer.Model.Location;
 import com.s2m.yemenpostcustomer.Modules.Location.viewmodel.LocationViewModel;
 import com.s2m.yemenpostcustomer.utils.AppController;
 
-import activities.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
-import reflection.ClassFactory;
-import reflection.ClassRef;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import app.binding.LocationListBaseBinding;
-import drawables.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
-import naming.ClassNames;
+import helpers.JsonUtils;
 
 import network.CallExecutor;
 
@@ -120,9 +120,9 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback, Go
         ViewModelStore viewModelStore = getViewModelStore();
         ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
         CreationExtras creationExtras = getDefaultViewModelCreationExtras();
-        ViewModelHolder viewModelHolder = new ViewModelHolder(viewModelStore, factory, creationExtras);
-        ClassRef modelClass = ClassFactory.getKotlinClass(LocationViewModel.class);
-        String className = ClassNames.qualifiedName(modelClass);
+        ViewModelResolver viewModelHolder = new ViewModelResolver(viewModelStore, factory, creationExtras);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(LocationViewModel.class);
+        String className = JsonUtils.getCanonicalName(modelClass);
         // Local and anonymous classes have no qualified name, so no key can be built for them.
         if (className == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -130,7 +130,7 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback, Go
         // This key is the same one the default ViewModelProvider.get(Class) builds. Code that
         // obtains LocationViewModel the default way from this fragment's store therefore gets this
         // same instance.
-        locationViewModel = (LocationViewModel) viewModelHolder.getViewModel(modelClass,
+        locationViewModel = (LocationViewModel) viewModelHolder.get(modelClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
 
         // On a new instance lastLocation is still null here. It is assigned only from the location
@@ -166,7 +166,7 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback, Go
         getArguments();
 
         this.recyclerView = binding.locationList;
-        CallExecutor.configure(recyclerView);
+        CallExecutor.prepareRecycler(recyclerView);
         locationAdapter = new LocationAdapter(locationList);
 
         binding.backIcon.setOnClickListener(view1 -> {
@@ -189,12 +189,12 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback, Go
                 .findFragmentById(R.id.map);
         mapFragment.getMapAsync(this);
 
-        mGoogleApiClient = new GoogleApiClient.Builder(AppController.getAppContext(), this, this)
+        mGoogleApiClient = new GoogleApiClient.Builder(AppController.getInstance(), this, this)
                 .addApi(LocationServices.API)
                 .build();
 
         //Check Permission every single time
-        if (CallExecutor.checkSelfPermission(AppController.getAppContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (CallExecutor.checkSelfPermission(AppController.getInstance(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             // This is checked on every view creation, so a denied permission is asked for again
             // each time the screen is rebuilt.
             CallExecutor.requestPermissions(activity,
@@ -446,7 +446,7 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback, Go
     public void requestToUpdateLocation() {
         // When the permission is already granted the update runs at once. Otherwise it runs from
         // onRequestPermissionsResult after the user grants it.
-        if (CallExecutor.checkSelfPermission(AppController.getAppContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (CallExecutor.checkSelfPermission(AppController.getInstance(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             CallExecutor.requestPermissions(activity,
                     new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},
                     PERMISSION_ACCESS_COARSE_LOCATION);
@@ -521,7 +521,7 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback, Go
     }
 
     private BitmapDescriptor bitmapDescriptorFromVector(Context context, int vectorResId) {
-        Drawable vectorDrawable = DrawableUtils.getDrawable(context, vectorResId);
+        Drawable vectorDrawable = ContextCompat.getDrawable(context, vectorResId);
         // Bounds must be set before draw, or the drawable paints nothing into the bitmap. The
         // intrinsic width and height must be positive, because createBitmap rejects a zero or
         // negative size.
@@ -613,7 +613,7 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback, Go
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     updateToLastLocation();
                 } else {
-                    Toast.makeText(AppController.getAppContext(), getString(R.string.msg_location_permissions), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(AppController.getInstance(), getString(R.string.msg_location_permissions), Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -624,7 +624,7 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback, Go
     @Override
     public void onResume() {
         super.onResume();
-        ((ActivityHolder) getActivity()).getSupportActionBar().refresh();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().show();
     }
 
     @Override
@@ -717,8 +717,8 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback, Go
     public void onConnected(@Nullable Bundle bundle) {
         // Nothing is fetched without coarse location permission. The request made in onViewCreated
         // leads to updateToLastLocation through onRequestPermissionsResult instead.
-        if (CallExecutor.checkSelfPermission(AppController.getAppContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            FusedLocationProviderClient mFusedLocationClient = LocationServices.getFusedLocationProviderClient(AppController.getAppContext());
+        if (CallExecutor.checkSelfPermission(AppController.getInstance(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            FusedLocationProviderClient mFusedLocationClient = LocationServices.getFusedLocationProviderClient(AppController.getInstance());
             // Both branches store a non-null fix and refresh the map. A null last location leaves
             // the current state unchanged.
             if (lastLocation == null)

@@ -25,11 +25,11 @@ import androidx.navigation.Navigation;
 
 import text.StringUtils;
 
-import core.AppConfig;
+import network.AppConfig;
 
 import app.binding.CardDetailsBinding;
 
-import viewbinding.BindingInflater;
+import databinding.DataBindingInflater;
 
 /**
  * Shows one transaction and the equipment it belongs to, both read from the fragment arguments.
@@ -64,7 +64,7 @@ public class TransactionDetailFragment extends Fragment {
         Double balance = equipment.getBalance();
         String formattedData = Tools.formatCurrency(equipment.getCurrencyAlphaCode(), balance);
 
-        if (AppConfig.showFullNumber) {
+        if (AppConfig.showBalance) {
             binding.titleTwo.setText(formattedData);
         } else {
             // Mask all but the last four characters
@@ -191,7 +191,7 @@ public class TransactionDetailFragment extends Fragment {
             @NonNull LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
 
-        binding = (CardDetailsBinding) BindingInflater.inflate(inflater, R.layout.transaction_detail_fragment_layout, container);
+        binding = (CardDetailsBinding) DataBindingInflater.inflate(inflater, R.layout.transaction_detail_fragment_layout, container);
         View view = binding.root;
         return view;
     }

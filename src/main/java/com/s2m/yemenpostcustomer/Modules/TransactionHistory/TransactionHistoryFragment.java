@@ -1,6 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.TransactionHistory;
 
-import a0.l_2;
+import provider.ViewModelResolver;
 
 import network.CallExecutor;
 import network.AppConfig;
@@ -33,8 +33,8 @@ import com.s2m.yemenpostcustomer.Modules.TransactionHistory.viewmodel.Transactio
 import com.s2m.yemenpostcustomer.base.MainActivity;
 import com.s2m.yemenpostcustomer.utils.Tools;
 
-import i6.c_2;
-import i6.i_2;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -45,7 +45,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import k1.p_2;
+import androidx.navigation.NavController;
 
 import v.h_2;
 
@@ -54,7 +54,7 @@ public class TransactionHistoryFragment extends Fragment {
 
     private TransactionHistoryViewModel transactionHistoryViewModel;
     private User currentUser;
-    private p_2 navController;
+    private NavController navController;
     private List<Equipment> equipmentList;
     private MainActivity activity;
     private int position;
@@ -97,37 +97,37 @@ public class TransactionHistoryFragment extends Fragment {
         // View model scoped to the activity
         ViewModelStore activityStore = activity.getViewModelStore();
         ViewModelProvider.Factory activityFactory = activity.getDefaultViewModelProviderFactory();
-        g1.b_2 activityExtras = android.support.v4.media.a_2.i(activity, activityStore, "store", activityFactory,
+        androidx.lifecycle.viewmodel.CreationExtras activityExtras = android.support.v4.media.a_2.i(activity, activityStore, "store", activityFactory,
                 "factory");
-        l_2 activityProvider = android.support.v4.media.a_2.c(activityExtras, "defaultCreationExtras", activityStore,
+        ViewModelResolver activityProvider = android.support.v4.media.a_2.c(activityExtras, "defaultCreationExtras", activityStore,
                 activityFactory, activityExtras);
-        c_2 activityModelClass = i_2.a(TransactionHistoryViewModel.class);
-        String activityModelName = h1.b_2.n(activityModelClass);
+        KClass activityModelClass = Reflection.getOrCreateKotlinClass(TransactionHistoryViewModel.class);
+        String activityModelName = activityModelClass.getQualifiedName();
         if (activityModelName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        transactionHistoryViewModel = (TransactionHistoryViewModel) activityProvider.i(activityModelClass,
+        transactionHistoryViewModel = (TransactionHistoryViewModel) activityProvider.get(activityModelClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(activityModelName));
 
         // View model scoped to this fragment, replacing the one above
         ViewModelStore fragmentStore = getViewModelStore();
         ViewModelProvider.Factory fragmentFactory = getDefaultViewModelProviderFactory();
-        g1.b_2 fragmentExtras = getDefaultViewModelCreationExtras();
-        l_2 fragmentProvider = android.support.v4.media.a_2.c(fragmentExtras, "defaultCreationExtras", fragmentStore,
+        androidx.lifecycle.viewmodel.CreationExtras fragmentExtras = getDefaultViewModelCreationExtras();
+        ViewModelResolver fragmentProvider = android.support.v4.media.a_2.c(fragmentExtras, "defaultCreationExtras", fragmentStore,
                 fragmentFactory, fragmentExtras);
-        c_2 fragmentModelClass = i_2.a(TransactionHistoryViewModel.class);
-        String fragmentModelName = h1.b_2.n(fragmentModelClass);
+        KClass fragmentModelClass = Reflection.getOrCreateKotlinClass(TransactionHistoryViewModel.class);
+        String fragmentModelName = fragmentModelClass.getQualifiedName();
         if (fragmentModelName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        transactionHistoryViewModel = (TransactionHistoryViewModel) fragmentProvider.i(fragmentModelClass,
+        transactionHistoryViewModel = (TransactionHistoryViewModel) fragmentProvider.get(fragmentModelClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(fragmentModelName));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup
             container, Bundle savedInstanceState) {
-        binding = (TransferFormBinding3) x0.b_2.c(inflater, R.layout.transaction_history_fragment_layout, container);
+        binding = (TransferFormBinding3) databinding.DataBindingInflater.inflate(inflater, R.layout.transaction_history_fragment_layout, container);
         return binding.c;
     }
 
@@ -135,7 +135,7 @@ public class TransactionHistoryFragment extends Fragment {
     public void onViewCreated(View view, Bundle
             savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        navController = h1.b_2.j(activity,R.id.nav_host_fragment);
+        navController = androidx.navigation.Navigation.findNavController(activity,R.id.nav_host_fragment);
         dialogProgress = Tools.createLoadingDialog(activity);
 
         DatePickerDialog.OnDateSetListener date = new DatePickerDialog.OnDateSetListener() {
@@ -242,7 +242,7 @@ public class TransactionHistoryFragment extends Fragment {
         Double balance = equipment.getBalance();
         String curreny = equipment.getCurrencyAlphaCode();
         String pattren = Tools.formatCurrency(curreny, balance);
-        if (AppConfig.isBalanceVisible) {
+        if (AppConfig.showBalance) {
             binding.titleText.setText(pattren);
         } else {
             // Hidden balances keep only the last four characters, e.g. a 10-character string
@@ -298,7 +298,7 @@ public class TransactionHistoryFragment extends Fragment {
     private void configureTransactions(List<Transaction> transactions) {
         recyclerViewTransactions = binding.listRecycler;
 
-        CallExecutor.setUpRecyclerView(recyclerViewTransactions);
+        CallExecutor.prepareRecycler(recyclerViewTransactions);
 
         transactionAdapter = new TransactionAdapter(transactions, new ActionDispatcher(this, transactions, 5));
         recyclerViewTransactions.setAdapter(transactionAdapter);
@@ -325,7 +325,7 @@ public class TransactionHistoryFragment extends Fragment {
         Bundle bundle = new Bundle();
         bundle.putSerializable("equipment", equipment);
         bundle.putSerializable("transaction", currenttransaction);
-        navController.c(R.id.transactionDetailFragment, bundle, null);
+        navController.navigate(R.id.transactionDetailFragment, bundle, null);
     }
 
     private void onSearchClicked(View view) {
@@ -385,7 +385,7 @@ public class TransactionHistoryFragment extends Fragment {
         // from opening the error screen twice.
         if (!message.equals("")) {
             Bundle bundle = android.support.v4.media.a_2.e(dialogProgress,"err_message",message);
-            navController.c(R.id.errorFragment, bundle, null);
+            navController.navigate(R.id.errorFragment, bundle, null);
             transactionHistoryViewModel.setErrorMessage("");
         }
     } ;

@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 import retrofit2.Call;
 
-import api.ApiClient;
+import client.ApiClient;
 
 /**
  * Builds the logout call without running it; the caller executes or enqueues the returned Call.

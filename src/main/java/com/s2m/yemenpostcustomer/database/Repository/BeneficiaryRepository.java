@@ -30,6 +30,7 @@ public class BeneficiaryRepository {
      * one.
      */
     public static void loadBeneficiariesFromDatabase(final ResultCallback callback) {
+        db = AppDatabase.getAppDatabase(AppController.getInstance());
         new BeneficiaryTask.LoadBeneficiariesAsync(db, result -> {
             if (result != null) {
                 callback.onResult(result);
@@ -55,5 +56,15 @@ public class BeneficiaryRepository {
         db = AppDatabase.getAppDatabase(AppController.getInstance());
         new BeneficiaryTask.AddBeneficiaryAsync(db, beneficiary, result -> {
         }).execute();
+    }
+
+    // The write callbacks above drop their result; these are their bodies under a name.
+    public static void onBeneficiariesInserted(Boolean done) {
+    }
+
+    public static void onBeneficiaryRemoved(Boolean done) {
+    }
+
+    public static void onBeneficiarySaved(Beneficiary beneficiary) {
     }
 }

@@ -54,4 +54,11 @@ public class UserRepository {
 
         saveUserToDatabase(currentUser);
     }
+
+    // The write callbacks above drop their result; these are their bodies under a name.
+    public static void onUserSaved(User user) {
+    }
+
+    public static void onUserRemoved(User user) {
+    }
 }

@@ -5,7 +5,7 @@ import androidx.room.TypeConverter;
 import com.google.gson.reflect.TypeToken;
 import com.s2m.yemenpostcustomer.Model.InstitutionCurrency;
 
-import h4.k_2;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.Collections;
@@ -16,11 +16,11 @@ import java.util.List;
  * so callers cannot add to the result.
  */
 public class InstitutionCurrenciesConverter {
-    private static k_2 gson = new k_2();
+    private static Gson gson = new Gson();
 
     @TypeConverter
     public static String someObjectListToString(List<InstitutionCurrency> someObjects) {
-        return gson.g(someObjects);
+        return gson.toJson(someObjects);
     }
 
     @TypeConverter
@@ -32,7 +32,7 @@ public class InstitutionCurrenciesConverter {
         // TypeToken captures List<InstitutionCurrency> here, so the element type survives erasure.
         Type listType = new TypeToken<List<InstitutionCurrency>>() {
         }.getType();
-        return gson.c(data, listType);
+        return gson.fromJson(data, listType);
     }
 
 }

@@ -5,7 +5,7 @@ import androidx.room.TypeConverter;
 import com.google.gson.reflect.TypeToken;
 import com.s2m.yemenpostcustomer.Model.ProfileCurrency;
 
-import h4.k_2;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.Collections;
@@ -16,11 +16,11 @@ import java.util.List;
  * rather than null.
  */
 public class ProfileCurrencyConverter {
-    private static k_2 gson = new k_2();
+    private static Gson gson = new Gson();
 
     @TypeConverter
     public static String someObjectListToString(List<ProfileCurrency> someObjects) {
-        return gson.g(someObjects);
+        return gson.toJson(someObjects);
     }
 
     @TypeConverter
@@ -33,7 +33,7 @@ public class ProfileCurrencyConverter {
         // drop.
         Type listType = new TypeToken<List<ProfileCurrency>>() {
         }.getType();
-        return gson.c(data, listType);
+        return gson.fromJson(data, listType);
     }
 
 }

@@ -5,7 +5,7 @@ import androidx.room.TypeConverter;
 import com.google.gson.reflect.TypeToken;
 import com.s2m.yemenpostcustomer.Model.SecretQuestion;
 
-import h4.k_2;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
@@ -14,11 +14,11 @@ import java.lang.reflect.Type;
  * SecretQuestion, never null.
  */
 public class SecretQuestionConverter {
-    private static k_2 gson = new k_2();
+    private static Gson gson = new Gson();
 
     @TypeConverter
     public static String someObjectListToString(SecretQuestion someObjects) {
-        return gson.g(someObjects);
+        return gson.toJson(someObjects);
     }
 
     @TypeConverter
@@ -29,7 +29,7 @@ public class SecretQuestionConverter {
 
         Type listType = new TypeToken<SecretQuestion>() {
         }.getType();
-        return gson.c(data, listType);
+        return gson.fromJson(data, listType);
     }
 
 }

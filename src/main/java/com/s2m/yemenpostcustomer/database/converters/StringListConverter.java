@@ -4,7 +4,7 @@ import androidx.room.TypeConverter;
 
 import com.google.gson.reflect.TypeToken;
 
-import h4.k_2;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.Collections;
@@ -15,11 +15,11 @@ import java.util.List;
  * empty list.
  */
 public class StringListConverter {
-    private static k_2 gson = new k_2();
+    private static Gson gson = new Gson();
 
     @TypeConverter
     public static String someObjectListToString(List<String> someObjects) {
-        return gson.g(someObjects);
+        return gson.toJson(someObjects);
     }
 
     @TypeConverter
@@ -31,7 +31,7 @@ public class StringListConverter {
         // The anonymous subclass keeps String as the element type.
         Type listType = new TypeToken<List<String>>() {
         }.getType();
-        return gson.c(data, listType);
+        return gson.fromJson(data, listType);
     }
 
 }

@@ -13,7 +13,7 @@ import com.s2m.yemenpostcustomer.Model.Beneficiary;
 import java.util.ArrayList;
 import java.util.List;
 
-import o4.a_2;
+import androidx.room.util.CursorUtil;
 
 /**
  * Implementation of BeneficiaryDao. Every write runs in its own transaction, and the two delete
@@ -171,22 +171,22 @@ public final class BeneficiaryDao_Impl implements BeneficiaryDao {
     @Override
     public List<Beneficiary> loadBeneficiaries() {
         final String _sql = "SELECT * FROM beneficiary";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
         // This read runs outside any explicit transaction.
         final Cursor _cursor = __db.query(_statement, null);
         try {
             // The column indexes are resolved once, before the loop, and reused for every row.
-            final int _cursorIndexOfId = a_2.t(_cursor, "id");
-            final int _cursorIndexOfName = a_2.t(_cursor, "name");
-            final int _cursorIndexOfStatus = a_2.t(_cursor, "status");
-            final int _cursorIndexOfIden = a_2.t(_cursor, "iden");
-            final int _cursorIndexOfAplphaCode = a_2.t(_cursor, "alphaCode");
-            final int _cursorIndexOfBeneficiaryType = a_2.t(_cursor, "beneficiaryType");
-            final int _cursorIndexOfMobilePhone = a_2.t(_cursor, "mobilePhone");
-            final int _cursorIndexOfAccountNumber = a_2.t(_cursor, "accountNumber");
-            final int _cursorIndexOfMaskedPan = a_2.t(_cursor, "maskedPan");
-            final int _cursorIndexOfPin = a_2.t(_cursor, "pin");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfIden = CursorUtil.getColumnIndexOrThrow(_cursor, "iden");
+            final int _cursorIndexOfAplphaCode = CursorUtil.getColumnIndexOrThrow(_cursor, "alphaCode");
+            final int _cursorIndexOfBeneficiaryType = CursorUtil.getColumnIndexOrThrow(_cursor, "beneficiaryType");
+            final int _cursorIndexOfMobilePhone = CursorUtil.getColumnIndexOrThrow(_cursor, "mobilePhone");
+            final int _cursorIndexOfAccountNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "accountNumber");
+            final int _cursorIndexOfMaskedPan = CursorUtil.getColumnIndexOrThrow(_cursor, "maskedPan");
+            final int _cursorIndexOfPin = CursorUtil.getColumnIndexOrThrow(_cursor, "pin");
             // Sized to the row count, so 12 rows fill the list without regrowth. An empty table
             // returns an empty list, not null.
             final List<Beneficiary> _result = new ArrayList<Beneficiary>(_cursor.getCount());

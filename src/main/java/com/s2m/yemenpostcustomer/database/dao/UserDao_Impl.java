@@ -20,7 +20,7 @@ import com.s2m.yemenpostcustomer.database.converters.StringListConverter;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.EquipmentBackgrounds;
+import drawables.EquipmentBackgrounds;
 
 /**
  * Room DAO implementation for the user table: an upsert of one User, a wipe of all rows, and a
@@ -305,7 +305,7 @@ public final class UserDao_Impl implements UserDao {
   public List<User> loadUsers() {
     // Returns every row with no ORDER BY, so the list order is whatever SQLite yields.
     final String _sql = "SELECT * FROM user";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     // The null argument means the query is run with no cancellation signal.
     final Cursor _cursor = __db.query(_statement, null);

@@ -10,7 +10,7 @@ import android.widget.Button;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BillDetailBinding;
-import resources.ResourceDrawables;
+import androidx.core.content.ContextCompat;
 import com.s2m.yemenpost.customer.android.R;
 import com.s2m.yemenpostcustomer.Model.Equipment;
 import com.s2m.yemenpostcustomer.Model.User;
@@ -21,8 +21,8 @@ import com.s2m.yemenpostcustomer.utils.Tools;
 import java.util.List;
 
 import network.AppConfig;
-import backgrounds.EquipmentBackgrounds;
-import bindingutil.DataBindingInflater;
+import drawables.EquipmentBackgrounds;
+import databinding.DataBindingInflater;
 
 /**
  * Carousel of the user's wallets, cards and bank accounts, each with a maskable balance and a
@@ -105,18 +105,18 @@ public class SlideAdapter extends RecyclerView.Adapter<SlideAdapter.ItemViewHold
             switch (equip.getType()){
                 case "WALLET":
                     holder.slidingLayoutBinding.amountText.setText(context.getResources().getString(R.string.wallet).toUpperCase());
-                    holder.slidingLayoutBinding.logoImage.setImageDrawable(ResourceDrawables.getDrawable(context, R.drawable.logo_post_money));
+                    holder.slidingLayoutBinding.logoImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.logo_post_money));
                     // Wallets show the user's phone number rather than an equipment field.
                     holder.slidingLayoutBinding.nameText.setText(this.currentUser.getPhone());
                     break;
                 case "CARD":
                     holder.slidingLayoutBinding.amountText.setText(context.getResources().getString(R.string.card).toUpperCase());
-                    holder.slidingLayoutBinding.logoImage.setImageDrawable(ResourceDrawables.getDrawable(context, R.drawable.ic_icon_card));
+                    holder.slidingLayoutBinding.logoImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_icon_card));
                     holder.slidingLayoutBinding.nameText.setText(equip.getMaskedPan());
                     break;
                 case "BANK_ACCOUNT":
                     holder.slidingLayoutBinding.amountText.setText(context.getResources().getString(R.string.bank_account).toUpperCase());
-                    holder.slidingLayoutBinding.logoImage.setImageDrawable(ResourceDrawables.getDrawable(context, R.drawable.account));
+                    holder.slidingLayoutBinding.logoImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.account));
                     holder.slidingLayoutBinding.nameText.setText(equip.getId());
                     break;
             }

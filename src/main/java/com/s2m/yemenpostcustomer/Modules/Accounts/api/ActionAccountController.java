@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 import retrofit2.Call;
 
-import remote.ApiClient;
+import client.ApiClient;
 
 /**
  * Thin wrapper that adds the ApiClient headers and turns a parameter map into a request body.

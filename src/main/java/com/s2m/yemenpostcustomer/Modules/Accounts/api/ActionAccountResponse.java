@@ -2,7 +2,7 @@ package com.s2m.yemenpostcustomer.Modules.Accounts.api;
 
 import com.s2m.yemenpostcustomer.Model.Equipment;
 
-import i4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,25 +12,25 @@ import java.io.Serializable;
  */
 public class ActionAccountResponse implements Serializable {
 
-    @b_2("responseCode")
+    @SerializedName("responseCode")
     private String responseCode;
-    @b_2("responseDescription")
+    @SerializedName("responseDescription")
     private String responseDescription;
     /**
      * The int fields are primitives. They read as 0 until set, so 0 covers both zero and an absent
      * value, and they are never null.
      */
-    @b_2("status")
+    @SerializedName("status")
     private int status;
     /**
      * The annotation value is spelled "mobileEquipement", while the field and accessors use
      * "mobileEquipment". Renaming one does not rename the other.
      */
-    @b_2("mobileEquipement")
+    @SerializedName("mobileEquipement")
     private Equipment mobileEquipment;
-    @b_2("remainingAttempts")
+    @SerializedName("remainingAttempts")
     private int remainingAttempts;
-    @b_2("resetAttemptTimeframe")
+    @SerializedName("resetAttemptTimeframe")
     private int resetAttemptTimeframe;
 
     public Equipment getMobileEquipment() {

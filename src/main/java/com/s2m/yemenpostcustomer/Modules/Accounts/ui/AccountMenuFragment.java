@@ -18,7 +18,7 @@ import com.s2m.yemenpostcustomer.Model.Equipment;
 import com.s2m.yemenpostcustomer.Modules.Accounts.AccountViewModel;
 import com.s2m.yemenpostcustomer.base.MainActivity;
 
-import k1.p_2;
+import androidx.navigation.NavController;
 
 import app.binding.TextButtonBaseBinding;
 
@@ -31,7 +31,7 @@ public class AccountMenuFragment extends DialogFragment {
     private MainActivity activity;
     private TextButtonBaseBinding binding;
     private AccountViewModel accountViewModel;
-    private p_2 navController;
+    private NavController navController;
     private Equipment equipment;
 
     @Override
@@ -67,7 +67,7 @@ public class AccountMenuFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = (TextButtonBaseBinding) x0.b_2.c(inflater, R.layout.dialog_menu_fragment_layout, container);
+        binding = (TextButtonBaseBinding) databinding.DataBindingInflater.inflate(inflater, R.layout.dialog_menu_fragment_layout, container);
 
         return binding.getRoot();
     }
@@ -75,8 +75,8 @@ public class AccountMenuFragment extends DialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        navController = h1.b_2.j(activity, R.id.nav_host_fragment);
-        equipment = accountViewModel.getEquipmentMutableLiveData().d();
+        navController = androidx.navigation.Navigation.findNavController(activity, R.id.nav_host_fragment);
+        equipment = accountViewModel.getEquipmentMutableLiveData().getValue();
         // Status 1 is treated as active, so deactivation is offered. Any other value offers
         // activation.
         if(equipment.getStatus() == 1)
@@ -95,7 +95,7 @@ public class AccountMenuFragment extends DialogFragment {
     private void openActionAccount(View view) {
          // No arguments are passed with R.id.actionAccountFragment. ActionAccountFragment reads
          // the equipment from the shared AccountViewModel instead.
-         navController.c(R.id.actionAccountFragment, null, null);
+         navController.navigate(R.id.actionAccountFragment, null, null);
         dismiss();
     }
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.s2m.yemenpost.customer.android.R;
 import com.s2m.yemenpostcustomer.base.MainActivity;
 
-import k1.p_2;
+import androidx.navigation.NavController;
 
 import app.binding.FourPanelBinding;
 
@@ -23,7 +23,7 @@ import app.binding.FourPanelBinding;
 public class AccountSettingFragment extends Fragment {
     private MainActivity activity;
     private FourPanelBinding binding;
-    private p_2 navController;
+    private NavController navController;
     private int position = 0;
     private String equipmentId;
 
@@ -41,7 +41,7 @@ public class AccountSettingFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FourPanelBinding) x0.b_2.c(inflater, R.layout.account_setting_fragment_layout, container);
+        binding = (FourPanelBinding) databinding.DataBindingInflater.inflate(inflater, R.layout.account_setting_fragment_layout, container);
 
         return binding.getRoot();
     }
@@ -49,7 +49,7 @@ public class AccountSettingFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        navController = h1.b_2.j(activity, R.id.nav_host_fragment);
+        navController = androidx.navigation.Navigation.findNavController(activity, R.id.nav_host_fragment);
         // Panels do not follow screen order. One is cash-out, two is merchant payment, three is
         // send money and four is transfer.
         binding.panelTwo.setOnClickListener(view1 -> openMerchantPayment(view1));
@@ -66,19 +66,19 @@ public class AccountSettingFragment extends Fragment {
         Bundle bundle = new Bundle();
         bundle.putString("title", activity.getString(R.string.merchant_payment));
         bundle.putString("equipmentId", equipmentId);
-        navController.c(R.id.pushPaymentFragment, bundle, null);
+        navController.navigate(R.id.pushPaymentFragment, bundle, null);
     }
 
     private void openTransfer(View view) {
         Bundle bundle = new Bundle();
         bundle.putString("equipmentId", equipmentId);
-        navController.c(R.id.nav_transfer, bundle, null);
+        navController.navigate(R.id.nav_transfer, bundle, null);
     }
 
     private void openSendMoney(View view) {
         Bundle bundle = new Bundle();
         bundle.putString("equipmentId", equipmentId);
-        navController.c(R.id.sendMoney1Fragment, bundle, null);
+        navController.navigate(R.id.sendMoney1Fragment, bundle, null);
     }
 
     private void openCashout(View view) {
@@ -86,7 +86,7 @@ public class AccountSettingFragment extends Fragment {
         bundle.putString("title", activity.getString(R.string.cashout));
         bundle.putString("serviceTag", "CASHOUT");
         bundle.putString("equipmentId", equipmentId);
-        navController.c(R.id.pushPaymentFragment, bundle, null);
+        navController.navigate(R.id.pushPaymentFragment, bundle, null);
 
     }
 

@@ -24,9 +24,9 @@ import com.s2m.yemenpostcustomer.Modules.Accounts.CallBackListener;
 import com.s2m.yemenpostcustomer.base.MainActivity;
 import com.s2m.yemenpostcustomer.utils.Tools;
 
-import f.n;
+import androidx.appcompat.app.AppCompatActivity;
 
-import k1.p_2;
+import androidx.navigation.NavController;
 
 import app.binding.PayFormBinding;
 import network.AppConfig;
@@ -48,7 +48,7 @@ public class ActionAccountFragment extends DialogFragment  {
     private User currentUser;
     private String status = "";
     private Dialog mDialog;
-    private p_2 navController;
+    private NavController navController;
 
     private CallBackListener callBackListener;
 
@@ -74,7 +74,7 @@ public class ActionAccountFragment extends DialogFragment  {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (PayFormBinding) x0.b_2.c(inflater, R.layout.action_account_fragment_layout, container);
+        binding = (PayFormBinding) databinding.DataBindingInflater.inflate(inflater, R.layout.action_account_fragment_layout, container);
 
         return binding.getRoot();
     }
@@ -91,7 +91,7 @@ public class ActionAccountFragment extends DialogFragment  {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        navController = h1.b_2.j(activity, R.id.nav_host_fragment);
+        navController = androidx.navigation.Navigation.findNavController(activity, R.id.nav_host_fragment);
         try {
             // Casting null does not throw, so with no parent fragment callBackListener stays null.
             // That is why onDismiss checks it. A parent of another type fails here.
@@ -103,7 +103,7 @@ public class ActionAccountFragment extends DialogFragment  {
         }
 
 
-        equipment = accountViewModel.getEquipmentMutableLiveData().d();
+        equipment = accountViewModel.getEquipmentMutableLiveData().getValue();
         currentUser = activity.user;
 
         binding.equipmentFromBinding.typeLabel.setText(equipment.getType());
@@ -155,12 +155,12 @@ public class ActionAccountFragment extends DialogFragment  {
         // Status 1 means active, so confirming sends "DEACTIVE"; any other status sends "ACTIVE".
         // ActionAccountSuccessFragment compares against these same strings.
         if (equipment.getStatus() == 1) {
-            ((n) getActivity()).getSupportActionBar().t(getResources().getString(R.string.deactivate_wallet));
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getResources().getString(R.string.deactivate_wallet));
             binding.confirmMessageText.setText(getResources().getString(R.string.confirm_deactivate_wallet_number) + " " + currentUser.getPhone() + " " + card);
             status = "DEACTIVE";
         } else {
             if (equipment.getStatus() != 1) {
-                ((n) getActivity()).getSupportActionBar().t(getResources().getString(R.string.activate_wallet));
+                ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getResources().getString(R.string.activate_wallet));
                 binding.confirmMessageText.setText(getResources().getString(R.string.confirm_activate_wallet_number) + " " + currentUser.getPhone() + " " + card);
                 status = "ACTIVE";
             }
@@ -184,9 +184,9 @@ public class ActionAccountFragment extends DialogFragment  {
         });
 
 
-        accountViewModel.getActionAccSuccess().e(this, aBoolean -> handleActionResult(aBoolean));
+        accountViewModel.getActionAccSuccess().observe(this, aBoolean -> handleActionResult(aBoolean));
 
-        accountViewModel.getErrorMessageAction().e(this, s -> handleErrorMessage(s));
+        accountViewModel.getErrorMessageAction().observe(this, s -> handleErrorMessage(s));
 
 
 
@@ -242,7 +242,7 @@ public class ActionAccountFragment extends DialogFragment  {
             // does nothing.
             accountViewModel.setActionAccSuccess(false);
 
-            navController.c(R.id.actionAccountSuccess, bundle, null);
+            navController.navigate(R.id.actionAccountSuccess, bundle, null);
             Tools.hideKeyboard(activity);
         }
     }
@@ -254,13 +254,13 @@ public class ActionAccountFragment extends DialogFragment  {
             dialogProgress.dismiss();
             Bundle bundle = new Bundle();
             bundle.putString("err_message", aBoolean);
-            navController.c(R.id.errorFragment, bundle, null);
+            navController.navigate(R.id.errorFragment, bundle, null);
             accountViewModel.setErrorMessageAction("");
 
         }
         // Runs even when the message is empty. The PIN fields are cleared whenever the stored
         // error code is "312"; a null code skips this.
-        if (accountViewModel.getErrorCode().d() != null && accountViewModel.getErrorCode().d().equals("312")) {
+        if (accountViewModel.getErrorCode().getValue() != null && accountViewModel.getErrorCode().getValue().equals("312")) {
             Tools.clearFourFields(binding.pinViewBinding.firstField,
                     binding.pinViewBinding.secondField, binding.pinViewBinding.thirdField,
                     binding.pinViewBinding.fourthField);

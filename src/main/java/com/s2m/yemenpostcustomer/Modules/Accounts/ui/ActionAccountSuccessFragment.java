@@ -14,9 +14,9 @@ import com.s2m.yemenpost.customer.android.R;
 import com.s2m.yemenpostcustomer.base.MainActivity;
 import com.s2m.yemenpostcustomer.utils.Tools;
 
-import f.n;
+import androidx.appcompat.app.AppCompatActivity;
 
-import k1.p_2;
+import androidx.navigation.NavController;
 
 import app.binding.SuccessBinding;
 
@@ -29,7 +29,7 @@ public class ActionAccountSuccessFragment extends Fragment {
     public static String SEVICE_NAME = "SEVICE_NAME";
     private MainActivity activity;
     private SuccessBinding binding;
-    private p_2 navController;
+    private NavController navController;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -37,13 +37,13 @@ public class ActionAccountSuccessFragment extends Fragment {
         activity = (MainActivity) getActivity();
         // Guarded because the activity may have no action bar.
         if (activity.getSupportActionBar() != null) {
-            activity.getSupportActionBar().n(false);
+            activity.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (SuccessBinding) x0.b_2.c(inflater, R.layout.card_setting_success_fragment_layout, container);
+        binding = (SuccessBinding) databinding.DataBindingInflater.inflate(inflater, R.layout.card_setting_success_fragment_layout, container);
         // The keyboard is hidden here, in onViewCreated and in onResume, so one left open by the
         // PIN screen is closed on first display and on every return.
         if (activity != null)
@@ -74,7 +74,7 @@ public class ActionAccountSuccessFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         if (activity != null)
             Tools.hideKeyboard(activity);
-        navController = h1.b_2.j(activity, R.id.nav_host_fragment);
+        navController = androidx.navigation.Navigation.findNavController(activity, R.id.nav_host_fragment);
 
         binding.validateBtn.setOnClickListener(view1 -> goHome(view1));
 
@@ -86,23 +86,23 @@ public class ActionAccountSuccessFragment extends Fragment {
             String destination = bundle.getString("destination_message", "Error");
             if (destination.equals("ADD")) {
                 binding.titleSuccess.setText(getResources().getString(R.string.account_added));
-                ((n) getActivity()).getSupportActionBar().t(getResources().getString(R.string.add_wallet));
+                ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getResources().getString(R.string.add_wallet));
 
             }
             if (destination.equals("ACTIVE")) {
                 binding.titleSuccess.setText(getResources().getString(R.string.account_activated));
-                ((n) getActivity()).getSupportActionBar().t(getResources().getString(R.string.activate_wallet));
+                ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getResources().getString(R.string.activate_wallet));
 
             }
             if (destination.equals("DEACTIVE")) {
                 binding.titleSuccess.setText(getResources().getString(R.string.account_deactivated));
-                ((n) getActivity()).getSupportActionBar().t(getResources().getString(R.string.deactivate_wallet));
+                ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getResources().getString(R.string.deactivate_wallet));
 
             }
         }
     }
 
     private void goHome(View view) {
-        navController.d(R.id.nav_home, false);
+        navController.popBackStack(R.id.nav_home, false);
     }
 }

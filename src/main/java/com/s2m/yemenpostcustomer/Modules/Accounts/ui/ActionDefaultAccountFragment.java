@@ -191,7 +191,7 @@ public class ActionDefaultAccountFragment extends DialogFragment  {
         String formattedAmount = Tools.formatCurrency(equipment.getCurrencyAlphaCode(), balance);
 
         // Show the full balance when enabled, otherwise mask it
-        if (AppConfig.showFullBalance) {
+        if (AppConfig.showBalance) {
             binding.ownerBinding.balanceText.setText(formattedAmount);
         } else {
             // Mask all but the last 4 characters

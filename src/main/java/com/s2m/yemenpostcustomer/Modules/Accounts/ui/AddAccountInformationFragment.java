@@ -23,7 +23,7 @@ import com.s2m.yemenpostcustomer.Modules.Accounts.AccountViewModel;
 import com.s2m.yemenpostcustomer.base.MainActivity;
 import com.s2m.yemenpostcustomer.utils.Tools;
 
-import databinding.PinViewBinding;
+import app.binding.PinViewBinding;
 import app.binding.SpinnerButtonBinding;
 
 /**

@@ -23,11 +23,11 @@ import com.s2m.yemenpostcustomer.utils.Tools;
 import validation.FormValidator;
 import validation.ValidationListener;
 
-import lookup.NavigationFinder;
+import helpers.JsonUtils;
 
-import bindingutil.DataBindingInflater;
+import databinding.DataBindingInflater;
 
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 
 import app.binding.OtpBinding;
 
@@ -39,7 +39,7 @@ public class DefaultAccountOtp extends DialogFragment implements ValidationListe
 
     private OtpBinding binding;
     private AccountViewModel accountViewModel;
-    private NavigationController navController;
+    private NavController navController;
     private Equipment equipment ;
     private User currentUser;
     /**
@@ -85,8 +85,8 @@ public class DefaultAccountOtp extends DialogFragment implements ValidationListe
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        navController = NavigationFinder.findNavigationController(activity, R.id.nav_host_fragment);
-        equipment = accountViewModel.getEquipmentMutableLiveData().d();
+        navController = JsonUtils.findNavController(activity, R.id.nav_host_fragment);
+        equipment = accountViewModel.getEquipmentMutableLiveData().getValue();
         currentUser = activity.user;
         Tools.setupPinInputs6(
                 binding.pinFields.pinDigit1,
@@ -116,9 +116,9 @@ public class DefaultAccountOtp extends DialogFragment implements ValidationListe
             }
         });
 
-        accountViewModel.getDefaultSuccess().e(getViewLifecycleOwner(),this::onDefaultSuccess);
-        accountViewModel.getErrorMessageAction().e(getViewLifecycleOwner(), this::showError);
-        accountViewModel.getVerifyResponseMutableLiveData().e(getViewLifecycleOwner(),this::onVerifyResponse);
+        accountViewModel.getDefaultSuccess().observe(getViewLifecycleOwner(),this::onDefaultSuccess);
+        accountViewModel.getErrorMessageAction().observe(getViewLifecycleOwner(), this::showError);
+        accountViewModel.getVerifyResponseMutableLiveData().observe(getViewLifecycleOwner(),this::onVerifyResponse);
 
     }
 
@@ -208,7 +208,7 @@ public class DefaultAccountOtp extends DialogFragment implements ValidationListe
                 e.printStackTrace();
             }
             bundle.putString("destination_message", statusDefault   );
-            accountViewModel.getDefaultSuccess().i(false);
+            accountViewModel.getDefaultSuccess().setValue(false);
             navController.navigate(R.id.actionAccountSuccess, bundle, null);
             Tools.hideKeyboard(activity);
 

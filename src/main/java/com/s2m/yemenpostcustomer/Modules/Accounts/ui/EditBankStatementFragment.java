@@ -25,11 +25,11 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import lookup.NavigationFinder;
+import helpers.JsonUtils;
 
-import bindingutil.DataBindingInflater;
+import databinding.DataBindingInflater;
 
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 
 import app.binding.NumberPickerBaseBinding;
 
@@ -43,7 +43,7 @@ public class EditBankStatementFragment extends Fragment {
     private Equipment equipment ;
     private MainActivity activity;
 
-    private NavigationController navController;
+    private NavController navController;
     private User currentUser;
 
     private  static AlertDialog dialogProgress;
@@ -64,7 +64,7 @@ public class EditBankStatementFragment extends Fragment {
         accountViewModel = new ViewModelProvider(activity).get(AccountViewModel.class);
         // Observed against the activity, so this observer stays registered after this fragment's
         // view is gone.
-        accountViewModel.getErrorMessageStatement().e(activity,this::showError);
+        accountViewModel.getErrorMessageStatement().observe(activity,this::showError);
     }
 
     @Override
@@ -79,8 +79,8 @@ public class EditBankStatementFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        navController = NavigationFinder.findNavigationController(getActivity(), R.id.nav_host_fragment);
-        equipment = accountViewModel.getEquipmentMutableLiveData().d();
+        navController = JsonUtils.findNavController(getActivity(), R.id.nav_host_fragment);
+        equipment = accountViewModel.getEquipmentMutableLiveData().getValue();
         currentUser = activity.user;
         String[] values ;        // Create an array to hold the values
         DateFormat dateFormat = new SimpleDateFormat("MMM yyyy", Locale.FRENCH);
@@ -141,7 +141,7 @@ public class EditBankStatementFragment extends Fragment {
         dialogProgress = Tools.createLoadingDialog(activity);
         dialogProgress.show();
         // Observed against the activity, so every confirm click adds another observer.
-        accountViewModel.getStatement(currentUser, equipment.getId(), date).e(activity, this::openStatementPdf);
+        accountViewModel.getStatement(currentUser, equipment.getId(), date).observe(activity, this::openStatementPdf);
     }
 
     private void openStatementPdf (String pdfPath)

@@ -15,13 +15,13 @@ import com.s2m.yemenpostcustomer.base.MainActivity;
 
 import java.util.List;
 
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 
-import lookup.NavigationFinder;
+import helpers.JsonUtils;
 
 import views.RecyclerViewHelper;
 
-import bindingutil.DataBindingInflater;
+import databinding.DataBindingInflater;
 
 import app.binding.AccountsBinding;
 
@@ -34,7 +34,7 @@ public  class EquipmentListFragment extends Fragment{
 
     private MainActivity activity;
     private User currentUser;
-    private NavigationController navController;
+    private NavController navController;
     private List<Equipment> equipmentList;
     private RecyclerView recyclerViewEquipment;
 
@@ -65,7 +65,7 @@ public  class EquipmentListFragment extends Fragment{
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        navController = NavigationFinder.findNavigationController(activity, R.id.nav_host_fragment);
+        navController = JsonUtils.findNavController(activity, R.id.nav_host_fragment);
         // The list comes from the user captured in onCreate.
         equipmentList = currentUser.getEquipmentList();
         equipmentListConfiguration();
@@ -76,7 +76,7 @@ public  class EquipmentListFragment extends Fragment{
     private void equipmentListConfiguration () {
         recyclerViewEquipment = binding.recyclerAccounts;
 
-        RecyclerViewHelper.setup(recyclerViewEquipment);
+        RecyclerViewHelper.prepare(recyclerViewEquipment);
 
         EquipmentAdapter equipmentAdapter = null;
         // With a null or empty list no adapter is set, and the recycler stays empty.

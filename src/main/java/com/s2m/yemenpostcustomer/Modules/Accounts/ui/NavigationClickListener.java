@@ -8,16 +8,16 @@ import com.s2m.yemenpostcustomer.Modules.Profile.ui.SuccessFragment;
 import com.s2m.yemenpostcustomer.Modules.SendMoney.ui.SendMoney4Fragment;
 import com.s2m.yemenpostcustomer.Modules.Transfer.ui.Transfer3Fragment;
 
-import k1.p_2;
+import androidx.navigation.NavController;
 
 /**
  * This listener holds only navController and no fragment. Its handlers receive navController and
  * need no cast. Indices 0 to 4 pick a handler, and every other index reaches Transfer3Fragment.
  */
 public final class NavigationClickListener implements View.OnClickListener {
-    public final p_2 navController;
+    public final NavController navController;
 
-    public NavigationClickListener(p_2 navController, int index) {
+    public NavigationClickListener(NavController navController, int index) {
         this.index = index;
         this.navController = navController;
     }

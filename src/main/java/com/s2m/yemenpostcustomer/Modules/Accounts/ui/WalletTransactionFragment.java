@@ -21,7 +21,7 @@ import com.s2m.yemenpostcustomer.Modules.Accounts.AccountViewModel;
 import com.s2m.yemenpostcustomer.base.MainActivity;
 import com.s2m.yemenpostcustomer.utils.Tools;
 
-import k1.p_2;
+import androidx.navigation.NavController;
 
 /**
  * Screen of wallet actions for one equipment. Click handlers are attached only when the shared
@@ -30,7 +30,7 @@ import k1.p_2;
 public class WalletTransactionFragment extends Fragment {
     private HomeActionsBinding binding;
     private MainActivity activity;
-    private p_2 navController;
+    private NavController navController;
     User currentUser;
     private String equipmentId;
     private AccountViewModel accountViewModel;
@@ -97,7 +97,7 @@ public class WalletTransactionFragment extends Fragment {
 
         // Looked up once the view exists. Every navigate method uses it, and they run only from
         // clicks on this view.
-        navController = h1.b_2.j(activity, R.id.nav_host_fragment);
+        navController = androidx.navigation.Navigation.findNavController(activity, R.id.nav_host_fragment);
 
         if (activity != null) Tools.hideKeyboard(activity);
 
@@ -195,7 +195,7 @@ public class WalletTransactionFragment extends Fragment {
     private void navigatePushPayment(View view) {
         Bundle bundle = new Bundle();
         bundle.putString("serviceTag", "PUSH_PAYMENT");
-        navController.c(R.id.pushPaymentFragment, bundle, null);
+        navController.navigate(R.id.pushPaymentFragment, bundle, null);
     }
 
     /**
@@ -204,53 +204,53 @@ public class WalletTransactionFragment extends Fragment {
     private void navigateTransfer(View view) {
         Bundle bundle = new Bundle();
         bundle.putString("equipmentId", equipmentId);
-        navController.c(R.id.nav_transfer, bundle, null);
+        navController.navigate(R.id.nav_transfer, bundle, null);
     }
 
     private void navigateTopUpTransfer(View view) {
         Bundle bundle = new Bundle();
         bundle.putString("equipmentId", equipmentId);
-        navController.c(R.id.TopUpTransferStep1Fragment, bundle, null);
+        navController.navigate(R.id.TopUpTransferStep1Fragment, bundle, null);
     }
 
     private void navigateSendMoney(View view) {
         Bundle bundle = new Bundle();
         bundle.putString("equipmentId", equipmentId);
-        navController.c(R.id.sendMoney1Fragment, bundle, null);
+        navController.navigate(R.id.sendMoney1Fragment, bundle, null);
     }
 
     private void navigateExternalSendMoney(View view) {
         Bundle bundle = new Bundle();
         bundle.putString("equipmentId", equipmentId);
-        navController.c(R.id.ExternalSendMoney1Fragment, bundle, null);
+        navController.navigate(R.id.ExternalSendMoney1Fragment, bundle, null);
     }
     private void navigateExternalSendMoneyWithId(View view) {
         Bundle bundle = new Bundle();
         bundle.putString("equipmentId", equipmentId);
-        navController.c(R.id.ExternalSendMoney1Fragment, bundle, null);
+        navController.navigate(R.id.ExternalSendMoney1Fragment, bundle, null);
     }
     private void navigateCashout(View view) {
         Bundle bundle = new Bundle();
         bundle.putString("serviceTag", "CASHOUT");
-        navController.c(R.id.pushPaymentFragment, bundle, null);
+        navController.navigate(R.id.pushPaymentFragment, bundle, null);
     }
     private void navigateAirTimeTopUp(View view) {
         Bundle bundle = new Bundle();
         bundle.putString("serviceTag", "CASHOUT");
         bundle.putString("equipmentId", equipmentId);
-        navController.c(R.id.AirTimeTopUpFragment, bundle, null);
+        navController.navigate(R.id.AirTimeTopUpFragment, bundle, null);
     }
     private void navigateBillPayment(View view) {
         Bundle bundle = new Bundle();
         bundle.putString("equipmentId", equipmentId);
-        navController.c(R.id.nav_bill_payment, bundle, null);
+        navController.navigate(R.id.nav_bill_payment, bundle, null);
     }
     /**
      * Sends an empty bundle, so the barcode screen gets no equipmentId.
      */
     private void navigateBarCode(View view) {
         Bundle bundle = new Bundle();
-        navController.c(R.id.BarCodeFragment, bundle, null);
+        navController.navigate(R.id.BarCodeFragment, bundle, null);
     }
 
     /**
@@ -265,7 +265,7 @@ public class WalletTransactionFragment extends Fragment {
         /*
         Update the icon color
          */
-        g0.a_2.g(binding.imgTransfer.getBackground(), d0.b_2.a(context, R.color.colorGray));
+        androidx.core.graphics.drawable.DrawableCompat.setTint(binding.imgTransfer.getBackground(), androidx.core.content.ContextCompat.getColor(context, R.color.colorGray));
     }
 
     /**
@@ -280,7 +280,7 @@ public class WalletTransactionFragment extends Fragment {
         /*
         Update the icon color
          */
-        g0.a_2.g(binding.imgDischarge.getBackground(), d0.b_2.a(context, R.color.colorGray));
+        androidx.core.graphics.drawable.DrawableCompat.setTint(binding.imgDischarge.getBackground(), androidx.core.content.ContextCompat.getColor(context, R.color.colorGray));
     }
 
     /**
@@ -296,7 +296,7 @@ public class WalletTransactionFragment extends Fragment {
         /*
         Update the icon color
          */
-        g0.a_2.g(binding.imgTopUp.getBackground(), d0.b_2.a(context, R.color.colorGray));
+        androidx.core.graphics.drawable.DrawableCompat.setTint(binding.imgTopUp.getBackground(), androidx.core.content.ContextCompat.getColor(context, R.color.colorGray));
     }
 
     /**
@@ -312,7 +312,7 @@ public class WalletTransactionFragment extends Fragment {
         /*
         Update the icon color
          */
-        g0.a_2.g(binding.imgExternalMoneySend.getBackground(), d0.b_2.a(context, R.color.colorGray));
+        androidx.core.graphics.drawable.DrawableCompat.setTint(binding.imgExternalMoneySend.getBackground(), androidx.core.content.ContextCompat.getColor(context, R.color.colorGray));
     }
 
     /**
@@ -328,7 +328,7 @@ public class WalletTransactionFragment extends Fragment {
         /*
         Update the icon color
          */
-        g0.a_2.g(binding.imgMoneySend.getBackground(), d0.b_2.a(context, R.color.colorGray));
+        androidx.core.graphics.drawable.DrawableCompat.setTint(binding.imgMoneySend.getBackground(), androidx.core.content.ContextCompat.getColor(context, R.color.colorGray));
     }
 
     /**
@@ -344,7 +344,7 @@ public class WalletTransactionFragment extends Fragment {
         /*
         Update the icon color
          */
-        g0.a_2.g(binding.imgBillPayment.getBackground(), d0.b_2.a(context, R.color.colorGray));
+        androidx.core.graphics.drawable.DrawableCompat.setTint(binding.imgBillPayment.getBackground(), androidx.core.content.ContextCompat.getColor(context, R.color.colorGray));
     }
 
     /**
@@ -360,6 +360,6 @@ public class WalletTransactionFragment extends Fragment {
         /*
         Update the icon color
          */
-        g0.a_2.g(binding.imgActionThree.getBackground(), d0.b_2.a(context, R.color.colorGray));
+        androidx.core.graphics.drawable.DrawableCompat.setTint(binding.imgActionThree.getBackground(), androidx.core.content.ContextCompat.getColor(context, R.color.colorGray));
     }
 }

@@ -2,7 +2,7 @@ package com.s2m.yemenpostcustomer.Modules.ActivityLogs.api;
 
 import com.s2m.yemenpostcustomer.Model.ActivityLogs;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,11 +11,11 @@ import java.util.List;
  * list arrives under activityList.
  */
 public class ActivityLogsResponse {
-    @JsonKey("activityList")
+    @SerializedName("activityList")
     private List<ActivityLogs> activityLogs;
-    @JsonKey("responseCode")
+    @SerializedName("responseCode")
     private String responseCode;
-    @JsonKey("responseDescription")
+    @SerializedName("responseDescription")
     private String responseDescription;
 
     public List<ActivityLogs> getActivityLogs() {

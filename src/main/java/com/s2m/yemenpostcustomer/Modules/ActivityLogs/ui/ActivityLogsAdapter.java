@@ -15,7 +15,7 @@ import com.s2m.yemenpostcustomer.utils.Tools;
 import app.binding.AbstractSimpleBinding;
 import app.binding.LogDetailBaseBinding;
 
-import inflater.DataBindingInflater;
+import databinding.DataBindingInflater;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -107,8 +107,8 @@ public class ActivityLogsAdapter extends RecyclerView.Adapter {
             if ("en cours".equalsIgnoreCase(activityLogs.getOperationConfirmStatus())) {
                 // equalsIgnoreCase returns false for a null status, so those rows keep the default
                 // style.
-                itemViewHolder.activityLogItemBinding.divider.setBackgroundColor(AppController.getContext().getColor(R.color.colorGray));
-                itemViewHolder.activityLogItemBinding.valueText.setBackground(AppController.getContext().getDrawable(R.drawable.buttongrey));
+                itemViewHolder.activityLogItemBinding.divider.setBackgroundColor(AppController.getInstance().getColor(R.color.colorGray));
+                itemViewHolder.activityLogItemBinding.valueText.setBackground(AppController.getInstance().getDrawable(R.drawable.buttongrey));
             }
         }
     }

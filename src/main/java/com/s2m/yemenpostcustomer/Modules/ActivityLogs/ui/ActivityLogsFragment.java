@@ -21,7 +21,7 @@ import com.s2m.yemenpostcustomer.utils.Tools;
 
 import app.binding.RecyclerListBinding2;
 
-import inflater.DataBindingInflater;
+import databinding.DataBindingInflater;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -40,9 +40,9 @@ import kotlin.reflect.KClass;
 
 import network.CallExecutor;
 
-import reflection.JsonUtils;
+import helpers.JsonUtils;
 
-import viewmodel.ViewModelProvider;
+import provider.ViewModelResolver;
 
 public class ActivityLogsFragment extends Fragment {
     private MainActivity activity;
@@ -135,7 +135,7 @@ public class ActivityLogsFragment extends Fragment {
         Intrinsics.checkNotNullParameter(viewModelStore, "store");
         Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
         Intrinsics.checkNotNullParameter(creationExtras, "defaultCreationExtras");
-        ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, creationExtras);
+        ViewModelResolver viewModelProvider = new ViewModelResolver(viewModelStore, defaultViewModelProviderFactory, creationExtras);
         KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(ActivityLogsViewModel.class);
         String canonicalName = JsonUtils.getCanonicalName(orCreateKotlinClass);
         // The canonical name is null for local and anonymous classes, which cannot be used as
@@ -169,6 +169,6 @@ public class ActivityLogsFragment extends Fragment {
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         ActivityLogsFragment.this.recyclerView = ActivityLogsFragment.this.binding.recyclerView;
-        CallExecutor.setupRecyclerView(ActivityLogsFragment.this.recyclerView);
+        CallExecutor.prepareRecycler(ActivityLogsFragment.this.recyclerView);
     }
 }

@@ -25,7 +25,7 @@ import com.s2m.yemenpostcustomer.Modules.WalletDischarge.ui.WalletDischargeSucce
 import com.s2m.yemenpostcustomer.base.MainActivity;
 import com.s2m.yemenpostcustomer.database.Repository.UserRepository;
 
-import drawer.ActivityClickListener;
+import app.ui3.NavigationMenuClickListener;
 import drawer.ActivityRunnable;
 import drawer.DrawerStateListener;
 import app.ui3.NavigationMenuClickListener;
@@ -118,36 +118,36 @@ public final class FragmentObserver implements Observer {
                 // profile_configuration and user_info.
                 View headerView = activity.navigationView.getHeaderView(0);
                 ((ImageView) headerView.findViewById(R.id.profile_configuration))
-                        .setOnClickListener(new ActivityClickListener(activity, 14));
-                headerView.findViewById(R.id.user_info).setOnClickListener(new ActivityClickListener(activity, 3));
+                        .setOnClickListener(new NavigationMenuClickListener(activity, 14));
+                headerView.findViewById(R.id.user_info).setOnClickListener(new NavigationMenuClickListener(activity, 3));
                 UserRepository.loadUserFromDatabase(new d_2(activity, headerView, activity, 11));
-                // The second argument of ActivityClickListener selects the action. Each drawer
+                // The second argument of NavigationMenuClickListener selects the action. Each drawer
                 // item passes its own number, and the header views use 3 and 14, which no drawer
                 // item takes.
-                activity.binding.drawerItem4.setOnClickListener(new ActivityClickListener(activity, 4));
+                activity.binding.drawerItem4.setOnClickListener(new NavigationMenuClickListener(activity, 4));
                 User currentUser = activity.user;
                 if (currentUser != null && currentUser.getType() != null) {
                     activity.user.getType().equals("2");
                 }
-                activity.binding.drawerItem5.setOnClickListener(new ActivityClickListener(activity, 5));
-                activity.binding.drawerItem6.setOnClickListener(new ActivityClickListener(activity, 6));
-                activity.binding.drawerItem7.setOnClickListener(new ActivityClickListener(activity, 7));
-                activity.binding.drawerItem8.setOnClickListener(new ActivityClickListener(activity, 8));
-                activity.binding.drawerItem9.setOnClickListener(new ActivityClickListener(activity, 9));
-                activity.binding.drawerItem10.setOnClickListener(new ActivityClickListener(activity, 10));
-                activity.binding.drawerItem11.setOnClickListener(new ActivityClickListener(activity, 11));
-                activity.binding.drawerItem15.setOnClickListener(new ActivityClickListener(activity, 15));
-                activity.binding.drawerItem16.setOnClickListener(new ActivityClickListener(activity, 16));
-                activity.binding.drawerItem17.setOnClickListener(new ActivityClickListener(activity, 17));
-                activity.binding.drawerItem18.setOnClickListener(new ActivityClickListener(activity, 18));
-                activity.binding.drawerItem19.setOnClickListener(new ActivityClickListener(activity, 19));
-                activity.binding.drawerItem20.setOnClickListener(new ActivityClickListener(activity, 20));
-                activity.binding.drawerItem0.setOnClickListener(new ActivityClickListener(activity, 0));
-                activity.binding.drawerItem1.setOnClickListener(new ActivityClickListener(activity, 1));
-                activity.binding.drawerItem2.setOnClickListener(new ActivityClickListener(activity, 2));
+                activity.binding.drawerItem5.setOnClickListener(new NavigationMenuClickListener(activity, 5));
+                activity.binding.drawerItem6.setOnClickListener(new NavigationMenuClickListener(activity, 6));
+                activity.binding.drawerItem7.setOnClickListener(new NavigationMenuClickListener(activity, 7));
+                activity.binding.drawerItem8.setOnClickListener(new NavigationMenuClickListener(activity, 8));
+                activity.binding.drawerItem9.setOnClickListener(new NavigationMenuClickListener(activity, 9));
+                activity.binding.drawerItem10.setOnClickListener(new NavigationMenuClickListener(activity, 10));
+                activity.binding.drawerItem11.setOnClickListener(new NavigationMenuClickListener(activity, 11));
+                activity.binding.drawerItem15.setOnClickListener(new NavigationMenuClickListener(activity, 15));
+                activity.binding.drawerItem16.setOnClickListener(new NavigationMenuClickListener(activity, 16));
+                activity.binding.drawerItem17.setOnClickListener(new NavigationMenuClickListener(activity, 17));
+                activity.binding.drawerItem18.setOnClickListener(new NavigationMenuClickListener(activity, 18));
+                activity.binding.drawerItem19.setOnClickListener(new NavigationMenuClickListener(activity, 19));
+                activity.binding.drawerItem20.setOnClickListener(new NavigationMenuClickListener(activity, 20));
+                activity.binding.drawerItem0.setOnClickListener(new NavigationMenuClickListener(activity, 0));
+                activity.binding.drawerItem1.setOnClickListener(new NavigationMenuClickListener(activity, 1));
+                activity.binding.drawerItem2.setOnClickListener(new NavigationMenuClickListener(activity, 2));
                 activity.binding.navigationMenuItem.setOnClickListener(new NavigationMenuClickListener(activity));
-                activity.binding.drawerItem12.setOnClickListener(new ActivityClickListener(activity, 12));
-                activity.binding.drawerItem13.setOnClickListener(new ActivityClickListener(activity, 13));
+                activity.binding.drawerItem12.setOnClickListener(new NavigationMenuClickListener(activity, 12));
+                activity.binding.drawerItem13.setOnClickListener(new NavigationMenuClickListener(activity, 13));
                 // Periodicity is in seconds
                 activity.handler.postDelayed(new ActivityRunnable(activity, 0),
                         (long) (activity.user.getPullNotifPeriodicity().doubleValue() * 1000.0));

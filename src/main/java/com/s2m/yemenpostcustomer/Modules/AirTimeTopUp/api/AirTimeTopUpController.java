@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import retrofit2.Call;
 
-import network.ApiClient;
+import client.ApiClient;
 
 public class AirTimeTopUpController {
     private AirTimeTopUpApi airTimeTopUpApi;

@@ -17,8 +17,8 @@ import com.s2m.yemenpostcustomer.Modules.SignUp.ui.SignUpUnbankedCustomer;
 import com.s2m.yemenpostcustomer.Modules.TransactionHistory.TransactionHistoryFragment;
 
 import listener.ActionListener;
-import model.PdfResult;
-import network.CallExecutor;
+import com.gkemon.XMLtoPDF.model.SuccessResponse;
+import com.gkemon.XMLtoPDF.PdfGeneratorListener;
 import app.permission.PdfGenerator;
 import ui.ItemClickListener;
 import ui.ItemSelectListener;
@@ -55,9 +55,9 @@ public final class ActionDispatcher implements ProductListAdapter.OnItemClickLis
             ((PdfDocument) this.target).writeTo(stream);
         } else if (kind2 != 7) {
             PdfGenerator generator = (PdfGenerator) this.target;
-            CallExecutor executor = generator.executor;
+            PdfGeneratorListener executor = generator.executor;
             if (executor != null) {
-                PdfResult result = new PdfResult();
+                SuccessResponse result = new SuccessResponse();
                 File file = (File) this.payload;
                 if (file != null && !TextUtils.isEmpty(file.getAbsolutePath())) {
                     file.getAbsolutePath();
@@ -70,7 +70,7 @@ public final class ActionDispatcher implements ProductListAdapter.OnItemClickLis
                 try {
                     File file2 = new File(generator.filePath);
                     if (file2.exists()) {
-                        Uri uriFile = FileProvider.d(generator.context, file2, generator.context.getPackageName() + ".xmlToPdf.provider");
+                        Uri uriFile = FileProvider.getUriForFile(generator.context, generator.context.getPackageName() + ".xmlToPdf.provider", file2);
                         Intent intent = new Intent("android.intent.action.VIEW");
                         intent.setDataAndType(uriFile, "application/pdf");
                         // setFlags replaces all flags, so it must come before the addFlags calls
@@ -104,7 +104,7 @@ public final class ActionDispatcher implements ProductListAdapter.OnItemClickLis
             PdfGenerator generator = (PdfGenerator) this.target;
             ((PdfDocument) this.payload).close();
             generator.finishGeneration();
-            CallExecutor executor = generator.executor;
+            PdfGeneratorListener executor = generator.executor;
             if (executor != null) {
                 executor.onFinishPDFGeneration();
             }

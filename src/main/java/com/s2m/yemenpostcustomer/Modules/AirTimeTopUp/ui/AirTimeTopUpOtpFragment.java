@@ -29,7 +29,7 @@ import com.s2m.yemenpostcustomer.base.ErrorFragment;
 import com.s2m.yemenpostcustomer.base.MainActivity;
 import com.s2m.yemenpostcustomer.utils.Tools;
 
-import k1.NavController;
+import androidx.navigation.NavController;
 
 import network.AppConfig;
 
@@ -69,7 +69,7 @@ public class AirTimeTopUpOtpFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        this.binding = (BaseActionBinding) x0.b_2.c(inflater, R.layout.air_time_top_up_otp_fragment_layout, container);
+        this.binding = (BaseActionBinding) databinding.DataBindingInflater.inflate(inflater, R.layout.air_time_top_up_otp_fragment_layout, container);
         return this.binding.getRoot();
     }
 
@@ -78,7 +78,7 @@ public class AirTimeTopUpOtpFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         this.activity.showHeaderFragment(4,4);
         currentUser = activity.user;
-        navController = h1.b_2.j(activity, R.id.nav_host_fragment);
+        navController = androidx.navigation.Navigation.findNavController(activity, R.id.nav_host_fragment);
 
         // In four-digit mode the content block and resend button are hidden and the input section
         // takes the PIN. In six-digit mode the footer is hidden and the header fields take the
@@ -220,7 +220,7 @@ public class AirTimeTopUpOtpFragment extends Fragment {
     }
 
     private void backClick(View view) {
-        navController.e();
+        navController.navigateUp();
     }
 
     /**
@@ -269,7 +269,7 @@ public class AirTimeTopUpOtpFragment extends Fragment {
             binding.subtitleView.setText(result.getResponseDescription());
             setRemainingAttempt(result);
         }else{
-            navController.e();
+            navController.navigateUp();
         }
     }
 }

@@ -21,7 +21,13 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.VoucherBaseBinding;
+import app.permission.MultiplePermissionsHandler;
+import app.permission.PdfGenerator;
+import app.permission.PermissionErrorHandler;
 
+import com.gkemon.XMLtoPDF.PdfGeneratorListener;
+import com.gkemon.XMLtoPDF.model.FailureResponse;
+import com.gkemon.XMLtoPDF.model.SuccessResponse;
 import com.karumi.dexter.Dexter;
 import com.s2m.yemenpost.customer.android.R;
 import com.s2m.yemenpostcustomer.Model.User;
@@ -33,7 +39,7 @@ import com.s2m.yemenpostcustomer.base.MainActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import k1.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Shows the purchased voucher. Back is blocked both through the dispatcher callback and the key
@@ -70,13 +76,13 @@ public class AirTimeTopUpSuccessFragment extends Fragment {
         currentUser = activity.user;
         airTimeTopUpViewModel = new ViewModelProvider(activity).get(AirTimeTopUpViewModel.class);
         if (activity.getSupportActionBar() != null)
-            activity.getSupportActionBar().n(false);
+            activity.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        this.binding = (VoucherBaseBinding) x0.b_2.c(inflater, R.layout.air_time_top_up_success_fragment_layout, container);
+        this.binding = (VoucherBaseBinding) databinding.DataBindingInflater.inflate(inflater, R.layout.air_time_top_up_success_fragment_layout, container);
         final View view = binding.getRoot();
         // The root view needs focus for its key listener to see the back key. Only ACTION_DOWN of
         // back is consumed; other keys pass through.
@@ -97,7 +103,7 @@ public class AirTimeTopUpSuccessFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        navController = h1.b_2.j(activity, R.id.nav_host_fragment);
+        navController = androidx.navigation.Navigation.findNavController(activity, R.id.nav_host_fragment);
         currentEvoucher = airTimeTopUpViewModel.getEvoucher();
         binding.mnoLabel.setText(currentEvoucher.getMnoLabel());
         binding.serviceLabel.setText(currentEvoucher.getServiceLabel());
@@ -149,23 +155,22 @@ public class AirTimeTopUpSuccessFragment extends Fragment {
     }
 
     private void printEvoucher() {
-        int generatorField = d3.d_2.b;
-        d3.c_2 pdfBuilder = new d3.c_2();
-        pdfBuilder.a = 0;
-        pdfBuilder.b = 0;
-        pdfBuilder.e = new ArrayList<>();
-        pdfBuilder.h = true;
-        pdfBuilder.c = activity;
+        PdfGenerator pdfBuilder = new PdfGenerator();
+        pdfBuilder.pageWidth = 0;
+        pdfBuilder.pageHeight = 0;
+        pdfBuilder.viewList = new ArrayList<>();
+        pdfBuilder.shouldOpen = true;
+        pdfBuilder.context = activity;
         View[] views = {binding.getRoot()};
-        pdfBuilder.e = new ArrayList<>(Arrays.asList(views));
-        pdfBuilder.f = "Evoucher";
-        pdfBuilder.h = true;
-        pdfBuilder.d = new a5.b_2(0) {
+        pdfBuilder.viewList = new ArrayList<>(Arrays.asList(views));
+        pdfBuilder.fileName = "Evoucher";
+        pdfBuilder.shouldOpen = true;
+        pdfBuilder.executor = new PdfGeneratorListener() {
             @Override
-            public void onFailure(e3.a_2 failureResponse) {}
+            public void onFailure(FailureResponse failureResponse) {}
 
             @Override
-            public void onSuccess(e3.b_2 successResponse) {}
+            public void onSuccess(SuccessResponse successResponse) {}
 
             @Override
             public void onFinishPDFGeneration() {}
@@ -177,21 +182,21 @@ public class AirTimeTopUpSuccessFragment extends Fragment {
             public void showLog(String message) {}
         };
         // generate right away when storage permissions are granted, otherwise ask for them first
-        Context context = pdfBuilder.c;
+        Context context = pdfBuilder.context;
         // Generation runs straight away only when both storage permissions report 0 (granted).
         // Otherwise both are requested through Dexter, and its listeners receive the builder.
         if (context == null) {
-            pdfBuilder.b("Context is null");
-        } else if (a5.b_2.k(context, "android.permission.READ_EXTERNAL_STORAGE") == 0
-                && a5.b_2.k(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
-            pdfBuilder.e();
+            pdfBuilder.handleError(new IllegalStateException("Context is null"));
+        } else if (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0
+                && androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            pdfBuilder.onPermissionsGranted();
             return;
         }
-        pdfBuilder.d("WRITE_EXTERNAL_STORAGE and READ_EXTERNAL_STORAGE Permission is not given. Permission taking popup (using https://github.com/Karumi/Dexter) is going to be shown");
-        Dexter.withContext(pdfBuilder.c)
+        pdfBuilder.showMessage("WRITE_EXTERNAL_STORAGE and READ_EXTERNAL_STORAGE Permission is not given. Permission taking popup (using https://github.com/Karumi/Dexter) is going to be shown");
+        Dexter.withContext(pdfBuilder.context)
                 .withPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
-                "android.permission.READ_EXTERNAL_STORAGE").withListener(new d3.b_2(pdfBuilder))
-                .withErrorListener(new d3.a_2(pdfBuilder)).check();
+                "android.permission.READ_EXTERNAL_STORAGE").withListener(new MultiplePermissionsHandler(pdfBuilder))
+                .withErrorListener(new PermissionErrorHandler(pdfBuilder)).check();
     }
 
     private void shareEvoucher() {

@@ -1,8 +1,8 @@
 package com.s2m.yemenpostcustomer.Modules.AirTimeTopUp.ui;
 
-import a0.l_2;
+import provider.ViewModelResolver;
 
-import a5.CallExecutor;
+import network.CallExecutor;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import c5.ResultCallback;
+import callback.ResultCallback;
 
 import com.s2m.yemenpost.customer.android.R;
 import com.s2m.yemenpostcustomer.Model.Equipment;
@@ -27,16 +27,16 @@ import com.s2m.yemenpostcustomer.base.ErrorFragment;
 import com.s2m.yemenpostcustomer.base.MainActivity;
 import com.s2m.yemenpostcustomer.utils.Tools;
 
-import f2.ValidationListener;
+import validation.ValidationListener;
 
-import i6.i_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import k1.p_2;
+import androidx.navigation.NavController;
 
 import app.binding.ListBindingBase;
 
@@ -59,7 +59,7 @@ public class AirTimeTopUp_1_Fragment extends Fragment implements ValidationListe
     private User currentUser;
 
 
-    private p_2 navController;
+    private NavController navController;
 
     private ServiceList selectedService = null;
 
@@ -120,7 +120,7 @@ public class AirTimeTopUp_1_Fragment extends Fragment implements ValidationListe
         airTimeTopUpViewModel.getEvoucher().setProductCode(null);
         airTimeTopUpViewModel.getEvoucher().setProductLabel(null);
 
-        navController.c(R.id.AirTimeTopUp_2_Fragment, null, null);
+        navController.navigate(R.id.AirTimeTopUp_2_Fragment, null, null);
     }
 
 
@@ -145,12 +145,12 @@ public class AirTimeTopUp_1_Fragment extends Fragment implements ValidationListe
         // obtain the view model shared through the activity
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        g1.b_2 creationExtras = android.support.v4.media.a_2.i(activity, viewModelStore, "store",
+        androidx.lifecycle.viewmodel.CreationExtras creationExtras = android.support.v4.media.a_2.i(activity, viewModelStore, "store",
                 defaultViewModelProviderFactory, "factory");
-        l_2 viewModelProvider = android.support.v4.media.a_2.c(creationExtras, "defaultCreationExtras", viewModelStore,
+        ViewModelResolver viewModelProvider = android.support.v4.media.a_2.c(creationExtras, "defaultCreationExtras", viewModelStore,
                 defaultViewModelProviderFactory, creationExtras);
-        i6.c_2 viewModelClass = i_2.a(AirTimeTopUpViewModel.class);
-        String canonicalName = h1.b_2.n(viewModelClass);
+        kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(AirTimeTopUpViewModel.class);
+        String canonicalName = viewModelClass.getQualifiedName();
         // Local and anonymous classes have no canonical name, so they cannot form the lookup key
         // below.
         if (canonicalName == null) {
@@ -158,7 +158,7 @@ public class AirTimeTopUp_1_Fragment extends Fragment implements ValidationListe
         }
         // All three step fragments build this key from the same class and the activity's store.
         // That lets them share one view model instance, and with it the evoucher.
-        airTimeTopUpViewModel = (AirTimeTopUpViewModel) viewModelProvider.i(viewModelClass,
+        airTimeTopUpViewModel = (AirTimeTopUpViewModel) viewModelProvider.get(viewModelClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
 
     }
@@ -169,7 +169,7 @@ public class AirTimeTopUp_1_Fragment extends Fragment implements ValidationListe
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
 
-        binding = (ListBindingBase) x0.b_2.c(inflater, R.layout.air_time_top_up_1_fragment_layout, container);
+        binding = (ListBindingBase) databinding.DataBindingInflater.inflate(inflater, R.layout.air_time_top_up_1_fragment_layout, container);
         return binding.c;
     }
 
@@ -180,7 +180,7 @@ public class AirTimeTopUp_1_Fragment extends Fragment implements ValidationListe
         // The second argument follows the step number: 1, 2 and 3 in the three step fragments.
         activity.showHeaderFragment(4,1);
 
-       navController = h1.b_2.j(getActivity(), R.id.nav_host_fragment);
+       navController = androidx.navigation.Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
 
 
         // --------  recycler view begin ---------
@@ -205,14 +205,14 @@ public class AirTimeTopUp_1_Fragment extends Fragment implements ValidationListe
 
 
         // prepare recyclerview
-        CallExecutor.prepareRecyclerView(binding.recyclerView);
+        CallExecutor.prepareRecycler(binding.recyclerView);
 
         binding.recyclerView.setAdapter(serviceListAdapter);
         binding.recyclerView.setNestedScrollingEnabled(false);
 
-        androidx.recyclerview.widget.l_2 layoutManager = new androidx.recyclerview.widget.l_2(binding.recyclerView.getContext());
+        androidx.recyclerview.widget.LinearLayoutManager layoutManager = new androidx.recyclerview.widget.LinearLayoutManager(binding.recyclerView.getContext());
 
-        binding.recyclerView.f(layoutManager);
+        binding.recyclerView.setLayoutManager(layoutManager);
         // A response already held by the view model is reused, so coming back to this step does
         // not call the service again.
         if (airTimeTopUpViewModel.getAirTimeTopUpResponse() == null) {

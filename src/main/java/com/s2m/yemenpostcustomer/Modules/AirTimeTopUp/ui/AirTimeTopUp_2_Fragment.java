@@ -1,8 +1,8 @@
 package com.s2m.yemenpostcustomer.Modules.AirTimeTopUp.ui;
 
-import a0.l_2;
+import provider.ViewModelResolver;
 
-import a5.CallExecutor;
+import network.CallExecutor;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
@@ -24,16 +24,16 @@ import com.s2m.yemenpostcustomer.Modules.AirTimeTopUp.viewmodel.AirTimeTopUpView
 import com.s2m.yemenpostcustomer.base.MainActivity;
 import com.s2m.yemenpostcustomer.utils.Tools;
 
-import f2.ValidationListener;
+import validation.ValidationListener;
 
-import i6.i_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import k1.p_2;
+import androidx.navigation.NavController;
 
 import app.binding.RecyclerListBinding;
 
@@ -50,7 +50,7 @@ public class AirTimeTopUp_2_Fragment extends Fragment implements ValidationListe
     private User currentUser;
 
 
-    private p_2 navController;
+    private NavController navController;
 
     private ServiceList selectedService = null;
 
@@ -71,7 +71,7 @@ public class AirTimeTopUp_2_Fragment extends Fragment implements ValidationListe
 
         airTimeTopUpViewModel.getEvoucher().setProductCode(null);
         airTimeTopUpViewModel.getEvoucher().setProductLabel(null);
-        navController.c(R.id.AirTimeTopUp_3_Fragment, null, null);
+        navController.navigate(R.id.AirTimeTopUp_3_Fragment, null, null);
 
     }
 
@@ -95,24 +95,24 @@ public class AirTimeTopUp_2_Fragment extends Fragment implements ValidationListe
         // obtain the view model shared through the activity
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        g1.b_2 creationExtras = android.support.v4.media.a_2.i(activity, viewModelStore, "store",
+        androidx.lifecycle.viewmodel.CreationExtras creationExtras = android.support.v4.media.a_2.i(activity, viewModelStore, "store",
                 defaultViewModelProviderFactory, "factory");
-        l_2 viewModelProvider = android.support.v4.media.a_2.c(creationExtras, "defaultCreationExtras", viewModelStore,
+        ViewModelResolver viewModelProvider = android.support.v4.media.a_2.c(creationExtras, "defaultCreationExtras", viewModelStore,
                 defaultViewModelProviderFactory, creationExtras);
-        i6.c_2 viewModelClass = i_2.a(AirTimeTopUpViewModel.class);
-        String canonicalName = h1.b_2.n(viewModelClass);
+        kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(AirTimeTopUpViewModel.class);
+        String canonicalName = viewModelClass.getQualifiedName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // Same key as step 1, so this step sees the evoucher and response filled there.
-        airTimeTopUpViewModel = (AirTimeTopUpViewModel) viewModelProvider.i(viewModelClass,
+        airTimeTopUpViewModel = (AirTimeTopUpViewModel) viewModelProvider.get(viewModelClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
     }
 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (RecyclerListBinding) x0.b_2.c(inflater, R.layout.air_time_top_up_2_fragment_layout, container);
+        binding = (RecyclerListBinding) databinding.DataBindingInflater.inflate(inflater, R.layout.air_time_top_up_2_fragment_layout, container);
         return binding.c;
     }
 
@@ -121,7 +121,7 @@ public class AirTimeTopUp_2_Fragment extends Fragment implements ValidationListe
         super.onViewCreated(view, savedInstanceState);
 
         activity.showHeaderFragment(4,2);
-        navController = h1.b_2.j(getActivity(), R.id.nav_host_fragment);
+        navController = androidx.navigation.Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
 
 
 
@@ -145,14 +145,14 @@ public class AirTimeTopUp_2_Fragment extends Fragment implements ValidationListe
 
 
         // prepare recyclerview
-        CallExecutor.prepareRecyclerView(binding.recyclerView);
+        CallExecutor.prepareRecycler(binding.recyclerView);
 
         binding.recyclerView.setAdapter(mnoListAdapter);
         binding.recyclerView.setNestedScrollingEnabled(false);
 
-        androidx.recyclerview.widget.l_2 layoutManager = new androidx.recyclerview.widget.l_2(binding.recyclerView.getContext());
+        androidx.recyclerview.widget.LinearLayoutManager layoutManager = new androidx.recyclerview.widget.LinearLayoutManager(binding.recyclerView.getContext());
 
-        binding.recyclerView.f(layoutManager);
+        binding.recyclerView.setLayoutManager(layoutManager);
 
         // Without a service code the list stays empty. When a code is set, the cached response
         // must be non-null, or the loop throws. If several services share the code, the last match

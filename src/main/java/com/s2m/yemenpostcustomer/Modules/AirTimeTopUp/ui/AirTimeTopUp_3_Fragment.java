@@ -1,9 +1,9 @@
 package com.s2m.yemenpostcustomer.Modules.AirTimeTopUp.ui;
 
-import a0.l_2;
+import provider.ViewModelResolver;
 
-import a5.AppConfig;
-import a5.CallExecutor;
+import network.AppConfig;
+import network.CallExecutor;
 
 import android.app.AlertDialog;
 import android.graphics.Bitmap;
@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.viewpager2.widget.ViewPager2;
 
-import c5.ResultCallback;
+import callback.ResultCallback;
 
 import com.s2m.yemenpost.customer.android.R;
 import com.s2m.yemenpostcustomer.Model.Equipment;
@@ -36,16 +36,16 @@ import com.s2m.yemenpostcustomer.base.ErrorFragment;
 import com.s2m.yemenpostcustomer.base.MainActivity;
 import com.s2m.yemenpostcustomer.utils.Tools;
 
-import f2.ValidationListener;
+import validation.ValidationListener;
 
-import i6.i_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import k1.p_2;
+import androidx.navigation.NavController;
 
 import app.binding.AbstractProductBinding;
 
@@ -66,7 +66,7 @@ public class AirTimeTopUp_3_Fragment extends Fragment implements ValidationListe
     private User currentUser;
 
 
-    private p_2 navController;
+    private NavController navController;
 
     private ViewPager2 fromAccountPager = null;
 
@@ -129,7 +129,7 @@ private List<ProductList> getProductList(){
 
 
         boolean isfilled;
-        int configValue = AppConfig.configValue;
+        int configValue = AppConfig.languageIndex;
 
         if (currentEvoucher.getProductCode()!=null) {
             isfilled=true;
@@ -150,7 +150,7 @@ private List<ProductList> getProductList(){
 
 
     private void handleBackClick(View view) {
-        navController.e();
+        navController.navigateUp();
     }
 
     /**
@@ -182,7 +182,7 @@ private List<ProductList> getProductList(){
                     @Override
                     public void onResult(VerifyResponse result) {
                         dialogProgress.dismiss();
-                        navController.c(R.id.AirTimeTopUpOtpFragment, null, null);
+                        navController.navigate(R.id.AirTimeTopUpOtpFragment, null, null);
 
                     }
 
@@ -203,7 +203,7 @@ private List<ProductList> getProductList(){
 
             }else{// otp already verified
 
-                navController.c(R.id.AirTimeTopUpOtpFragment, null, null);
+                navController.navigate(R.id.AirTimeTopUpOtpFragment, null, null);
 
             }
 
@@ -233,16 +233,16 @@ private List<ProductList> getProductList(){
         // obtain the view model shared through the activity
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        g1.b_2 creationExtras = android.support.v4.media.a_2.i(activity, viewModelStore, "store",
+        androidx.lifecycle.viewmodel.CreationExtras creationExtras = android.support.v4.media.a_2.i(activity, viewModelStore, "store",
                 defaultViewModelProviderFactory, "factory");
-        l_2 viewModelProvider = android.support.v4.media.a_2.c(creationExtras, "defaultCreationExtras", viewModelStore,
+        ViewModelResolver viewModelProvider = android.support.v4.media.a_2.c(creationExtras, "defaultCreationExtras", viewModelStore,
                 defaultViewModelProviderFactory, creationExtras);
-        i6.c_2 viewModelClass = i_2.a(AirTimeTopUpViewModel.class);
-        String canonicalName = h1.b_2.n(viewModelClass);
+        kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(AirTimeTopUpViewModel.class);
+        String canonicalName = viewModelClass.getQualifiedName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        airTimeTopUpViewModel = (AirTimeTopUpViewModel) viewModelProvider.i(viewModelClass,
+        airTimeTopUpViewModel = (AirTimeTopUpViewModel) viewModelProvider.get(viewModelClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
 
         // equipmentId is taken only when the argument is present; otherwise it stays null.
@@ -258,7 +258,7 @@ private List<ProductList> getProductList(){
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (AbstractProductBinding) x0.b_2.c(inflater, R.layout.air_time_top_up_3_fragment_layout, container);
+        binding = (AbstractProductBinding) databinding.DataBindingInflater.inflate(inflater, R.layout.air_time_top_up_3_fragment_layout, container);
 
         return binding.c;
     }
@@ -268,7 +268,7 @@ private List<ProductList> getProductList(){
         super.onViewCreated(view, savedInstanceState);
 
         activity.showHeaderFragment(4,3);
-        navController = h1.b_2.j(activity, R.id.nav_host_fragment);
+        navController = androidx.navigation.Navigation.findNavController(activity, R.id.nav_host_fragment);
 
 
         // --------  recycler view begin ---------
@@ -310,7 +310,7 @@ private List<ProductList> getProductList(){
 
 
         // prepare recyclerview
-        CallExecutor.prepareRecyclerView(binding.productList);
+        CallExecutor.prepareRecycler(binding.productList);
 
         binding.productList.setAdapter(productListAdapter);
         binding.productList.setNestedScrollingEnabled(false);

@@ -8,14 +8,14 @@ import com.s2m.yemenpostcustomer.Modules.CardSetting.CardDetail.CardDetailFragme
 import com.s2m.yemenpostcustomer.Modules.Transfer.ui.TopUpTransferStep1Fragment;
 import com.s2m.yemenpostcustomer.Modules.Transfer.ui.Transfer1Fragment;
 
-import d4.i_2;
-import d4.n;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
  * One router shared by several screens. The type picks the target, and the fragment must be of the
  * class that its type casts to, or the cast throws.
  */
-public final class ItemEventRouter implements AirTimeTopUp_1_Fragment.OnItemClickListener, n,
+public final class ItemEventRouter implements AirTimeTopUp_1_Fragment.OnItemClickListener, TabLayoutMediator.TabConfigurationStrategy,
         BeneficiaryObjectFragment.OnItemLongClickListener {
     public final int type;
     public final Fragment fragment;
@@ -26,7 +26,7 @@ public final class ItemEventRouter implements AirTimeTopUp_1_Fragment.OnItemClic
     }
 
     @Override
-    public void a(i_2 paramTab, int paramInt) {
+    public void onConfigureTab(TabLayout.Tab paramTab, int paramInt) {
         switch(type) {
             default: {
                 Transfer1Fragment.configureTabLabel((Transfer1Fragment)fragment, paramTab, paramInt);

@@ -49,7 +49,7 @@ public class AirTimeTopUpViewModel extends ViewModel {
         new JsonSerializer();
         HashMap<String, Object> params = new HashMap<>();
         Call<AirTimeTopUpResponse> call = controller.getMnosList(params);
-        AppController.ensureReady();
+        AppController.getInstance();
         CallExecutor.enqueue(call, new ResultCallback<AirTimeTopUpResponse>() {
             @Override
             public void onError(Exception e) {
@@ -84,7 +84,7 @@ public class AirTimeTopUpViewModel extends ViewModel {
         new JsonSerializer();
         HashMap<String, Object> params = new HashMap<>();
         Call<AirTimeTopUpResponse> call = controller.getMnosList(params);
-        AppController.ensureReady();
+        AppController.getInstance();
         CallExecutor.enqueue(call, new ResultCallback<AirTimeTopUpResponse>() {
             @Override
             public void onError(Exception e) {
@@ -140,7 +140,7 @@ public class AirTimeTopUpViewModel extends ViewModel {
         params.put("voucherQuantity","1");
         params.put("maskedPan", evoucher.getEquipment().getMaskedPan());
         Call<PurchaseVoucherResponse> call = controller.purchaseVoucher(params);
-        AppController.ensureReady();
+        AppController.getInstance();
         CallExecutor.enqueue(call, new ResultCallback<PurchaseVoucherResponse>() {
             @Override
             public void onError(Exception e) {
@@ -178,7 +178,7 @@ public class AirTimeTopUpViewModel extends ViewModel {
         params.put("agentIden", user.getId());
         params.put("login",user.getLogin());
         Call<VerifyResponse> call = controller.sendVerifCode(params);
-        AppController.ensureReady();
+        AppController.getInstance();
         CallExecutor.enqueue(call, new ResultCallback<VerifyResponse>() {
             @Override
             public void onError(Exception e) {action.onError(e);}

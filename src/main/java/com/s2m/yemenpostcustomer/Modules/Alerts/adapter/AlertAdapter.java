@@ -21,7 +21,7 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
 
-import bindingsupport.DataBindingInflater;
+import databinding.DataBindingInflater;
 import app.binding.AbstractSimpleBinding;
 import app.binding.ProfileHeaderBinding;
 

@@ -2,7 +2,7 @@ package com.s2m.yemenpostcustomer.Modules.Alerts.api;
 
 import com.s2m.yemenpostcustomer.Model.Alert;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;

@@ -18,18 +18,18 @@ import com.s2m.yemenpostcustomer.Modules.Alerts.viewmodel.AlertViewModel;
 import com.s2m.yemenpostcustomer.base.MainActivity;
 import com.s2m.yemenpostcustomer.utils.Tools;
 
-import bindingsupport.DataBindingInflater;
+import databinding.DataBindingInflater;
 
 import app.binding.ModelItemBinding2;
 
-import extras.CreationContext;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import helpers.JsonUtils;
 
-import provider.ViewModelFactory;
+import provider.ViewModelResolver;
 
-import reflectsupport.KClass;
-import reflectsupport.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Detail screen for the alert chosen in AlertsFragment. It takes the alert from the
@@ -54,17 +54,17 @@ public class AlertFragment extends Fragment {
         // Obtain the AlertViewModel scoped to the hosting activity
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
-        CreationContext creationExtras = a_2.i(activity, viewModelStore, "store", factory, "factory");
-        ViewModelFactory viewModelFactory = a_2.c(creationExtras, "defaultCreationExtras", viewModelStore, factory, creationExtras);
+        CreationExtras creationExtras = a_2.i(activity, viewModelStore, "store", factory, "factory");
+        ViewModelResolver viewModelFactory = a_2.c(creationExtras, "defaultCreationExtras", viewModelStore, factory, creationExtras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(AlertViewModel.class);
-        String qualifiedName = JsonUtils.getQualifiedName(modelClass);
+        String qualifiedName = JsonUtils.getCanonicalName(modelClass);
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // The key equals the default key ViewModelProvider builds. This gives the same instance
         // AlertsFragment obtains from the activity store, which is how the selection reaches this
         // screen.
-        alertViewModel = (AlertViewModel) viewModelFactory.getViewModel(
+        alertViewModel = (AlertViewModel) viewModelFactory.get(
                 modelClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName)
         );

@@ -28,11 +28,11 @@ import com.s2m.yemenpostcustomer.Modules.Alerts.viewmodel.AlertViewModel;
 import com.s2m.yemenpostcustomer.base.ErrorFragment;
 import com.s2m.yemenpostcustomer.base.MainActivity;
 
-import bindingsupport.DataBindingInflater;
+import databinding.DataBindingInflater;
 
 import app.binding.LogsBinding;
 
-import extras.CreationContext;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import helpers.JsonUtils;
 
@@ -47,14 +47,14 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
-import provider.ViewModelFactory;
+import provider.ViewModelResolver;
 
-import reflectsupport.KClass;
-import reflectsupport.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
-import widgets.RecyclerViewHelper;
+import views.RecyclerViewHelper;
 
 /**
  * Paged alert list grouped under date headers. Pages accumulate in alerts, and the whole grouped
@@ -105,14 +105,14 @@ public class AlertsFragment extends Fragment {
         // Obtain the AlertViewModel scoped to the hosting activity
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
-        CreationContext creationExtras = a_2.i(activity, viewModelStore, "store", factory, "factory");
-        ViewModelFactory viewModelFactory = a_2.c(creationExtras, "defaultCreationExtras", viewModelStore, factory, creationExtras);
+        CreationExtras creationExtras = a_2.i(activity, viewModelStore, "store", factory, "factory");
+        ViewModelResolver viewModelFactory = a_2.c(creationExtras, "defaultCreationExtras", viewModelStore, factory, creationExtras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(AlertViewModel.class);
-        String qualifiedName = JsonUtils.getQualifiedName(modelClass);
+        String qualifiedName = JsonUtils.getCanonicalName(modelClass);
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        alertViewModel = (AlertViewModel) viewModelFactory.getViewModel(
+        alertViewModel = (AlertViewModel) viewModelFactory.get(
                 modelClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName)
         );
@@ -200,7 +200,7 @@ public class AlertsFragment extends Fragment {
         navController = JsonUtils.findNavController(getActivity(), R.id.nav_host_fragment);
 
         recyclerView = binding.recyclerLogs;
-        RecyclerViewHelper.setupRecyclerView(recyclerView);
+        RecyclerViewHelper.prepare(recyclerView);
 
         binding.loadMoreBtn.setOnClickListener(this::onLoadMoreClicked);
     }

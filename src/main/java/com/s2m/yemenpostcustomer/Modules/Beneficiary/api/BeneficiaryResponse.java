@@ -2,7 +2,7 @@ package com.s2m.yemenpostcustomer.Modules.Beneficiary.api;
 
 import com.s2m.yemenpostcustomer.Model.Beneficiary;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -14,13 +14,13 @@ import java.util.List;
  */
 public class BeneficiaryResponse implements Serializable {
 
-    @JsonKey("beneficiaries")
+    @SerializedName("beneficiaries")
     private List<Beneficiary> beneficiaries;
-    @JsonKey("responseCode")
+    @SerializedName("responseCode")
     private String responseCode;
-    @JsonKey("responseDescription")
+    @SerializedName("responseDescription")
     private String responseDescription;
-    @JsonKey("token")
+    @SerializedName("token")
     private String token;
 
     public List<Beneficiary> getBeneficiaries() {

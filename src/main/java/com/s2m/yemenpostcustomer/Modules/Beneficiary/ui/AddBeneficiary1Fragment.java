@@ -1,6 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.Beneficiary.ui;
 
-import viewmodel.ViewModelResolver;
+import provider.ViewModelResolver;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -32,25 +32,25 @@ import com.s2m.yemenpostcustomer.Modules.Beneficiary.viewmodel.BeneficiaryViewMo
 import com.s2m.yemenpostcustomer.base.MainActivity;
 import com.s2m.yemenpostcustomer.utils.Tools;
 
-import common.AppConfig;
+import network.AppConfig;
 import common.PermissionHelper;
 
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import helpers.JsonUtils;
 
-import navigation.NavHandle;
+import androidx.navigation.NavController;
 
-import phonenumber.ParsedPhone;
-import phonenumber.PhoneParser;
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
-import reflect.ClassRef;
-import reflect.ClassReflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import validation.FormValidator;
 import validation.ValidationListener;
 
-import bindingutil.DataBindingInflater;
+import databinding.DataBindingInflater;
 
 /**
  * First step of adding a beneficiary. It collects a name plus either a phone or an account number,
@@ -98,7 +98,7 @@ public class AddBeneficiary1Fragment extends Fragment implements ValidationListe
         }
     }
 
-    private void toNextStep(NavHandle navController) {
+    private void toNextStep(NavController navController) {
 
         String name = binding.firstInput.getText().toString();
         String accountNumber = binding.thirdInput.getText().toString();
@@ -149,13 +149,13 @@ public class AddBeneficiary1Fragment extends Fragment implements ValidationListe
 
                 String number = cursor.getString(column);
 
-                PhoneParser phoneUtil = PhoneParser.getInstance();
+                PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
                 try {
-                    ParsedPhone phone = phoneUtil.parse(number, "");
+                    PhoneNumber phone = phoneUtil.parse(number, "");
 
                     // Only the parsed national number goes into the field, because toNextStep adds
                     // +967 itself.
-                    binding.secondInput.setText(String.valueOf(phone.nationalNumber));
+                    binding.secondInput.setText(String.valueOf(phone.getNationalNumber()));
 
                 } catch (Exception e) {
                     // Numbers that cannot be parsed are kept as picked unless they start with a 0
@@ -178,9 +178,9 @@ public class AddBeneficiary1Fragment extends Fragment implements ValidationListe
         activity = (MainActivity) getActivity();
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
-        ViewModelExtras extras = a_2.i(activity, viewModelStore, "store", factory, "factory");
+        CreationExtras extras = a_2.i(activity, viewModelStore, "store", factory, "factory");
         ViewModelResolver provider = a_2.c(extras, "defaultCreationExtras", viewModelStore, factory, extras);
-        ClassRef modelClass = ClassReflection.kotlinClass(BeneficiaryViewModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(BeneficiaryViewModel.class);
         String canonicalName = JsonUtils.getCanonicalName(modelClass);
         // Local and anonymous classes have no canonical name, so no key can be built for them.
         if (canonicalName == null) {
@@ -222,7 +222,7 @@ public class AddBeneficiary1Fragment extends Fragment implements ValidationListe
     @Override
     public void onValidationSuccess() {
         // The nav controller comes from the activity's nav host, not from this fragment's view.
-        NavHandle navController = JsonUtils.findNavController(getActivity(), R.id.nav_host_fragment);
+        NavController navController = JsonUtils.findNavController(getActivity(), R.id.nav_host_fragment);
         toNextStep(navController);
         Tools.hideKeyboard(activity);
     }
@@ -275,11 +275,11 @@ public class AddBeneficiary1Fragment extends Fragment implements ValidationListe
             // Include and exclude are reapplied on every click so that the hidden input never
             // blocks validation.
             if (equipmentType.equals("Account")) {
-                formValidator.include(binding.thirdInput);
-                formValidator.exclude(binding.secondInput);
+                formValidator.addRequiredField(binding.thirdInput);
+                formValidator.ignoreField(binding.secondInput);
             } else {
-                formValidator.include(binding.secondInput);
-                formValidator.exclude(binding.thirdInput);
+                formValidator.addRequiredField(binding.secondInput);
+                formValidator.ignoreField(binding.thirdInput);
             }
             formValidator.validate();
         });

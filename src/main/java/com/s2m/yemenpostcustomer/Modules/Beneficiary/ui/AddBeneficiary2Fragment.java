@@ -22,7 +22,7 @@ import com.s2m.yemenpostcustomer.utils.Tools;
 
 import app.binding.TransferConfirmBinding;
 
-import viewmodel.MainViewModel;
+import ui.MainViewModel;
 
 /**
  * Second step of adding a beneficiary. It shows the beneficiary held in the activity-scoped
@@ -115,7 +115,7 @@ public class AddBeneficiary2Fragment extends Fragment {
         // Scoped to this fragment, unlike the beneficiary view model, so each instance loads the
         // user anew in onViewCreated.
         mainViewModel = new ViewModelProvider(this).get(MainViewModel.class);
-        mainViewModel.user
+        mainViewModel.userData
                 .observe(
                         activity,
                         user -> onUserLoaded(user)
@@ -138,7 +138,7 @@ public class AddBeneficiary2Fragment extends Fragment {
         navController = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
         // The loaded user reaches onUserLoaded, which fills currentUser for toNextStep and
         // activity.user for other screens.
-        UserRepository.loadUserFromDatabase(mainViewModel::setUser);
+        UserRepository.loadUserFromDatabase(new controller.ThemeController(mainViewModel, 0));
 
         // Any other value leaves both layouts and the title as the layout file defines them.
         if (equipmentType.equals("Account")) {

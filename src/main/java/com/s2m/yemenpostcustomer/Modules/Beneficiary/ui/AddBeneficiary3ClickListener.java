@@ -2,14 +2,14 @@ package com.s2m.yemenpostcustomer.Modules.Beneficiary.ui;
 
 import android.view.View;
 
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 
 public final class AddBeneficiary3ClickListener implements View.OnClickListener {
     public final int kind;
     public final AddBeneficiary3Fragment fragment;
-    public final NavigationController navController;
+    public final NavController navController;
 
-    public AddBeneficiary3ClickListener(AddBeneficiary3Fragment fragment, NavigationController navController, int i) {
+    public AddBeneficiary3ClickListener(AddBeneficiary3Fragment fragment, NavController navController, int i) {
         this.kind = i;
         this.fragment = fragment;
         this.navController = navController;

@@ -92,7 +92,7 @@ public class AddBeneficiary3Fragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        activity.getSupportActionBar().n(false);
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         NavController navController = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
         Bundle bundle = getArguments();
         // Step two passes its arguments on, so this matches its choice; a missing value means

@@ -20,19 +20,19 @@ import com.s2m.yemenpostcustomer.utils.Tools;
 
 import app.binding.CardBaseBinding;
 
-import databinding.BindingInflater;
+import databinding.DataBindingInflater;
 
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 
-import reflection.ClassReference;
-import reflection.ClassReferences;
-import reflection.ParameterChecks;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.JsonUtils;
+import helpers.JsonUtils;
 
-import viewmodel.ScopedViewModelProvider;
+import provider.ViewModelResolver;
 
 public class RemoveBenefeciary2Fragment extends Fragment {
     private MainActivity activity;
@@ -52,15 +52,15 @@ public class RemoveBenefeciary2Fragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = (MainActivity) getActivity();
-        ParameterChecks.checkNotNull(activity, "owner");
+        Intrinsics.checkNotNull(activity, "owner");
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
-        ViewModelExtras extras = android.support.v4.media.a_2.i(activity, viewModelStore, "store", factory,
+        CreationExtras extras = android.support.v4.media.a_2.i(activity, viewModelStore, "store", factory,
                 "factory");
-        ScopedViewModelProvider provider = android.support.v4.media.a_2.c(extras, "defaultCreationExtras",
+        ViewModelResolver provider = android.support.v4.media.a_2.c(extras, "defaultCreationExtras",
                 viewModelStore, factory, extras);
-        ClassReference modelClass = ClassReferences.of(BeneficiaryViewModel.class);
-        String modelName = JsonUtils.getQualifiedName(modelClass);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(BeneficiaryViewModel.class);
+        String modelName = JsonUtils.getCanonicalName(modelClass);
         if (modelName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
@@ -81,7 +81,7 @@ public class RemoveBenefeciary2Fragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (CardBaseBinding) BindingInflater.inflate(inflater, R.layout.remove_benefeciary2_fragment_layout, container);
+        binding = (CardBaseBinding) DataBindingInflater.inflate(inflater, R.layout.remove_benefeciary2_fragment_layout, container);
         View root = binding.root;
         return root;
     }
@@ -89,7 +89,7 @@ public class RemoveBenefeciary2Fragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        final NavigationController navController = JsonUtils.findNavController(
+        final NavController navController = JsonUtils.findNavController(
                 getActivity(), R.id.nav_host_fragment
         );
         if (equipmentType.equalsIgnoreCase("Account")) {
@@ -110,7 +110,7 @@ public class RemoveBenefeciary2Fragment extends Fragment {
     }
 
     // Goes back to the beneficiary screen
-    public static void returnToBeneficiary(NavigationController navController, View v) {
+    public static void returnToBeneficiary(NavController navController, View v) {
         navController.popBackStack(R.id.nav_beneficiary, false);
     }
 }

@@ -21,19 +21,19 @@ import com.s2m.yemenpostcustomer.utils.Tools;
 
 import app.binding.ConfirmBindingBase;
 
-import databinding.BindingInflater;
+import databinding.DataBindingInflater;
 
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 
-import reflection.ClassReference;
-import reflection.ClassReferences;
-import reflection.ParameterChecks;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.JsonUtils;
+import helpers.JsonUtils;
 
-import viewmodel.ScopedViewModelProvider;
+import provider.ViewModelResolver;
 
 public class RemoveBeneficiary1Fragment extends Fragment {
     
@@ -45,7 +45,7 @@ public class RemoveBeneficiary1Fragment extends Fragment {
     private String equipmentType;
     private ConfirmBindingBase binding;
     private Beneficiary beneficiary;
-    NavigationController navController;
+    NavController navController;
     private String[] pinText = {"", "", "", ""};
 
     public static void onRemoveSuccess(RemoveBeneficiary1Fragment fragment, Bundle args, Boolean res) {
@@ -79,30 +79,30 @@ public class RemoveBeneficiary1Fragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = (MainActivity) getActivity();
-        ParameterChecks.checkNotNull(activity, "owner");
+        Intrinsics.checkNotNull(activity, "owner");
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
-        ViewModelExtras extras = android.support.v4.media.a_2.i(activity, viewModelStore, "store", factory,
+        CreationExtras extras = android.support.v4.media.a_2.i(activity, viewModelStore, "store", factory,
                 "factory");
-        ScopedViewModelProvider provider = android.support.v4.media.a_2.c(extras, "defaultCreationExtras",
+        ViewModelResolver provider = android.support.v4.media.a_2.c(extras, "defaultCreationExtras",
                 viewModelStore, factory, extras);
-        ClassReference modelClass = ClassReferences.of(BeneficiaryViewModel.class);
-        String modelName = JsonUtils.getQualifiedName(modelClass);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(BeneficiaryViewModel.class);
+        String modelName = JsonUtils.getCanonicalName(modelClass);
         if (modelName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         this.beneficiaryViewModel = (BeneficiaryViewModel) provider.get(modelClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelName));
         MainActivity accountOwner = this.activity;
-        ParameterChecks.checkNotNull(accountOwner, "owner");
+        Intrinsics.checkNotNull(accountOwner, "owner");
         ViewModelStore accountStore = accountOwner.getViewModelStore();
         ViewModelProvider.Factory accountFactory = accountOwner.getDefaultViewModelProviderFactory();
-        ViewModelExtras accountExtras = android.support.v4.media.a_2.i(accountOwner, accountStore, "store",
+        CreationExtras accountExtras = android.support.v4.media.a_2.i(accountOwner, accountStore, "store",
                 accountFactory, "factory");
-        ScopedViewModelProvider accountProvider = android.support.v4.media.a_2.c(accountExtras,
+        ViewModelResolver accountProvider = android.support.v4.media.a_2.c(accountExtras,
                 "defaultCreationExtras", accountStore, accountFactory, accountExtras);
-        ClassReference accountModelClass = ClassReferences.of(AccountViewModel.class);
-        String accountModelName = JsonUtils.getQualifiedName(accountModelClass);
+        KClass accountModelClass = Reflection.getOrCreateKotlinClass(AccountViewModel.class);
+        String accountModelName = JsonUtils.getCanonicalName(accountModelClass);
         if (accountModelName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
@@ -123,7 +123,7 @@ public class RemoveBeneficiary1Fragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (ConfirmBindingBase) BindingInflater.inflate(inflater, R.layout.remove_beneficiary1_fragment_layout, container);
+        binding = (ConfirmBindingBase) DataBindingInflater.inflate(inflater, R.layout.remove_beneficiary1_fragment_layout, container);
         View root = binding.root;
         return root;
     }

@@ -19,7 +19,6 @@ import com.s2m.yemenpostcustomer.database.Repository.UserRepository;
 import com.s2m.yemenpostcustomer.utils.AppController;
 import com.s2m.yemenpostcustomer.utils.Tools;
 
-import h4.k_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,7 +56,7 @@ public class BeneficiaryViewModel extends ViewModel {
         parameters.put("beneficiaryCardNumber", beneficiaryMutableLiveData.getValue().getAccountNumber());
 
         Call<BeneficiaryResponse> call = beneficiaryController.addBeneficiary(parameters);
-        AppController.prepare();
+        AppController.getInstance();
         CallExecutor.execute(call, new ResultCallback<BeneficiaryResponse>() {
             @Override
             public void onResult(BeneficiaryResponse result) {
@@ -66,7 +65,7 @@ public class BeneficiaryViewModel extends ViewModel {
                     // Only code "000" counts as success. Any other code, or a null one, reports
                     // the server description instead.
                     if (result.getResponseCode() != null && result.getResponseCode().equals("000")) {
-                        success.i(true);
+                        success.setValue(true);
                         // A user with no list yet gets a new one, so the returned beneficiaries
                         // are appended either way and saved back with the user.
                         List<Beneficiary> beneficiaries;
@@ -83,18 +82,18 @@ public class BeneficiaryViewModel extends ViewModel {
                         // Falls back to a fixed text so observers never get a null message for a
                         // rejected response.
                         msg = result.getResponseDescription() != null ? result.getResponseDescription() : "Invalid Response";
-                        errorMessage.i(msg);
+                        errorMessage.setValue(msg);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    errorMessage.i(e.getLocalizedMessage());
+                    errorMessage.setValue(e.getLocalizedMessage());
 
                 }
             }
 
             @Override
             public void onError(Exception e) {
-                errorMessage.i(e.getLocalizedMessage());
+                errorMessage.setValue(e.getLocalizedMessage());
 
             }
         });
@@ -107,36 +106,35 @@ public class BeneficiaryViewModel extends ViewModel {
      */
     public void fetchBeneficiaries(String msisdn, String customerAgentId, String login) {
         BeneficiaryController beneficiaryController = new BeneficiaryController();
-        new k_2();
         HashMap<String, Object> map = new HashMap<>();
         map.put("customerAgentId", customerAgentId);
         map.put("login", login);
         map.put("phoneNumber", msisdn);
         Call<BeneficiaryResponse> result = beneficiaryController.getBeneficiaries(map);
-        AppController.prepare();
+        AppController.getInstance();
         CallExecutor.execute(result, new ResultCallback<BeneficiaryResponse>() {
             @Override
             public void onResult(BeneficiaryResponse result) {
                 try {
                     // Here success is judged by the list being present, not by the response code.
                     if (result.getBeneficiaries() != null) {
-                        benefMutableLiveData.i(result.getBeneficiaries());
+                        benefMutableLiveData.setValue(result.getBeneficiaries());
                         BeneficiaryRepository.insertBeneficiariesToDatabase(benefMutableLiveData.getValue());
                     } else {
                         String msg;
                         msg = result.getResponseDescription() != null ? result.getResponseDescription() : "Invalid Response";
-                        errorMessage.i(msg);
+                        errorMessage.setValue(msg);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    errorMessage.i(e.getLocalizedMessage());
+                    errorMessage.setValue(e.getLocalizedMessage());
 
                 }
             }
 
             @Override
             public void onError(Exception e) {
-                errorMessage.i(e.getLocalizedMessage());
+                errorMessage.setValue(e.getLocalizedMessage());
 
             }
         });
@@ -207,7 +205,7 @@ public class BeneficiaryViewModel extends ViewModel {
         parameters.put("beneficiaryPhoneNumber", beneficiaryMutableLiveData.getValue().getMobilePhone());
         parameters.put("pin", Tools.signHmac(beneficiaryMutableLiveData.getValue().getPin()));
         Call<BeneficiaryResponse> call = beneficiaryController.removeBeneficiary(parameters);
-        AppController.prepare();
+        AppController.getInstance();
         CallExecutor.execute(call, new ResultCallback<BeneficiaryResponse>() {
             @Override
             public void onResult(BeneficiaryResponse result) {
@@ -239,21 +237,21 @@ public class BeneficiaryViewModel extends ViewModel {
                         }
                         user.setBeneficiaryList(beneficiaries);
                         UserRepository.saveUserToDatabase(user);
-                        removeSuccess.i(true);
+                        removeSuccess.setValue(true);
                     } else {
                         String msg;
                         msg = result.getResponseDescription() != null ? result.getResponseDescription() : "Invalid Response";
-                        errorMessage.i(msg);
+                        errorMessage.setValue(msg);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    errorMessage.i(result.getResponseDescription());
+                    errorMessage.setValue(result.getResponseDescription());
                 }
             }
 
             @Override
             public void onError(Exception e) {
-                errorMessage.i(e.getLocalizedMessage());
+                errorMessage.setValue(e.getLocalizedMessage());
 
             }
         });
@@ -263,7 +261,7 @@ public class BeneficiaryViewModel extends ViewModel {
      * Sets the beneficiary that addBeneficiary and removeBeneficiary read their fields from.
      */
     public void select(Beneficiary beneficiary) {
-        beneficiaryMutableLiveData.i(beneficiary);
+        beneficiaryMutableLiveData.setValue(beneficiary);
     }
 
     /**
@@ -273,20 +271,20 @@ public class BeneficiaryViewModel extends ViewModel {
     public LiveData<List<Beneficiary>> setBenefMutableLiveData(List<Beneficiary> beneficiaryList) {
         if (benefMutableLiveData == null) {
             benefMutableLiveData = new MutableLiveData<>();
-            benefMutableLiveData.i(beneficiaryList);
+            benefMutableLiveData.setValue(beneficiaryList);
         }
         return benefMutableLiveData;
     }
 
     public void setErrorMessage(String errorMessage) {
-        this.errorMessage.i(errorMessage);
+        this.errorMessage.setValue(errorMessage);
     }
 
     public void setRemoveSuccess(Boolean removeSuccess) {
-        this.removeSuccess.i(removeSuccess);
+        this.removeSuccess.setValue(removeSuccess);
     }
 
     public void setSuccess(Boolean success) {
-        this.success.i(success);
+        this.success.setValue(success);
     }
 }

@@ -1,32 +1,32 @@
 package com.s2m.yemenpostcustomer.Modules.BillPayment.api;
 
-import i4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Server reply to a bill inquiry. The bill fields start as empty strings when the object is built,
  * while code, description, reference and time have no default and may be null.
  */
 public class BillInquiryResponse {
-    @b_2("responseCode")
+    @SerializedName("responseCode")
     private String responseCode;
-    @b_2("responseDescription")
+    @SerializedName("responseDescription")
     private String responseDescription;
-    @b_2("responseReference")
+    @SerializedName("responseReference")
     private String responseReference;
-    @b_2("responseTime")
+    @SerializedName("responseTime")
     private String responseTime;
     /**
      * The JSON key is the lowercase "billid", not the camel-case field name.
      */
-    @b_2("billid")
+    @SerializedName("billid")
     private String billId = "";
-    @b_2("customerName")
+    @SerializedName("customerName")
     private String customerName = "";
-    @b_2("solde")
+    @SerializedName("solde")
     private String solde = "";
-    @b_2("recocode")
+    @SerializedName("recocode")
     private String recocode = "";
-    @b_2("currency")
+    @SerializedName("currency")
     private String currency = "";
 
     public String getBillId() {

@@ -1,6 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.BillPayment.api;
 
-import i4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,29 +9,29 @@ import java.io.Serializable;
  * whole.
  */
 public class BillPaymentResponse implements Serializable {
-    @b_2("responseCode")
+    @SerializedName("responseCode")
     private String responseCode;
-    @b_2("responseDescription")
+    @SerializedName("responseDescription")
     private String responseDescription;
-    @b_2("responseReference")
+    @SerializedName("responseReference")
     private String responseReference;
-    @b_2("responseTime")
+    @SerializedName("responseTime")
     private String responseTime;
-    @b_2("authidres")
+    @SerializedName("authidres")
     private String authidres;
-    @b_2("cardlessReference")
+    @SerializedName("cardlessReference")
     private String cardlessReference;
-    @b_2("currency")
+    @SerializedName("currency")
     private String currency;
-    @b_2("expiryDate")
+    @SerializedName("expiryDate")
     private String expiryDate;
     /**
      * The JSON key "amount" fills operationFee. As a primitive double it reads 0.0 when unset, so
      * a missing value cannot be told apart from zero.
      */
-    @b_2("amount")
+    @SerializedName("amount")
     private double operationFee;
-    @b_2("serverdate")
+    @SerializedName("serverdate")
     private String serverdate;
 
     public String getAuthidres() {

@@ -2,7 +2,7 @@ package com.s2m.yemenpostcustomer.Modules.BillPayment.api;
 
 import com.s2m.yemenpostcustomer.Model.Biller;
 
-import i4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,19 +12,19 @@ import java.util.List;
  */
 public class BillersResponse {
 
-    @b_2("responseCode")
+    @SerializedName("responseCode")
     private String responseCode;
-    @b_2("responseDescription")
+    @SerializedName("responseDescription")
     private String responseDescription;
-    @b_2("responseReference")
+    @SerializedName("responseReference")
     private String responseReference;
-    @b_2("responseTime")
+    @SerializedName("responseTime")
     private String responseTime;
     /**
      * Stays null until set, so callers must check it before use. An empty list and a missing one
      * are different cases.
      */
-    @b_2("billers")
+    @SerializedName("billers")
     private List<Biller> billers = null;
 
     public List<Biller> getBillers() {

@@ -58,7 +58,7 @@ public class BillPaymentAmountFragment extends Fragment implements ValidationLis
 
     @Override
     public View onCreateView(LayoutInflater inflaterParam, ViewGroup containerParam, Bundle savedInstanceState) {
-        binding = (EditFormBaseBinding) x0.b_2.c(inflaterParam, R.layout.bill_payment_amount_fragment_layout, containerParam);
+        binding = (EditFormBaseBinding) databinding.DataBindingInflater.inflate(inflaterParam, R.layout.bill_payment_amount_fragment_layout, containerParam);
         return binding.getRoot();
     }
 

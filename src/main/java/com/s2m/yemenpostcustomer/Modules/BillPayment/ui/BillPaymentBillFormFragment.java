@@ -29,7 +29,7 @@ import com.s2m.yemenpostcustomer.Modules.Transfer.adapter.SlideAdapter;
 import com.s2m.yemenpostcustomer.base.MainActivity;
 import com.s2m.yemenpostcustomer.utils.Tools;
 
-import h4.k_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +77,7 @@ public class BillPaymentBillFormFragment extends Fragment implements ValidationL
 
     @Override
     public View onCreateView(LayoutInflater inflaterParam, ViewGroup containerParam, Bundle savedInstanceState) {
-        binding = (FormPagerBinding) x0.b_2.c(inflaterParam, R.layout.bill_payment_bill_form_fragment_layout, containerParam);
+        binding = (FormPagerBinding) databinding.DataBindingInflater.inflate(inflaterParam, R.layout.bill_payment_bill_form_fragment_layout, containerParam);
         return binding.getRoot();
     }
 
@@ -183,7 +183,7 @@ public class BillPaymentBillFormFragment extends Fragment implements ValidationL
             }
 
             equipmentList = new ArrayList<>();
-            k_2 jsonSerializer = new k_2();
+            Gson jsonSerializer = new Gson();
 
             // With no equipment id, or an empty one, every active WALLET or BANK_ACCOUNT is shown,
             // compared case-insensitively. Otherwise only the first active match for that id is
@@ -234,7 +234,7 @@ public class BillPaymentBillFormFragment extends Fragment implements ValidationL
     private void viewPagerConfiguration() {
         mPager = binding.pager;
 
-        mPager.b(new ViewPager2.OnPageChangeCallback() {
+        mPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -272,7 +272,7 @@ public class BillPaymentBillFormFragment extends Fragment implements ValidationL
 
         mPager.setPageTransformer((page, position) -> applyPageTransform(languageKey, offsetDp, page, position));
 
-        mPager.a(new HorizontalMarginItemDecoration(getContext(), R.dimen.viewpager_current_item_horizontal_margin));
+        mPager.addItemDecoration(new HorizontalMarginItemDecoration(getContext(), R.dimen.viewpager_current_item_horizontal_margin));
 
     }
 

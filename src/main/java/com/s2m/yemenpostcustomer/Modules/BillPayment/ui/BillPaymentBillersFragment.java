@@ -57,7 +57,7 @@ public class BillPaymentBillersFragment extends Fragment {
         if(getArguments() != null && getArguments().getString("equipmentId") != null )
             equipmentId = getArguments().getString("equipmentId");
 
-        billPaymentViewModel.getBillersResponse().i((new ArrayList<>()));
+        billPaymentViewModel.getBillersResponse().setValue((new ArrayList<>()));
 
         billPaymentViewModel.getErrorMessage().observe(this,this::onErrorMessage);
 
@@ -67,7 +67,7 @@ public class BillPaymentBillersFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflaterParam, ViewGroup containerParam, Bundle savedInstanceState) {
-        binding = (BillersBinding) x0.b_2.c(inflaterParam, R.layout.bill_payment_billers_fragment_layout, containerParam);
+        binding = (BillersBinding) databinding.DataBindingInflater.inflate(inflaterParam, R.layout.bill_payment_billers_fragment_layout, containerParam);
         return binding.getRoot();
     }
 
@@ -90,7 +90,7 @@ public class BillPaymentBillersFragment extends Fragment {
 
         billPaymentViewModel.getBillers(currentUser.getId(), currentUser.getLogin(), currentUser.getPhone());
 
-        a5.b_2.q(binding.billersRecycleView);
+        network.CallExecutor.prepareRecycler(binding.billersRecycleView);
         binding.billersRecycleView.setNestedScrollingEnabled(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(binding.billersRecycleView.getContext());
         binding.billersRecycleView.setLayoutManager(layoutManager);
@@ -133,7 +133,7 @@ public class BillPaymentBillersFragment extends Fragment {
         Tools.hideKeyboard(activity);
         // The biller must be stored before navigating. Later screens read it with getValue() and
         // use it directly.
-        billPaymentViewModel.getSelectedBiller().i(biller);
+        billPaymentViewModel.getSelectedBiller().setValue(biller);
 
         Bundle bundle = new Bundle();
         bundle.putString("equipmentId", equipmentId);

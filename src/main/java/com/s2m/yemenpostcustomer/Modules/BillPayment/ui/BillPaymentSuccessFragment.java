@@ -1,6 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.BillPayment.ui;
 
-import a0.l_2;
+import provider.ViewModelResolver;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import databinding.BillPaymentSuccessBinding;
+import app.binding.BillPaymentSuccessBinding;
 
 import com.s2m.yemenpost.customer.android.R;
 import com.s2m.yemenpostcustomer.Model.Biller;
@@ -31,16 +31,16 @@ import com.s2m.yemenpostcustomer.base.MainActivity;
 import com.s2m.yemenpostcustomer.database.Repository.UserRepository;
 import com.s2m.yemenpostcustomer.utils.Tools;
 
-import i6.i_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import k1.p_2;
+import androidx.navigation.NavController;
 
-import l3.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Final screen of the bill payment flow. It shows a receipt built from the "response" argument and
@@ -52,10 +52,10 @@ public class BillPaymentSuccessFragment extends Fragment {
     private static final int PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE = 1;
     private BillPaymentViewModel billPaymentViewModel;
     private PreparedBillRequest request;
-    private p_2 navController;
+    private NavController navController;
     private BillPaymentResponse response;
     User currentUser;
-    private h_2 mBottomDialogNotificationAction;
+    private BottomSheetDialog mBottomDialogNotificationAction;
     private MainActivity activity;
     @Override
     public void onAttach(@NonNull Context context) {
@@ -78,21 +78,21 @@ public class BillPaymentSuccessFragment extends Fragment {
         super.onCreate(savedInstanceState);
         activity = (MainActivity) getActivity();
         // Activity-scoped view model shared across the bill payment screens
-        i6.d_2.f(activity, "owner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "owner");
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        g1.b_2 creationExtras = android.support.v4.media.a_2.i(activity, viewModelStore, "store", defaultViewModelProviderFactory,
+        androidx.lifecycle.viewmodel.CreationExtras creationExtras = android.support.v4.media.a_2.i(activity, viewModelStore, "store", defaultViewModelProviderFactory,
                 "factory");
-        l_2 provider = android.support.v4.media.a_2.c(creationExtras, "defaultCreationExtras", viewModelStore,
+        ViewModelResolver provider = android.support.v4.media.a_2.c(creationExtras, "defaultCreationExtras", viewModelStore,
                 defaultViewModelProviderFactory, creationExtras);
-        i6.c_2 modelClass = i_2.a(BillPaymentViewModel.class);
-        String canonicalName = h1.b_2.n(modelClass);
+        kotlin.reflect.KClass modelClass = Reflection.getOrCreateKotlinClass(BillPaymentViewModel.class);
+        String canonicalName = modelClass.getQualifiedName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
         }
-        billPaymentViewModel = (BillPaymentViewModel) provider.i(modelClass,
+        billPaymentViewModel = (BillPaymentViewModel) provider.get(modelClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
-        activity.getSupportActionBar().n(false);
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         // The payment response arrives as a Serializable under "response", which the summary
         // screen puts there. Without that argument, response stays null.
         if (getArguments() != null && getArguments().getSerializable("response") != null) {
@@ -102,18 +102,18 @@ public class BillPaymentSuccessFragment extends Fragment {
 
         // The request is read once here. The summary screen stores it back into the view model
         // just before navigating, so this is the request that was paid.
-        request = (PreparedBillRequest) billPaymentViewModel.getPreparedBillRequest().d();
+        request = (PreparedBillRequest) billPaymentViewModel.getPreparedBillRequest().getValue();
         currentUser = activity.user;
 
         // Permissions are only requested below API 33. On newer versions nothing is asked before
         // saving.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
-            a5.b_2.Y(activity, Tools.getRequiredPermissions(), 8989);
+            androidx.core.app.ActivityCompat.requestPermissions(activity, Tools.getRequiredPermissions(), 8989);
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (BillPaymentSuccessBinding) x0.b_2.c(inflater, R.layout.bill_payment_success_fragment_layout, container);
+        binding = (BillPaymentSuccessBinding) databinding.DataBindingInflater.inflate(inflater, R.layout.bill_payment_success_fragment_layout, container);
         return binding.getRoot();
     }
 
@@ -134,8 +134,8 @@ public class BillPaymentSuccessFragment extends Fragment {
     public void onResume() {
         super.onResume();
         try {
-            activity.getSupportActionBar().t(activity.getString(R.string.bill_payment));
-            activity.getSupportActionBar().n(false);
+            activity.getSupportActionBar().setTitle(activity.getString(R.string.bill_payment));
+            activity.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
             // Every resume adds another callback that is always enabled. Because each one swallows
             // back presses, stacking them still keeps back disabled.
             OnBackPressedCallback callback = new OnBackPressedCallback(true /* enabled by default */) {
@@ -153,7 +153,7 @@ public class BillPaymentSuccessFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        navController = h1.b_2.j(getActivity(), R.id.nav_host_fragment);
+        navController = androidx.navigation.Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
         binding.titleText.setText(R.string.bill_payment);
 
         if (response != null && response.getCardlessReference() != null)
@@ -166,8 +166,8 @@ public class BillPaymentSuccessFragment extends Fragment {
 
         // The biller name comes from the selected biller in the view model, not from the request,
         // although the request must still be present.
-        if (request != null && ((Biller) billPaymentViewModel.getSelectedBiller().d()).getBillerName() != null)
-            binding.billerNameText.setText(((Biller) billPaymentViewModel.getSelectedBiller().d()).getBillerName());
+        if (request != null && ((Biller) billPaymentViewModel.getSelectedBiller().getValue()).getBillerName() != null)
+            binding.billerNameText.setText(((Biller) billPaymentViewModel.getSelectedBiller().getValue()).getBillerName());
 
         if (request != null && request.getAmount() != null)
             binding.amountText.setText(Tools.formatCurrency(request.getCurrencyLabel(), Double.parseDouble(request.getAmount())));
@@ -198,7 +198,7 @@ public class BillPaymentSuccessFragment extends Fragment {
 
         // The server date is also in seconds and is scaled by 1000L to a millisecond timestamp.
         binding.dateText.setText(Tools.formatTimestamp(Long.parseLong(response.getServerdate()) * 1000L));
-        binding.billerLabelText.setText(((Biller) billPaymentViewModel.getSelectedBiller().d()).getBillerLabel());
+        binding.billerLabelText.setText(((Biller) billPaymentViewModel.getSelectedBiller().getValue()).getBillerLabel());
 
         binding.homeButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -210,7 +210,7 @@ public class BillPaymentSuccessFragment extends Fragment {
                 // Replacing the request with an empty one means the next payment does not start
                 // from this paid request.
                 billPaymentViewModel.setPreparedBillRequest(new PreparedBillRequest());
-                navController.d(R.id.nav_home, false);
+                navController.popBackStack(R.id.nav_home, false);
             }
         });
 
@@ -228,7 +228,7 @@ public class BillPaymentSuccessFragment extends Fragment {
     private void saveView() {
         // Saving goes ahead right after the permission request and does not wait for its result.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
-            a5.b_2.Y(activity, Tools.getRequiredPermissions(), 8989);
+            androidx.core.app.ActivityCompat.requestPermissions(activity, Tools.getRequiredPermissions(), 8989);
         Tools.saveLayoutAsImage(binding.receiptLayout);
         android.support.v4.media.a_2.z(activity, R.string.saved_successfully, activity, 0);
     }
@@ -247,7 +247,7 @@ public class BillPaymentSuccessFragment extends Fragment {
     private void showShareShaveDialog() {
         try {
             View view = activity.getLayoutInflater().inflate(R.layout.dialog_bottom_card_actions, null);
-            mBottomDialogNotificationAction = new h_2(activity);
+            mBottomDialogNotificationAction = new BottomSheetDialog(activity);
             mBottomDialogNotificationAction.setContentView(view);
             mBottomDialogNotificationAction.show();
             LinearLayout etContainerView = view.findViewById(R.id.container_view);

@@ -1,6 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.BillPayment.ui;
 
-import a0.l_2;
+import provider.ViewModelResolver;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 import app.binding.BillPaymentBinding;
-import databinding.PinViewBinding;
+import app.binding.PinViewBinding;
 
 import com.s2m.yemenpost.customer.android.R;
 import com.s2m.yemenpostcustomer.Model.Biller;
@@ -27,11 +27,11 @@ import com.s2m.yemenpostcustomer.Modules.BillPayment.viewmodel.BillPaymentViewMo
 import com.s2m.yemenpostcustomer.base.MainActivity;
 import com.s2m.yemenpostcustomer.utils.Tools;
 
-import i6.i_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
 
-import k1.p_2;
+import androidx.navigation.NavController;
 
 /**
  * PIN entry screen for a bill payment. It shows the inquiry result and the prepared request, sends
@@ -39,7 +39,7 @@ import k1.p_2;
  */
 public class BillPaymentSummaryFragment extends Fragment {
 
-    private p_2 navController;
+    private NavController navController;
     private BillPaymentViewModel billPaymentViewModel;
     private PreparedBillRequest request;
     private List<Equipment> wallet;
@@ -59,28 +59,28 @@ public class BillPaymentSummaryFragment extends Fragment {
         activity = (MainActivity) getActivity();
         dialogProgress = Tools.createLoadingDialog(activity);
         // Activity-scoped view model shared across the bill payment screens
-        i6.d_2.f(activity, "owner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "owner");
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        g1.b_2 creationExtras = android.support.v4.media.a_2.i(activity, viewModelStore, "store", defaultViewModelProviderFactory,
+        androidx.lifecycle.viewmodel.CreationExtras creationExtras = android.support.v4.media.a_2.i(activity, viewModelStore, "store", defaultViewModelProviderFactory,
                 "factory");
-        l_2 provider = android.support.v4.media.a_2.c(creationExtras, "defaultCreationExtras", viewModelStore,
+        ViewModelResolver provider = android.support.v4.media.a_2.c(creationExtras, "defaultCreationExtras", viewModelStore,
                 defaultViewModelProviderFactory, creationExtras);
-        i6.c_2 modelClass = i_2.a(BillPaymentViewModel.class);
-        String canonicalName = h1.b_2.n(modelClass);
+        kotlin.reflect.KClass modelClass = Reflection.getOrCreateKotlinClass(BillPaymentViewModel.class);
+        String canonicalName = modelClass.getQualifiedName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
         }
-        billPaymentViewModel = (BillPaymentViewModel) provider.i(modelClass,
+        billPaymentViewModel = (BillPaymentViewModel) provider.get(modelClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
         // Both values are read once at creation, so later changes in the view model are not shown
         // on this screen.
-        billInquiryResponse = (BillInquiryResponse) billPaymentViewModel.getBillInquiryResponse().d();
-        request = (PreparedBillRequest) billPaymentViewModel.getPreparedBillRequest().d();
+        billInquiryResponse = (BillInquiryResponse) billPaymentViewModel.getBillInquiryResponse().getValue();
+        request = (PreparedBillRequest) billPaymentViewModel.getPreparedBillRequest().getValue();
 
         // The fragment itself, not its view, is the owner, so this observer stays active between
         // onDestroyView and onDestroy.
-        billPaymentViewModel.getErrorMessage().e(this, new Observer<String>() {
+        billPaymentViewModel.getErrorMessage().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String errorMsg) {
                 binding.validationButton.setEnabled(true);
@@ -89,7 +89,7 @@ public class BillPaymentSummaryFragment extends Fragment {
                 // this observer again, and this check turns that second call into a no-op.
                 if (!errorMsg.equals("")) {
                     Bundle message = android.support.v4.media.a_2.f("err_message", errorMsg);
-                    navController.c(R.id.errorFragment, message, null);
+                    navController.navigate(R.id.errorFragment, message, null);
                     billPaymentViewModel.setErrorMessage("");
                     PinViewBinding pinViewBinding = binding.pinViewBinding;
                     // The PIN fields are cleared so that a retry needs the PIN typed again.
@@ -101,21 +101,21 @@ public class BillPaymentSummaryFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (BillPaymentBinding) x0.b_2.c(inflater, R.layout.bill_payment_summary_fragment_layout, container);
+        binding = (BillPaymentBinding) databinding.DataBindingInflater.inflate(inflater, R.layout.bill_payment_summary_fragment_layout, container);
         return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        navController = h1.b_2.j(activity, R.id.nav_host_fragment);
+        navController = androidx.navigation.Navigation.findNavController(activity, R.id.nav_host_fragment);
         activity.showHeaderFragment(4, 4);
 
         if (request.getBillerName() != null)
-            binding.billerNameValue.setText(((Biller) billPaymentViewModel.getSelectedBiller().d()).getBillerName());
+            binding.billerNameValue.setText(((Biller) billPaymentViewModel.getSelectedBiller().getValue()).getBillerName());
 
         binding.billIdValue.setText(billInquiryResponse.getBillId());
-        binding.billerNameLabel.setText(((Biller) billPaymentViewModel.getSelectedBiller().d()).getBillerLabel());
+        binding.billerNameLabel.setText(((Biller) billPaymentViewModel.getSelectedBiller().getValue()).getBillerLabel());
 
         if (billInquiryResponse.getBillId() != null)
             binding.billAmountValue.setText(request.getBillerName());
@@ -135,7 +135,7 @@ public class BillPaymentSummaryFragment extends Fragment {
 
         // Observed with the view lifecycle, so this observer is dropped when the view is
         // destroyed.
-        billPaymentViewModel.getBillPaymentResponse().e(getViewLifecycleOwner(), new Observer<BillPaymentResponse>() {
+        billPaymentViewModel.getBillPaymentResponse().observe(getViewLifecycleOwner(), new Observer<BillPaymentResponse>() {
             @Override
             public void onChanged(BillPaymentResponse billPaymentResponse) {
                 if (billPaymentResponse != null) {
@@ -144,11 +144,11 @@ public class BillPaymentSummaryFragment extends Fragment {
                     // carries the PIN.
                     billPaymentViewModel.setPreparedBillRequest(request);
                     bundle.putSerializable("response", billPaymentResponse);
-                    navController.c(R.id.billPaymentSuccessFragment, bundle, null);
+                    navController.navigate(R.id.billPaymentSuccessFragment, bundle, null);
                     // The response is reset to null after navigating, so a return to this screen
                     // does not navigate again with the same response. The null check above skips
                     // that reset.
-                    billPaymentViewModel.getBillPaymentResponse().i(null);
+                    billPaymentViewModel.getBillPaymentResponse().setValue(null);
                 }
             }
         });

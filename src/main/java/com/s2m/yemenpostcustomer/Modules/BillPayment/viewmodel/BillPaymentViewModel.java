@@ -50,13 +50,13 @@ public class BillPaymentViewModel extends ViewModel {
 
         Call<BillersResponse> call = controller.getBillers(map);
 
-        AppController.prepareRequest();
+        AppController.getInstance();
 
         CallExecutor.execute(call, new ResultCallback<BillersResponse>() {
             @Override
             public void onError(Exception error) {
                 // When the exception has no message, the fallback is the fixed text "Error: ".
-                errorMessage.i(error.getMessage() != null ? error.getMessage() : "Error: " );
+                errorMessage.setValue(error.getMessage() != null ? error.getMessage() : "Error: " );
             }
 
             @Override
@@ -64,11 +64,11 @@ public class BillPaymentViewModel extends ViewModel {
                 // "000" is the only success code. A success code with a null billers list is still
                 // handled as an error. A null response code throws here.
                 if (result.getResponseCode().equals("000") && result.getBillers() != null) {
-                    billersResponse.i(result.getBillers());
+                    billersResponse.setValue(result.getBillers());
                 } else {
                     // The server description is preferred, and the localized invalid-response
                     // string is used only when it is null.
-                    errorMessage.i(result.getResponseDescription() != null ? result.getResponseDescription() : AppController.getContext().getString(R.string.invalid_reponse));
+                    errorMessage.setValue(result.getResponseDescription() != null ? result.getResponseDescription() : AppController.getInstance().getString(R.string.invalid_reponse));
                 }
             }
 
@@ -80,11 +80,11 @@ public class BillPaymentViewModel extends ViewModel {
     }
 
     public void setPreparedBillRequest(PreparedBillRequest preparedBillRequest) {
-        this.preparedBillRequest.i(preparedBillRequest);
+        this.preparedBillRequest.setValue(preparedBillRequest);
     }
 
     public void setErrorMessage(String errMessage) {
-        this.errorMessage.i(errMessage);
+        this.errorMessage.setValue(errMessage);
     }
 
 
@@ -128,13 +128,13 @@ public class BillPaymentViewModel extends ViewModel {
 
         Call<BillInquiryResponse> call = controller.billInquiry(map);
 
-        AppController.prepareRequest();
+        AppController.getInstance();
 
         CallExecutor.execute(call, new ResultCallback<BillInquiryResponse>() {
 
             @Override
             public void onError(Exception error) {
-                errorMessage.i(error.getMessage() != null ? error.getMessage() : "Error: " );
+                errorMessage.setValue(error.getMessage() != null ? error.getMessage() : "Error: " );
             }
 
             public void onResult(BillInquiryResponse data) {
@@ -143,7 +143,7 @@ public class BillPaymentViewModel extends ViewModel {
                 if (data.getResponseCode().equals("000")) {
                     setBillInquiryResponse(data);
                 } else {
-                    errorMessage.i(data.getResponseDescription() != null ? data.getResponseDescription() : AppController.getContext().getString(R.string.invalid_reponse));
+                    errorMessage.setValue(data.getResponseDescription() != null ? data.getResponseDescription() : AppController.getInstance().getString(R.string.invalid_reponse));
                 }
 
             }
@@ -178,13 +178,13 @@ public class BillPaymentViewModel extends ViewModel {
         map.put("recocode", billInquiryResponse.getRecocode());
 
         Call<BillPaymentResponse> call = controller.payBill(map);
-        AppController.prepareRequest();
+        AppController.getInstance();
 
         CallExecutor.execute(call, new ResultCallback<BillPaymentResponse>() {
 
             @Override
             public void onError(Exception error) {
-                errorMessage.i(error.getMessage() != null ? error.getMessage() : "Error: " );
+                errorMessage.setValue(error.getMessage() != null ? error.getMessage() : "Error: " );
 
             }
 
@@ -194,7 +194,7 @@ public class BillPaymentViewModel extends ViewModel {
                 if (result.getResponseCode().equals("000")) {
                     setBillPaymentResponse(result);
                 } else {
-                    errorMessage.i(result.getResponseDescription() != null ? result.getResponseDescription() : AppController.getContext().getString(R.string.invalid_reponse));
+                    errorMessage.setValue(result.getResponseDescription() != null ? result.getResponseDescription() : AppController.getInstance().getString(R.string.invalid_reponse));
                 }
 
 
@@ -219,7 +219,7 @@ public class BillPaymentViewModel extends ViewModel {
     }
 
     public void setBillPaymentResponse(BillPaymentResponse billPaymentResponseValue) {
-        this.billPaymentResponse.i(billPaymentResponseValue);
+        this.billPaymentResponse.setValue(billPaymentResponseValue);
     }
 
 
@@ -229,7 +229,7 @@ public class BillPaymentViewModel extends ViewModel {
     }
 
     public void setBillInquiryResponse(BillInquiryResponse billInquiryResponseValue) {
-        this.billInquiryResponse.i(billInquiryResponseValue);
+        this.billInquiryResponse.setValue(billInquiryResponseValue);
     }
 
 

@@ -1,6 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.BillerPayment.api;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body of the financial/billinquiry response. Each field is bound to the JSON key in its
@@ -12,34 +12,34 @@ public class BillerInquiryResponse {
      * The first five fields start as empty strings. The response* fields below have no
      * initialiser, so they stay null until set.
      */
-    @JsonField("billid")
+    @SerializedName("billid")
     private String billId = "";
 
-    @JsonField("customerName")
+    @SerializedName("customerName")
     private String customerName = "";
 
     /**
      * The key is "solde", not "balance". The annotation value must match the server key exactly.
      */
-    @JsonField("solde")
+    @SerializedName("solde")
     private String solde = "";
 
-    @JsonField("recocode")
+    @SerializedName("recocode")
     private String recocode = "";
 
-    @JsonField("currency")
+    @SerializedName("currency")
     private String currency = "";
 
-    @JsonField("responseCode")
+    @SerializedName("responseCode")
     private String responseCode;
 
-    @JsonField("responseDescription")
+    @SerializedName("responseDescription")
     private String responseDescription;
 
-    @JsonField("responseReference")
+    @SerializedName("responseReference")
     private String responseReference;
 
-    @JsonField("responseTime")
+    @SerializedName("responseTime")
     private String responseTime;
 
     public String getBillId() {

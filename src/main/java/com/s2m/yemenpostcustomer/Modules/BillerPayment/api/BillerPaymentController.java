@@ -9,7 +9,7 @@ import okhttp3.RequestBody;
 
 import retrofit2.Call;
 
-import remote.ApiClient;
+import client.ApiClient;
 
 /**
  * Each method builds the body with Tools.buildLoggedRequestBody and attaches

@@ -1,6 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.BillerPayment.api;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,25 +14,25 @@ public class BillerPaymentResponse implements Serializable  {
      * date and valueDate are boxed Long values. Unboxing a missing one into a primitive long
      * throws NullPointerException.
      */
-    @JsonField("date")
+    @SerializedName("date")
     private Long date;
 
-    @JsonField("responseCode")
+    @SerializedName("responseCode")
     private String responseCode;
 
-    @JsonField("responseDescription")
+    @SerializedName("responseDescription")
     private String responseDescription;
 
-    @JsonField("responseReference")
+    @SerializedName("responseReference")
     private String responseReference;
 
-    @JsonField("responseTime")
+    @SerializedName("responseTime")
     private String responseTime;
 
-    @JsonField("trxReference")
+    @SerializedName("trxReference")
     private String trxReference;
 
-    @JsonField("valueDate")
+    @SerializedName("valueDate")
     private Long valueDate;
 
     public Long getDate() {

@@ -2,7 +2,7 @@ package com.s2m.yemenpostcustomer.Modules.BillerPayment.api;
 
 import com.s2m.yemenpostcustomer.Model.BillPresentment;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,13 +12,13 @@ import java.util.List;
  */
 public class BillerPresentmentResponse {
 
-    @JsonField("billingsRec")
+    @SerializedName("billingsRec")
     private List<BillPresentment> billingsRec;
 
-    @JsonField("responseCode")
+    @SerializedName("responseCode")
     private String responseCode;
 
-    @JsonField("responseDescription")
+    @SerializedName("responseDescription")
     private String responseDescription;
 
     public List<BillPresentment> getBillingsRec() {

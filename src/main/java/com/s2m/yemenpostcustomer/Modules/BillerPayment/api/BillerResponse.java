@@ -2,7 +2,7 @@ package com.s2m.yemenpostcustomer.Modules.BillerPayment.api;
 
 import com.s2m.yemenpostcustomer.Model.Bill;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -15,19 +15,19 @@ public class BillerResponse {
      * The server key is capitalised, "ApiBillersList", unlike the other keys. The list is
      * explicitly null until set, so callers must check it before iterating.
      */
-    @JsonField("ApiBillersList")
+    @SerializedName("ApiBillersList")
     private List<Bill> billersList = null;
 
-    @JsonField("responseCode")
+    @SerializedName("responseCode")
     private String responseCode;
 
-    @JsonField("responseDescription")
+    @SerializedName("responseDescription")
     private String responseDescription;
 
-    @JsonField("responseReference")
+    @SerializedName("responseReference")
     private String responseReference;
 
-    @JsonField("responseTime")
+    @SerializedName("responseTime")
     private String responseTime;
 
     public List<Bill> getBillersList() {

@@ -2,7 +2,7 @@ package com.s2m.yemenpostcustomer.Modules.BillerPayment.api;
 
 import com.s2m.yemenpostcustomer.Model.BillPresentment;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body of BillerPrepaidPresentment. The "prepaidRec" key carries one BillPresentment, even though
@@ -10,13 +10,13 @@ import json.JsonField;
  */
 public class VoucherPresentmentResponse {
 
-    @JsonField("prepaidRec")
+    @SerializedName("prepaidRec")
     private BillPresentment billingsRec;
 
-    @JsonField("responseCode")
+    @SerializedName("responseCode")
     private String responseCode;
 
-    @JsonField("responseDescription")
+    @SerializedName("responseDescription")
     private String responseDescription;
 
     public BillPresentment getBillingsRec() {

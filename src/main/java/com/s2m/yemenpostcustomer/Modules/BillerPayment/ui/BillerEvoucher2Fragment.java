@@ -25,18 +25,18 @@ import databinding.DataBindingInflater;
 
 import drawables.EquipmentBackgrounds;
 
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import helpers.JsonUtils;
 
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 
 import network.AppConfig;
 
 import provider.ViewModelResolver;
 
-import reflection.ClassHandle;
-import reflection.ClassHandles;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * E-voucher summary step. It shows the chosen operator, number, denomination, fees and amount,
@@ -46,7 +46,7 @@ public class BillerEvoucher2Fragment extends Fragment {
 
     private AbstractSummaryBinding binding;
 
-    private NavigationController navController;
+    private NavController navController;
     private BillPaymentModel billPaymentModel;
     private BillerPaymentViewModel billerPaymentViewModel;
     private MainActivity activity;
@@ -67,11 +67,11 @@ public class BillerEvoucher2Fragment extends Fragment {
         MainActivity owner = this.activity;
         ViewModelStore viewModelStore = owner.getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = owner.getDefaultViewModelProviderFactory();
-        ViewModelExtras defaultCreationExtras = android.support.v4.media.a_2.i(owner, viewModelStore, "store",
+        CreationExtras defaultCreationExtras = android.support.v4.media.a_2.i(owner, viewModelStore, "store",
                 defaultViewModelProviderFactory, "factory");
         ViewModelResolver viewModelResolver = android.support.v4.media.a_2.c(defaultCreationExtras,
                 "defaultCreationExtras", viewModelStore, defaultViewModelProviderFactory, defaultCreationExtras);
-        ClassHandle viewModelClass = ClassHandles.of(BillerPaymentViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(BillerPaymentViewModel.class);
         String canonicalName = JsonUtils.getCanonicalName(viewModelClass);
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
@@ -79,7 +79,7 @@ public class BillerEvoucher2Fragment extends Fragment {
         // The key is the default-key prefix plus the canonical class name. Any screen that
         // resolves BillerPaymentViewModel from this activity store therefore gets this same
         // instance and its leftover state.
-        billerPaymentViewModel = (BillerPaymentViewModel) viewModelResolver.getViewModel(viewModelClass,
+        billerPaymentViewModel = (BillerPaymentViewModel) viewModelResolver.get(viewModelClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
 
         // A "billPaymentModel" argument is required. onViewCreated reads the model without a null
@@ -91,7 +91,7 @@ public class BillerEvoucher2Fragment extends Fragment {
         // reset the error message
         billerPaymentViewModel.setErrorMessage("");
         // set errorMessage observer
-        billerPaymentViewModel.getErrorMessage().e(this, message -> handleErrorMessage(message));
+        billerPaymentViewModel.getErrorMessage().observe(this, message -> handleErrorMessage(message));
 
         // reset the success value
         billerPaymentViewModel.setSuccess(false);
@@ -110,7 +110,7 @@ public class BillerEvoucher2Fragment extends Fragment {
             Bundle bundle = android.support.v4.media.a_2.f("err_message", message);
             // Payment error code "312" clears the PIN fields and the code, and leaves out the
             // go_home extra. Every other code adds go_home.
-            if (billerPaymentViewModel.getErrorCodePayment().d().equals("312")) {
+            if (billerPaymentViewModel.getErrorCodePayment().getValue().equals("312")) {
                 Tools.clearFourFields(binding.pinView.firstField, binding.pinView.secondField, binding.pinView.thirdField, binding.pinView.fourthField);
                 billerPaymentViewModel.setErrorCodePyment("");
 
@@ -185,7 +185,7 @@ public class BillerEvoucher2Fragment extends Fragment {
         // Clearing first, and skipping null below, keeps a response from an earlier payment held
         // by the shared view model from being handled again.
         billerPaymentViewModel.setBillPaymentResponse(null);
-        billerPaymentViewModel.getBillPaymentResponse().e(getViewLifecycleOwner(), response -> {
+        billerPaymentViewModel.getBillPaymentResponse().observe(getViewLifecycleOwner(), response -> {
             if(response!=null) {
                 handlePaymentSuccess(response);
             }
@@ -221,8 +221,8 @@ public class BillerEvoucher2Fragment extends Fragment {
         // With no selected equipment the card is left unfilled.
         if (currentEquipment != null) {
 
-            binding.equipmentForm.cardBackground.setBackground(EquipmentBackgrounds.getCardBackground(activity,currentEquipment.getType(), 1));
-            int currencyAlphaCode = AppConfig.currencyAlphaCode;
+            binding.equipmentForm.cardBackground.setBackground(EquipmentBackgrounds.getBackground(activity,currentEquipment.getType(), 1));
+            int currencyAlphaCode = AppConfig.languageIndex;
             binding.equipmentForm.walletLabel.setText(activity.getResources().getString(R.string.wallet).toUpperCase());
             if(currentUser != null)
                 binding.equipmentForm.phoneNumber.setText(currentUser.getPhone());
@@ -233,7 +233,7 @@ public class BillerEvoucher2Fragment extends Fragment {
             // When hidden, every character except the last four becomes '*'. For example,
             // "12,345.00" (9 chars) gives "*****5.00" before applyPattern. This assumes at least
             // four characters.
-            if (AppConfig.balanceVisible) {
+            if (AppConfig.showBalance) {
 
                 binding.equipmentForm.balanceText.setText(balanceParseType);
             } else {

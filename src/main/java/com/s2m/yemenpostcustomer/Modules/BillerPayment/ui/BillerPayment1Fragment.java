@@ -50,12 +50,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.stream.Collectors;
 
-import theme.EquipmentBackgrounds;
+import drawables.EquipmentBackgrounds;
 
 import ui.ItemSelectListener;
 import ui.SelectionDialog;
 
-import util.JsonUtils;
+import helpers.JsonUtils;
 
 import validation.FormValidator;
 import validation.ValidationListener;
@@ -347,36 +347,36 @@ public class BillerPayment1Fragment extends Fragment implements ValidationListen
         SelectionDialog listDialog = new SelectionDialog(getContext());
         listDialog.title = getString(R.string.biller).toUpperCase();
         listDialog.setItems(elements);
-        listDialog.itemSelectListener = (dialog, itemView, position, text) -> billerSelected(elements, dialog, itemView, position, text);
-        listDialog.setCornerBackground(EquipmentBackgrounds.backgroundFor(activity));
-        listDialog.showSearchBox = true;
+        listDialog.itemListener = (dialog, itemView, position, text) -> billerSelected(elements, dialog, itemView, position, text);
+        listDialog.background = EquipmentBackgrounds.backgroundFor(activity);
+        listDialog.searchable = true;
         listDialog.titleColor = EquipmentBackgrounds.colorFor(activity);
         listDialog.underlineEnabled = true;
-        listDialog.showDialog();
+        listDialog.show();
     }
 
     private void showDenominationDialog(final List<String> elements, View view) {
         SelectionDialog listDialog = new SelectionDialog(getContext());
         listDialog.title = getString(R.string.denomination).toUpperCase();
         listDialog.setItems(elements);
-        listDialog.itemSelectListener = (dialog, itemView, position, text) -> denominationSelected(elements, dialog, itemView, position, text);
-        listDialog.setCornerBackground(EquipmentBackgrounds.backgroundFor(activity));
-        listDialog.showSearchBox = true;
+        listDialog.itemListener = (dialog, itemView, position, text) -> denominationSelected(elements, dialog, itemView, position, text);
+        listDialog.background = EquipmentBackgrounds.backgroundFor(activity);
+        listDialog.searchable = true;
         listDialog.titleColor = EquipmentBackgrounds.colorFor(activity);
         listDialog.underlineEnabled = true;
-        listDialog.showDialog();
+        listDialog.show();
     }
 
     private void showServiceDialog(final List<String> elements, View view) {
         SelectionDialog listDialog = new SelectionDialog(getContext());
         listDialog.title = getString(R.string.biller).toUpperCase();
         listDialog.setItems(elements);
-        listDialog.itemSelectListener = (dialog, itemView, position, text) -> serviceSelected(elements, dialog, itemView, position, text);
-        listDialog.setCornerBackground(EquipmentBackgrounds.backgroundFor(activity));
-        listDialog.showSearchBox = true;
+        listDialog.itemListener = (dialog, itemView, position, text) -> serviceSelected(elements, dialog, itemView, position, text);
+        listDialog.background = EquipmentBackgrounds.backgroundFor(activity);
+        listDialog.searchable = true;
         listDialog.titleColor = EquipmentBackgrounds.colorFor(activity);
         listDialog.underlineEnabled = true;
-        listDialog.showDialog();
+        listDialog.show();
     }
 
     private void refreshViewPager() {

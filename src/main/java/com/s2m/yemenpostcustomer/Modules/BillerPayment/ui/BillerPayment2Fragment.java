@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
-import common.CallExecutor;
+import network.CallExecutor;
 
 import com.s2m.yemenpost.customer.android.R;
 import com.s2m.yemenpostcustomer.Model.BillPaymentModel;
@@ -129,7 +129,7 @@ public class BillerPayment2Fragment extends Fragment implements BillAdapter.Item
         binding.actionButton.setOnClickListener(this::proceedToNext);
 
         Context mContext = getContext();
-        CallExecutor.configureRecyclerView(binding.recyclerView);
+        CallExecutor.prepareRecycler(binding.recyclerView);
 
         // Cleared first so that any field whose value is absent stays blank.
         binding.detailView1.setText("");

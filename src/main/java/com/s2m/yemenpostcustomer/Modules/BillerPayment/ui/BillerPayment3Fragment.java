@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
-import common.CallExecutor;
+import network.CallExecutor;
 
 import com.s2m.yemenpost.customer.android.R;
 import com.s2m.yemenpostcustomer.Model.BillPaymentModel;
@@ -96,7 +96,7 @@ public class BillerPayment3Fragment extends Fragment  {
 
         binding.submitBtn.setOnClickListener(this::proceedToNext);
         Context mContext = getContext();
-        CallExecutor.configureRecyclerView(binding.recyclerView);
+        CallExecutor.prepareRecycler(binding.recyclerView);
 
         if (billItemsChecked != null) {
             mAdapter = new BillConfirmAdapter(billItemsChecked);

@@ -26,7 +26,7 @@ import com.s2m.yemenpostcustomer.Modules.BillerPayment.viewmodel.BillerPaymentVi
 import com.s2m.yemenpostcustomer.base.MainActivity;
 import com.s2m.yemenpostcustomer.utils.Tools;
 
-import common.AppConfig;
+import network.AppConfig;
 
 import app.binding.ActionBaseBinding;
 
@@ -126,7 +126,7 @@ public class BillerPayment4Fragment extends Fragment {
                 billerPaymentViewModel.setErrorCodePyment("");
 
             }else{
-                bundle.putString("go_home", AppConfig.HOME_ROUTE);
+                bundle.putString("go_home", AppConfig.goHome);
             }
             navController.navigate(R.id.errorFragment, bundle, null);
             billerPaymentViewModel.setErrorMessage("");

@@ -1,5 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.BillerPayment.ui;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -21,22 +22,25 @@ import com.s2m.yemenpostcustomer.Modules.BillerPayment.viewmodel.BillerPaymentVi
 import com.s2m.yemenpostcustomer.base.MainActivity;
 import com.s2m.yemenpostcustomer.utils.Tools;
 
-import k1.p_2;
+import androidx.navigation.NavController;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import validation.FormValidator;
+import validation.ValidationListener;
+
 /**
  * Screen for changing the amount paid on one presented bill. It stores the amount on the selected
  * bill only after form checks and the limits of the chosen mode both pass, then navigates back.
  */
-public class BillerPaymentEditFragment extends Fragment implements f2.a_2 {
+public class BillerPaymentEditFragment extends Fragment implements ValidationListener {
     private MainActivity activity;
-    private f2.b_2 validator;
+    private FormValidator validator;
     private PaymentBaseBinding binding;
     private User currentUser;
-    private p_2 navController;
+    private NavController navController;
     private BillPaymentModel billPaymentModel;
     private BillerPaymentViewModel billerPaymentViewModel;
     List<Bill> billerList = new ArrayList<>();
@@ -52,8 +56,8 @@ public class BillerPaymentEditFragment extends Fragment implements f2.a_2 {
         activity = (MainActivity) getActivity();
         Tools.hideKeyboard(activity);
 
-        validator=new f2.b_2(binding);
-        validator.b=this;
+        validator=new FormValidator(binding);
+        validator.listener = this;
         billerPaymentViewModel = new ViewModelProvider(activity).get(BillerPaymentViewModel.class);
 
         // Without arguments, billItem stays the empty BillPresentment created above and
@@ -66,7 +70,7 @@ public class BillerPaymentEditFragment extends Fragment implements f2.a_2 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (PaymentBaseBinding) x0.b_2.c(inflater, R.layout.bill_payment_edit_amount, container);
+        binding = (PaymentBaseBinding) databinding.DataBindingInflater.inflate(inflater, R.layout.bill_payment_edit_amount, container);
 
         return binding.getRoot();
     }
@@ -81,14 +85,14 @@ public class BillerPaymentEditFragment extends Fragment implements f2.a_2 {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         currentUser = activity.user;
-        navController = h1.b_2.j(getActivity(), R.id.nav_host_fragment);
+        navController = androidx.navigation.Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
 
         currentUser = activity.user;
         // This validator is bound to the inflated binding and wired to the submit button. Its
         // results come back through onValidationSuccess and onValidationError on this fragment.
-        f2.b_2 formValidator = new f2.b_2(binding);
-        formValidator.b = this;
-        formValidator.c = 1;
+        FormValidator formValidator = new FormValidator(binding);
+        formValidator.listener = this;
+        formValidator.mode = 1;
 
         binding.backButton.setOnClickListener(v -> onBackClicked(v));
         binding.submitButton.setOnClickListener(v -> onValidateClicked(formValidator,v));
@@ -98,10 +102,10 @@ public class BillerPaymentEditFragment extends Fragment implements f2.a_2 {
         initModePayment();
     }
     private void onBackClicked(View v) {
-        navController.e();
+        navController.navigateUp();
     }
-    private static void onValidateClicked(f2.b_2 validator, View v) {
-        validator.d();
+    private static void onValidateClicked(FormValidator validator, View v) {
+        validator.validate();
     }
     @Override
     public void onValidationSuccess() {
@@ -109,7 +113,7 @@ public class BillerPaymentEditFragment extends Fragment implements f2.a_2 {
         // selected mode.
         if(validateHighestLowest()){
             billItem.setPayedAmount(Double.parseDouble(binding.payAmountField.getText().toString()));
-            navController.e();
+            navController.navigateUp();
         }
     }
 
@@ -135,7 +139,7 @@ public class BillerPaymentEditFragment extends Fragment implements f2.a_2 {
         binding.noteField.setOnClickListener(v -> showModeDialog(arrayModePayment, v));
     }
     @SuppressLint({"SetTextI18n", "UseCompatLoadingForColorStateLists", "NonConstantResourceId"})
-    private void onModeSelected(String [] items, j2.i_2 dialog, View v, int position, CharSequence name) {
+    private void onModeSelected(String [] items, MaterialDialog dialog, View v, int position, CharSequence name) {
 
         // position indexes the same array that filled the dialog, so it maps straight to the
         // chosen label.
@@ -149,18 +153,16 @@ public class BillerPaymentEditFragment extends Fragment implements f2.a_2 {
     }
 
     private void showModeDialog(String[] arrayMode, View view1) {
-        j2.f_2 dialogMode = new j2.f_2(getContext());
-        dialogMode.b = getString(R.string.mode_payment).toUpperCase();
+        MaterialDialog.Builder dialogMode = new MaterialDialog.Builder(getContext());
+        dialogMode.title(getString(R.string.mode_payment).toUpperCase());
 
-        dialogMode.k = new ArrayList<>();
-        Collections.addAll(dialogMode.k, arrayMode);
-        dialogMode.q = (dialog, itemView, position, text) -> onModeSelected(arrayMode, dialog, itemView, position, text);
+        dialogMode.items(arrayMode);
+        dialogMode.itemsCallback((dialog, itemView, position, text) -> onModeSelected(arrayMode, dialog, itemView, position, text));
 
-        dialogMode.a(o4.a_2.o(activity));
-        dialogMode.v = true;
-        dialogMode.i = o4.a_2.p(activity);
-        dialogMode.A = true;
-        dialogMode.c();
+        dialogMode.iconRes(drawables.EquipmentBackgrounds.iconFor(activity));
+        dialogMode.limitIconToDefaultSize();
+        dialogMode.titleColor(drawables.EquipmentBackgrounds.colorFor(activity));
+        dialogMode.show();
     }
 
     private void highestLowestToPayWarning() {

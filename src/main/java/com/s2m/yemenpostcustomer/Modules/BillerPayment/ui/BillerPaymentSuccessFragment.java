@@ -1,5 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.BillerPayment.ui;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -27,7 +28,7 @@ import com.s2m.yemenpostcustomer.Modules.BillerPayment.viewmodel.BillerPaymentVi
 import com.s2m.yemenpostcustomer.base.MainActivity;
 import com.s2m.yemenpostcustomer.utils.Tools;
 
-import k1.p_2;
+import androidx.navigation.NavController;
 
 /**
  * Receipt shown after a bill payment or e-voucher purchase. It displays the transaction details
@@ -35,7 +36,7 @@ import k1.p_2;
  */
 public class BillerPaymentSuccessFragment extends Fragment {
     private MainActivity activity;
-    private p_2 navController;
+    private NavController navController;
     private DetailScrollBindingBase binding;
     private User currentUser;
     private BillPaymentModel billPaymentModel;
@@ -47,7 +48,7 @@ public class BillerPaymentSuccessFragment extends Fragment {
     private String EVOUCHER="V";
     private String BILLPAYMENT="B";
     private BillerPaymentViewModel billerPaymentViewModel;
-    private l3.h_2 mBottomDialogNotificationAction;
+    private BottomSheetDialog mBottomDialogNotificationAction;
     private static final int PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE=1;
     @Override
     public void onAttach(Context context) {
@@ -81,15 +82,15 @@ public class BillerPaymentSuccessFragment extends Fragment {
                     getArguments().getSerializable("billPaymentResponse");
         }
         // Below Android 13 (TIRAMISU), the permissions from Tools.getRequiredPermissions are
-        // passed to a5.b_2.Y. Newer versions skip this step.
+        // passed to ActivityCompat.requestPermissions. Newer versions skip this step.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-            a5.b_2.Y(activity, Tools.getRequiredPermissions(),8989);
+            androidx.core.app.ActivityCompat.requestPermissions(activity, Tools.getRequiredPermissions(),8989);
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (DetailScrollBindingBase) x0.b_2.c(inflater, R.layout.fragment_biller_payment_success, container);
+        binding = (DetailScrollBindingBase) databinding.DataBindingInflater.inflate(inflater, R.layout.fragment_biller_payment_success, container);
 
         return binding.getRoot();
     }
@@ -104,9 +105,9 @@ public class BillerPaymentSuccessFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        navController = h1.b_2.j(getActivity(), R.id.nav_host_fragment);
+        navController = androidx.navigation.Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
 
-        activity.getSupportActionBar().n(false);
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         this.binding.closeButton.setOnClickListener(v -> onHomeClicked(v));
 
@@ -147,7 +148,7 @@ public class BillerPaymentSuccessFragment extends Fragment {
     }
 
     private void onHomeClicked(View v) {
-        navController.d(R.id.nav_home, false);
+        navController.popBackStack(R.id.nav_home, false);
     }
     private void onShareDialogClicked(View v) {
         showShareShaveDialog();
@@ -171,7 +172,7 @@ public class BillerPaymentSuccessFragment extends Fragment {
      */
     private void saveView() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-            a5.b_2.Y(activity, Tools.getRequiredPermissions(),8989);
+            androidx.core.app.ActivityCompat.requestPermissions(activity, Tools.getRequiredPermissions(),8989);
         }
         Tools.saveLayoutAsImage(binding.actionLayout);
         Toast.makeText(activity, R.string.saved_successfully, Toast.LENGTH_SHORT).show();
@@ -205,7 +206,7 @@ public class BillerPaymentSuccessFragment extends Fragment {
             // Inflating with a null parent drops the root's XML layout params, which is why the
             // rows get explicit params below.
             final View viewContent = activity.getLayoutInflater().inflate(R.layout.dialog_bottom_card_actions, null);
-            mBottomDialogNotificationAction = new l3.h_2(activity);
+            mBottomDialogNotificationAction = new BottomSheetDialog(activity);
             mBottomDialogNotificationAction.setContentView(viewContent);
             mBottomDialogNotificationAction.show();
             LinearLayout containerLayout = viewContent.findViewById(R.id.container_view);

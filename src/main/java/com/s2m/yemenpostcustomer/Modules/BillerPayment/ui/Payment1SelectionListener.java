@@ -1,11 +1,13 @@
 package com.s2m.yemenpostcustomer.Modules.BillerPayment.ui;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.view.View;
 
 import java.util.List;
 
 // Generic listener for selections
-public final class Payment1SelectionListener implements j2.h_2 {
+public final class Payment1SelectionListener implements MaterialDialog.ListCallback {
     /**
      * Kind 0 is a service, 1 a biller, and any other kind a denomination. position indexes items,
      * so this list must be the one shown in the dialog, in the same order.
@@ -21,7 +23,7 @@ public final class Payment1SelectionListener implements j2.h_2 {
     }
 
     @Override
-    public final void onSelection(j2.i_2 dialog, View view, int position, CharSequence name) {
+    public final void onSelection(MaterialDialog dialog, View view, int position, CharSequence name) {
         switch (kind) {
             case 0:
                 BillerPayment1Fragment.onServiceSelected( this.fragment,this.items, dialog, view, position, name);

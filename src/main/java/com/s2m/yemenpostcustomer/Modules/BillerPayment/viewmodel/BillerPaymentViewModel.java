@@ -29,9 +29,9 @@ import config.JsonArray;
 import config.JsonRequest;
 import config.JsonSerializer;
 
-import json.JsonUtils;
+import helpers.JsonUtils;
 
-import api.ApiException;
+import errors.ApiException;
 
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
@@ -96,38 +96,38 @@ public class BillerPaymentViewModel extends ViewModel {
         // with fees "50" gives 1050.0.
         double dueAmount = Double.valueOf(Double.valueOf(model.getFees()) + val);
 
-        transRec.putString("billingNo", model.getBillingNo());
-        transRec.putString("paymentType", "One-shot");
+        transRec.c("billingNo", model.getBillingNo());
+        transRec.c("paymentType", "One-shot");
         // paidAmt carries the fee-inclusive total, while dueAmt carries only the voucher value.
         // Both fields are sent.
-        transRec.putValue("paidAmt", dueAmount);
-        transRec.putString("serviceType", model.getServiceType());
-        transRec.putString("currency", model.getSelectedEquipment().getCurrencyAlphaCode());
-        transRec.putValue("dueAmt", model.getDenominationVoucher().getDenoVal());
-        transRec.putString("feeAmount", model.getFees());
-        transRec.putString("denomination", (model.getDenominationVoucher().getDenoIden()));
+        transRec.b("paidAmt", dueAmount);
+        transRec.c("serviceType", model.getServiceType());
+        transRec.c("currency", model.getSelectedEquipment().getCurrencyAlphaCode());
+        transRec.b("dueAmt", model.getDenominationVoucher().getDenoVal());
+        transRec.c("feeAmount", model.getFees());
+        transRec.c("denomination", (model.getDenominationVoucher().getDenoIden()));
         JsonRequest subscribeUserRequest = new JsonRequest();
-        subscribeUserRequest.putString("billerCode", model.getBillCode());
+        subscribeUserRequest.c("billerCode", model.getBillCode());
 
-        subscribeUserRequest.putValue("amount", dueAmount);
+        subscribeUserRequest.b("amount", dueAmount);
         // The request never holds the raw PIN, only the value returned by Tools.signHmac.
-        subscribeUserRequest.putString("pin", Tools.signHmac(pin));
-        subscribeUserRequest.putString("fromCurrencyIsoCode", model.getSelectedEquipment().getCurrencyIden());
-        subscribeUserRequest.putString("fromAccount", model.getSelectedEquipment().getId());
-        subscribeUserRequest.putArray("transRec", transRec);
+        subscribeUserRequest.c("pin", Tools.signHmac(pin));
+        subscribeUserRequest.c("fromCurrencyIsoCode", model.getSelectedEquipment().getCurrencyIden());
+        subscribeUserRequest.c("fromAccount", model.getSelectedEquipment().getId());
+        subscribeUserRequest.a("transRec", transRec);
         // The whole payload is nested under this single key.
         params.put("bkPrepaidPayInUserRequest", subscribeUserRequest);
 
         Call<BillerPaymentResponse> call = controller.denominationPayment(params);
 
-        AppController.prepareRequest();
+        AppController.getInstance();
         CallExecutor.execute(
                 call,
                 new ResultCallback<BillerPaymentResponse>() {
                     @Override
                     public void onError(Exception exception) {
-                        errorCodePyment.i(((ApiException) exception).code);
-                        errorMessage.i(exception.getMessage() == null ? "Error: " : exception.getMessage());
+                        errorCodePyment.setValue(((ApiException) exception).code);
+                        errorMessage.setValue(exception.getMessage() == null ? "Error: " : exception.getMessage());
                     }
 
                     @Override
@@ -136,10 +136,10 @@ public class BillerPaymentViewModel extends ViewModel {
                         // code to errorCodePyment and the description to errorMessage. When the
                         // description is null, the invalid_reponse string is used instead.
                         if (resource.getResponseCode().equals("000")) {
-                            billPaymentResponse.i(resource);
+                            billPaymentResponse.setValue(resource);
                         } else {
-                            errorCodePyment.i((resource.getResponseCode()));
-                            errorMessage.i(resource.getResponseDescription() == null ? AppController.getInstance().getString(R.string.invalid_reponse) : resource.getResponseDescription());
+                            errorCodePyment.setValue((resource.getResponseCode()));
+                            errorMessage.setValue(resource.getResponseDescription() == null ? AppController.getInstance().getString(R.string.invalid_reponse) : resource.getResponseDescription());
                         }
                     }
                 });
@@ -156,27 +156,27 @@ public class BillerPaymentViewModel extends ViewModel {
         HashMap<String, Object> params = a_2.v();
 
         JsonRequest subscribeUserRequest = new JsonRequest();
-        subscribeUserRequest.putString("billerCode", billerCode);
-        subscribeUserRequest.putString("billingNo", billerNo);
+        subscribeUserRequest.c("billerCode", billerCode);
+        subscribeUserRequest.c("billingNo", billerNo);
         // An empty bill number falls back to the billing number
-        subscribeUserRequest.putString("billNo", ("".equals(billNo) ? billerNo : billNo));
-        subscribeUserRequest.putString("dateFrom", dateFrom);
-        subscribeUserRequest.putString("dateTo", dateTo);
-        subscribeUserRequest.putString("serviceType", serviceType);
+        subscribeUserRequest.c("billNo", ("".equals(billNo) ? billerNo : billNo));
+        subscribeUserRequest.c("dateFrom", dateFrom);
+        subscribeUserRequest.c("dateTo", dateTo);
+        subscribeUserRequest.c("serviceType", serviceType);
 
         params.put("bkBillPresentmentRequestUser", subscribeUserRequest);
 
 
         Call<BillerPresentmentResponse> call = controller.getBillBillerPresentment(params);
 
-        AppController.prepareRequest();
+        AppController.getInstance();
         CallExecutor.execute(
                 call,
                 new ResultCallback<BillerPresentmentResponse>() {
                     @Override
                     public void onError(Exception exception) {
 
-                        errorMessage.i(exception.getMessage() == null ? "Error: " : exception.getMessage());
+                        errorMessage.setValue(exception.getMessage() == null ? "Error: " : exception.getMessage());
                     }
 
                     @Override
@@ -185,11 +185,11 @@ public class BillerPaymentViewModel extends ViewModel {
                         // failure only errorMessage does, and responseSuccess keeps its previous
                         // value.
                         if (resource.getResponseCode().equals("000")) {
-                            responseSuccess.i(true);
-                            billPresentment.i(resource.getBillingsRec());
+                            responseSuccess.setValue(true);
+                            billPresentment.setValue(resource.getBillingsRec());
 
                         } else {
-                            errorMessage.i(resource.getResponseDescription() == null ? AppController.getInstance().getString(R.string.invalid_reponse) : resource.getResponseDescription());
+                            errorMessage.setValue(resource.getResponseDescription() == null ? AppController.getInstance().getString(R.string.invalid_reponse) : resource.getResponseDescription());
                         }
                     }
                 });
@@ -225,54 +225,54 @@ public class BillerPaymentViewModel extends ViewModel {
             transRecList.put("feeAmount", item.getFeeAmount());
             // The map is serialized into a new JsonRequest, so later changes to the map do not
             // affect records already added.
-            transRec = (JsonRequest) JsonUtils.fromJson(new JsonSerializer().serialize(transRecList));
+            transRec = (JsonRequest) JsonUtils.B(new JsonSerializer().f(transRecList));
             transRecListJson.elements.add(transRec);
         }
 
         JsonRequest subscribeUserRequest = new JsonRequest();
-        subscribeUserRequest.putString("billerCode", model.getBillCode());
+        subscribeUserRequest.c("billerCode", model.getBillCode());
 
         // The total comes from the caller and is not summed from the items' paid amounts, so the
         // two can differ.
-        subscribeUserRequest.putValue("amount", totalAmountDue);
-        subscribeUserRequest.putString("pin", Tools.signHmac(pin));
-        subscribeUserRequest.putString("fromCurrencyIsoCode", model.getSelectedEquipment().getCurrencyIden());
-        subscribeUserRequest.putString("fromAccount", model.getSelectedEquipment().getId());
+        subscribeUserRequest.b("amount", totalAmountDue);
+        subscribeUserRequest.c("pin", Tools.signHmac(pin));
+        subscribeUserRequest.c("fromCurrencyIsoCode", model.getSelectedEquipment().getCurrencyIden());
+        subscribeUserRequest.c("fromAccount", model.getSelectedEquipment().getId());
 
-        subscribeUserRequest.putArray("transRec", transRecListJson);
+        subscribeUserRequest.a("transRec", transRecListJson);
 
         params.put("billPaymentRequest", subscribeUserRequest);
 
         Call<BillerPaymentResponse> call = controller.payBiller(params);
 
-        AppController.prepareRequest();
+        AppController.getInstance();
         CallExecutor.execute(
                 call,
                 new ResultCallback<BillerPaymentResponse>() {
                     @Override
                     public void onError(Exception exception) {
-                        errorCodePyment.i(((ApiException) exception).code);
-                        errorMessage.i(exception.getMessage() == null ? "Error: " : exception.getMessage());
+                        errorCodePyment.setValue(((ApiException) exception).code);
+                        errorMessage.setValue(exception.getMessage() == null ? "Error: " : exception.getMessage());
                     }
 
                     @Override
                     public void onResult(BillerPaymentResponse resource) {
                         if (resource.getResponseCode().equals("000")) {
-                            billPaymentResponse.i(resource);
+                            billPaymentResponse.setValue(resource);
                         } else {
-                            errorCodePyment.i((resource.getResponseCode()));
-                            errorMessage.i(resource.getResponseDescription() == null ? AppController.getInstance().getString(R.string.invalid_reponse) : resource.getResponseDescription());
+                            errorCodePyment.setValue((resource.getResponseCode()));
+                            errorMessage.setValue(resource.getResponseDescription() == null ? AppController.getInstance().getString(R.string.invalid_reponse) : resource.getResponseDescription());
                         }
 
                     }
                 });
     }
 
-    public MutableLiveData getBillPaymentResponse() {
+    public MutableLiveData<BillerPaymentResponse> getBillPaymentResponse() {
         return billPaymentResponse;
     }
 
-    public MutableLiveData getBillPresentment() {
+    public MutableLiveData<List<BillPresentment>> getBillPresentment() {
         return billPresentment;
     }
 
@@ -285,33 +285,33 @@ public class BillerPaymentViewModel extends ViewModel {
         HashMap<String, Object> params = new HashMap<>();
 
         Call<BillerResponse> call = controller.getBillers(params);
-        AppController.prepareRequest();
+        AppController.getInstance();
         CallExecutor.execute(
                 call,
                 new ResultCallback<BillerResponse>() {
                     @Override
                     public void onError(Exception exception) {
 
-                        errorMessage.i(exception.getMessage() == null ? "Error: " : exception.getMessage());
+                        errorMessage.setValue(exception.getMessage() == null ? "Error: " : exception.getMessage());
                     }
 
                     @Override
                     public void onResult(BillerResponse resource) {
                         // A "000" response with a null billers list is treated as a failure.
                         if (resource.getResponseCode().equals("000") && resource.getBillersList() != null) {
-                            billersResponse.i(resource.getBillersList());
+                            billersResponse.setValue(resource.getBillersList());
                         } else {
-                            errorMessage.i(resource.getResponseDescription() == null ? AppController.getInstance().getString(R.string.invalid_reponse) : resource.getResponseDescription());
+                            errorMessage.setValue(resource.getResponseDescription() == null ? AppController.getInstance().getString(R.string.invalid_reponse) : resource.getResponseDescription());
                         }
                     }
                 });
     }
 
-    public MutableLiveData getBillersResponse() {
+    public MutableLiveData<List<com.s2m.yemenpostcustomer.Model.Bill>> getBillersResponse() {
         return billersResponse;
     }
 
-    public MutableLiveData getDenominationResponse() {
+    public MutableLiveData<List<DenominationVoucher>> getDenominationResponse() {
         return denominationVoucher;
     }
 
@@ -323,15 +323,15 @@ public class BillerPaymentViewModel extends ViewModel {
         BillerPaymentController controller = new BillerPaymentController();
         HashMap<String, Object> params = a_2.v();
         JsonRequest subscribeUserRequest = new JsonRequest();
-        subscribeUserRequest.putString("billerCode", billerCode);
-        subscribeUserRequest.putString("billingNo", "0");
-        subscribeUserRequest.putString("serviceType", serviceType);
-        subscribeUserRequest.putValue("dueAmount", 0);
-        subscribeUserRequest.putString("denomination", "0");
+        subscribeUserRequest.c("billerCode", billerCode);
+        subscribeUserRequest.c("billingNo", "0");
+        subscribeUserRequest.c("serviceType", serviceType);
+        subscribeUserRequest.b("dueAmount", 0);
+        subscribeUserRequest.c("denomination", "0");
         params.put("bkBillPresentmentRequestUser", subscribeUserRequest);
 
         Call<DenominationResponse> call = controller.getDenominations(params);
-        AppController.prepareRequest();
+        AppController.getInstance();
         CallExecutor.execute(
                 call,
                 new ResultCallback<DenominationResponse>() {
@@ -339,16 +339,16 @@ public class BillerPaymentViewModel extends ViewModel {
                     @Override
                     public void onError(Exception exception) {
 
-                        errorMessage.i(exception.getMessage() == null ? "Error: " : exception.getMessage());
+                        errorMessage.setValue(exception.getMessage() == null ? "Error: " : exception.getMessage());
                     }
 
                     @Override
                     public void onResult(DenominationResponse response) {
                         // A "000" response with a null denomination list goes to the error path.
                         if (response.getResponseCode().equals("000") && response.getDenominationList() != null) {
-                            denominationVoucher.i(response.getDenominationList());
+                            denominationVoucher.setValue(response.getDenominationList());
                         } else {
-                            errorMessage.i(response.getResponseDescription() == null ? AppController.getInstance().getString(R.string.invalid_reponse) : response.getResponseDescription());
+                            errorMessage.setValue(response.getResponseDescription() == null ? AppController.getInstance().getString(R.string.invalid_reponse) : response.getResponseDescription());
 
                         }
 
@@ -367,22 +367,22 @@ public class BillerPaymentViewModel extends ViewModel {
         JsonRequest subscribeUserRequest = new JsonRequest();
 
 
-        subscribeUserRequest.putString("billerCode", voucherID);
-        subscribeUserRequest.putString("billingNo", voucherID);
-        subscribeUserRequest.putString("serviceType", partnerId);
-        subscribeUserRequest.putString("dueAmount", serviceCode);
-        subscribeUserRequest.putString("denomination", categoryCode);
+        subscribeUserRequest.c("billerCode", voucherID);
+        subscribeUserRequest.c("billingNo", voucherID);
+        subscribeUserRequest.c("serviceType", partnerId);
+        subscribeUserRequest.c("dueAmount", serviceCode);
+        subscribeUserRequest.c("denomination", categoryCode);
         params.put("prepaidInquiryRequest", subscribeUserRequest);
 
         Call<VoucherPresentmentResponse> call = controller.denominationPresentment(params);
-        AppController.prepareRequest();
+        AppController.getInstance();
         CallExecutor.execute(
                 call,
                 new ResultCallback<VoucherPresentmentResponse>() {
 
                     @Override
                     public void onError(Exception exception) {
-                        errorMessage.i(exception.getMessage() == null ? "Error: " : exception.getMessage());
+                        errorMessage.setValue(exception.getMessage() == null ? "Error: " : exception.getMessage());
                     }
 
                     @Override
@@ -390,9 +390,9 @@ public class BillerPaymentViewModel extends ViewModel {
                         // Unlike the denomination list, the billing records are passed on without
                         // a null check.
                         if (response.getResponseCode().equals("000")) {
-                            voucherPresentment.i(response.getBillingsRec());
+                            voucherPresentment.setValue(response.getBillingsRec());
                         } else {
-                            errorMessage.i(response.getResponseDescription() == null ? AppController.getInstance().getString(R.string.invalid_reponse) : response.getResponseDescription());
+                            errorMessage.setValue(response.getResponseDescription() == null ? AppController.getInstance().getString(R.string.invalid_reponse) : response.getResponseDescription());
 
                         }
 
@@ -408,7 +408,7 @@ public class BillerPaymentViewModel extends ViewModel {
         return errorCodePyment;
     }
 
-    public MutableLiveData getErrorMessage() {
+    public MutableLiveData<String> getErrorMessage() {
         return errorMessage;
     }
 
@@ -416,7 +416,7 @@ public class BillerPaymentViewModel extends ViewModel {
         return preparedBillRequest;
     }
 
-    public LiveData getResponseSuccess() {
+    public LiveData<Boolean> getResponseSuccess() {
         return responseSuccess;
     }
 
@@ -432,7 +432,7 @@ public class BillerPaymentViewModel extends ViewModel {
         return vpSuccess;
     }
 
-    public MutableLiveData getVoucherPresentment() {
+    public MutableLiveData<BillPresentment> getVoucherPresentment() {
         return voucherPresentment;
     }
 
@@ -440,51 +440,51 @@ public class BillerPaymentViewModel extends ViewModel {
      * The setters let screens push values into the same fields the requests fill.
      */
     public void setBillPaymentResponse(BillerPaymentResponse response) {
-        billPaymentResponse.i(response);
+        billPaymentResponse.setValue(response);
     }
 
     public void setBillPresentment(List<BillPresentment> billPresentment) {
-        this.billPresentment.i(billPresentment);
+        this.billPresentment.setValue(billPresentment);
     }
 
     public void setDenominationResponse(List<DenominationVoucher> list) {
-        denominationVoucher.i(list);
+        denominationVoucher.setValue(list);
     }
 
     public void setErrorCode(String errorCode) {
-        this.errorCode.i(errorCode);
+        this.errorCode.setValue(errorCode);
     }
 
     public void setErrorCodePyment(String errorCode) {
-        errorCodePyment.i(errorCode);
+        errorCodePyment.setValue(errorCode);
     }
 
     public void setErrorMessage(String err_msg) {
-        errorMessage.i(err_msg);
+        errorMessage.setValue(err_msg);
     }
 
     public void setPreparedBillRequest(PreparedBillRequest preparedBillRequest) {
-        this.preparedBillRequest.i(preparedBillRequest);
+        this.preparedBillRequest.setValue(preparedBillRequest);
     }
 
     public void setResponseSuccess(Boolean isSuccess) {
-        responseSuccess.i(isSuccess);
+        responseSuccess.setValue(isSuccess);
     }
 
     public void setSelectedBiller(Biller biller) {
-        selectedBiller.i(biller);
+        selectedBiller.setValue(biller);
     }
 
     public void setSuccess(Boolean isSuccess) {
-        success.i(isSuccess);
+        success.setValue(isSuccess);
     }
 
     public void setVPSuccess(Boolean isSuccess) {
-        vpSuccess.i(isSuccess);
+        vpSuccess.setValue(isSuccess);
     }
 
     public void setVoucherPresentment(BillPresentment BillPresentment) {
-        voucherPresentment.i(BillPresentment);
+        voucherPresentment.setValue(BillPresentment);
     }
 
 

@@ -32,7 +32,7 @@ import com.s2m.yemenpostcustomer.base.MainActivity;
 import com.s2m.yemenpostcustomer.utils.Tools;
 
 import app.binding.BaseTabsBinding;
-import ui.EquipmentBackgrounds;
+import drawables.EquipmentBackgrounds;
 
 /**
  * Shows the selected equipment's panel and, when an "equipmentId" argument is given, loads its
@@ -152,7 +152,7 @@ public class CardDetailFragment extends Fragment implements CallBackListener {
         binding.subtitleView.setText(size);
         binding.hintView.setText(getString(R.string.card_status));
         binding.iconView.setVisibility(View.INVISIBLE);
-        binding.panelLayout.setBackground(EquipmentBackgrounds.getEquipmentBackground(activity, equipment.getType(), equipment.getStatus()));
+        binding.panelLayout.setBackground(EquipmentBackgrounds.getBackground(activity, equipment.getType(), equipment.getStatus()));
         // Only status 1 turns the switch on; every other status shows it off.
         if (equipment.getStatus() == 1) {
             binding.primarySwitch.setChecked(true);

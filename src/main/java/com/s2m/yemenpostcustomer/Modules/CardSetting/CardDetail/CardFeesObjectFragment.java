@@ -16,7 +16,7 @@ import com.s2m.yemenpostcustomer.Modules.CardSetting.viewmodel.CardDetailViewMod
 import com.s2m.yemenpostcustomer.base.MainActivity;
 
 import app.binding.SimpleListBinding;
-import widget.RecyclerViews;
+import views.RecyclerViewHelper;
 
 /**
  * Tab page listing card fees in a RecyclerView.
@@ -56,7 +56,7 @@ public class CardFeesObjectFragment extends Fragment {
         // uses.
         cardDetailViewModel = new ViewModelProvider(activity).get(CardDetailViewModel.class);
 
-        RecyclerViews.configure(binding.recyclerView);
+        RecyclerViewHelper.prepare(binding.recyclerView);
 
         binding.recyclerView.setAdapter(feesAdapter);
 

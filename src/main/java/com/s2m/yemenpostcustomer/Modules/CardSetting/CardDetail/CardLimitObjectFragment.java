@@ -19,7 +19,7 @@ import com.s2m.yemenpostcustomer.Modules.CardSetting.viewmodel.CardDetailViewMod
 import com.s2m.yemenpostcustomer.base.MainActivity;
 import com.s2m.yemenpostcustomer.utils.Tools;
 
-import bindingsupport.DataBindingInflater;
+import databinding.DataBindingInflater;
 
 import app.binding.AbstractListsBinding;
 

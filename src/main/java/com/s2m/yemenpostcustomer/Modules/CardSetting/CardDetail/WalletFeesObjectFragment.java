@@ -14,7 +14,7 @@ import com.s2m.yemenpostcustomer.Modules.CardSetting.ChangeLimit.api.FeesListCla
 import com.s2m.yemenpostcustomer.Modules.CardSetting.viewmodel.CardDetailViewModel;
 import com.s2m.yemenpostcustomer.base.MainActivity;
 
-import bindingsupport.DataBindingInflater;
+import databinding.DataBindingInflater;
 
 import app.binding.SimpleListBinding;
 

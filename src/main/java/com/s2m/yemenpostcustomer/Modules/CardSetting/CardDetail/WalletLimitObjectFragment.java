@@ -19,7 +19,7 @@ import com.s2m.yemenpostcustomer.Modules.CardSetting.CardDetail.adapter.WalletLi
 import com.s2m.yemenpostcustomer.Modules.CardSetting.viewmodel.CardDetailViewModel;
 import com.s2m.yemenpostcustomer.base.MainActivity;
 
-import bindingsupport.DataBindingInflater;
+import databinding.DataBindingInflater;
 
 import app.binding.AbstractListsBinding;
 

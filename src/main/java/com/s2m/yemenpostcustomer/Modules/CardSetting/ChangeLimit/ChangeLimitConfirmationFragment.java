@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import app.binding.AbstractPaymentLimitsBinding;
 
-import bindingutil.DataBindingInflater;
+import databinding.DataBindingInflater;
 
 import com.s2m.yemenpost.customer.android.R;
 import com.s2m.yemenpostcustomer.Model.CardLimit;
@@ -29,14 +29,14 @@ import helpers.JsonUtils;
 
 import java.util.List;
 
-import modelextras.ModelCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import modelprovider.ModelProviderImpl;
+import provider.ViewModelResolver;
 
-import navigation.ScreenNavigator;
+import androidx.navigation.NavController;
 
-import typeref.TypeRef;
-import typeref.TypeRefs;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows the new card limits for confirmation, collects the code from the four PIN fields and sends
@@ -52,7 +52,7 @@ public class ChangeLimitConfirmationFragment extends Fragment {
     private MainActivity activity;
     private AbstractPaymentLimitsBinding binding;
     private ChangeLimitViewModel changeLimitViewModel;
-    private ScreenNavigator navController;
+    private NavController navController;
     private User currentUser;
     private ChangeLimit changeLimitObject = null;
     private String cardCode = "";
@@ -65,7 +65,7 @@ public class ChangeLimitConfirmationFragment extends Fragment {
         if (result) {
             Bundle bundle = a_2.d(dialogProgress);
             bundle.putString(CardSettingSuccessFragment.SEVICE_NAME, "cardLimits");
-            navController.navigateTo(R.id.cardSettingSuccessFragment, bundle, null);
+            navController.navigate(R.id.cardSettingSuccessFragment, bundle, null);
 
             Tools.hideKeyboard(this.activity);
             changeLimitViewModel.setSuccess(false);
@@ -79,7 +79,7 @@ public class ChangeLimitConfirmationFragment extends Fragment {
     private void onErrorResult(String message) {
         if (!message.equals("")) {
             Bundle bundle = a_2.e(dialogProgress, "err_message", message);
-            navController.navigateTo(R.id.errorFragment, bundle, null);
+            navController.navigate(R.id.errorFragment, bundle, null);
 
             changeLimitViewModel.setErrorMessage("");
         }
@@ -91,7 +91,7 @@ public class ChangeLimitConfirmationFragment extends Fragment {
      * share a periodicity, the later one wins.
      */
     private void updateUI() {
-        List<CardLimit> paymentLimits = changeLimitViewModel.getPaymentLimits().d();
+        List<CardLimit> paymentLimits = changeLimitViewModel.getPaymentLimits().getValue();
         if (paymentLimits != null && !paymentLimits.isEmpty()) {
             for (int i = 0; i < paymentLimits.size(); i++) {
                 CardLimit cardLimit = paymentLimits.get(i);
@@ -112,7 +112,7 @@ public class ChangeLimitConfirmationFragment extends Fragment {
                 }
             }
         }
-        List<CardLimit> withdrawalLimits = changeLimitViewModel.getWithdrawalLimits().d();
+        List<CardLimit> withdrawalLimits = changeLimitViewModel.getWithdrawalLimits().getValue();
         if (withdrawalLimits != null && !withdrawalLimits.isEmpty()) {
             for (int i2 = 0; i2 < withdrawalLimits.size(); i2++) {
                 CardLimit cardLimit2 = withdrawalLimits.get(i2);
@@ -162,12 +162,12 @@ public class ChangeLimitConfirmationFragment extends Fragment {
         // Resolve the view model from the activity's store under its default key
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        ModelCreationExtras creationExtras = a_2.i(activity, viewModelStore, "store", defaultViewModelProviderFactory,
+        CreationExtras creationExtras = a_2.i(activity, viewModelStore, "store", defaultViewModelProviderFactory,
                 "factory");
-        ModelProviderImpl modelProvider = a_2.c(creationExtras, "defaultCreationExtras", viewModelStore,
+        ViewModelResolver modelProvider = a_2.c(creationExtras, "defaultCreationExtras", viewModelStore,
                 defaultViewModelProviderFactory, creationExtras);
-        TypeRef modelType = TypeRefs.of(ChangeLimitViewModel.class);
-        String qualifiedName = JsonUtils.qualifiedNameOf(modelType);
+        KClass modelType = Reflection.getOrCreateKotlinClass(ChangeLimitViewModel.class);
+        String qualifiedName = JsonUtils.getCanonicalName(modelType);
         // Local and anonymous classes have no qualified name, so they cannot form the store key.
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
@@ -175,7 +175,7 @@ public class ChangeLimitConfirmationFragment extends Fragment {
         // The key has the same form ViewModelProvider uses for get(Class). This fragment therefore
         // shares the activity's ChangeLimitViewModel with any screen that fetched it by class,
         // which is where the limit lists read in updateUI come from.
-        changeLimitViewModel = (ChangeLimitViewModel) modelProvider.getModel(modelType,
+        changeLimitViewModel = (ChangeLimitViewModel) modelProvider.get(modelType,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
         // Without arguments cardCode stays "". With arguments that lack "cardCode", getString
         // returns null.
@@ -185,8 +185,8 @@ public class ChangeLimitConfirmationFragment extends Fragment {
         }
         // Both observers are bound to the activity's lifecycle, not this fragment's. They stay
         // registered after this fragment's view is gone, and each new instance adds its own pair.
-        changeLimitViewModel.getSuccess().e(activity, this::onSuccessResult);
-        changeLimitViewModel.getErrorMessage().e(activity, this::onErrorResult);
+        changeLimitViewModel.getSuccess().observe(activity, this::onSuccessResult);
+        changeLimitViewModel.getErrorMessage().observe(activity, this::onErrorResult);
     }
 
 

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.navigation.NavController;
 
-import bindingutil.DataBindingInflater;
+import databinding.DataBindingInflater;
 
 import com.s2m.yemenpost.customer.android.R;
 import com.s2m.yemenpostcustomer.Model.CardLimit;
@@ -31,7 +31,7 @@ import com.s2m.yemenpostcustomer.Modules.CardSetting.viewmodel.ChangeLimitViewMo
 import com.s2m.yemenpostcustomer.base.MainActivity;
 import com.s2m.yemenpostcustomer.utils.Tools;
 
-import common.JsonUtils;
+import helpers.JsonUtils;
 
 import app.binding.ChangeLimitFragmentBinding;
 

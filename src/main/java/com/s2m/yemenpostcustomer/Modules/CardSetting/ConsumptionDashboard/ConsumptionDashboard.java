@@ -21,8 +21,8 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
-import c3.ColorTemplate;
-import c3.Utils;
+import com.github.mikephil.charting.utils.ColorTemplate;
+import com.github.mikephil.charting.utils.MPPointF;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.s2m.yemenpost.customer.android.R;
@@ -37,34 +37,34 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import u2.AxisBase;
-import u2.Legend;
-import u2.XAxis;
-import u2.YAxis;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
-import v2.BarData;
-import v2.BarDataSet;
-import v2.BarEntry;
-import v2.ChartData;
-import v2.DataSet;
-import v2.Entry;
-import v2.PieData;
-import v2.PieDataSet;
-import v2.PieEntry;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.formatter.PercentFormatter;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
 
-import w2.IndexAxisValueFormatter;
-import w2.b_2;
-import w2.d_2;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
+import com.github.mikephil.charting.formatter.DefaultValueFormatter;
+import com.github.mikephil.charting.formatter.LargeValueFormatter;
 
 import app.binding.ChartsBinding;
 
-import a3.OnChartValueSelectedListener;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
-import x2.Highlight;
+import com.github.mikephil.charting.highlight.Highlight;
 
-import r2.ChartAnimator;
-import r2.Easing;
-import r2.EasingFunction;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.animation.Easing.EasingFunction;
 
 /**
  * Shows each channel's share of consumption as a pie and compares last and current month per
@@ -131,7 +131,7 @@ public class ConsumptionDashboard extends Fragment {
         navController = Navigation.findNavController(activity, R.id.nav_host_fragment);
         // Slices show each entry's share of the total rather than the raw value.
         binding.pieChart.setUsePercentValues(true);
-        binding.pieChart.getDescription().a = false;
+        binding.pieChart.getDescription().setEnabled(false);
         binding.pieChart.setExtraLeftOffset(5f);
         binding.pieChart.setExtraTopOffset(10f);
         binding.pieChart.setExtraRightOffset(30f);
@@ -155,18 +155,18 @@ public class ConsumptionDashboard extends Fragment {
         binding.pieChart.setHighlightPerTapEnabled(true);
 
         // undo all highlights
-        binding.pieChart.A = null;
+        binding.pieChart.highlightValues(null);
         binding.pieChart.setLastHighlighted(null);
         binding.pieChart.invalidate();
 
         Legend legend = binding.pieChart.getLegend();
-        legend.h = 1;
-        legend.g = 3;
-        legend.i = 2;
-        legend.j = false;
-        legend.o = 7f;
-        legend.p = 0;
-        legend.c = Utils.c(0);
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
+        legend.setOrientation(Legend.LegendOrientation.VERTICAL);
+        legend.setDrawInside(false);
+        legend.setXEntrySpace(7f);
+        legend.setYEntrySpace(0);
+        legend.setYOffset(0);
 
         // Bound to the view lifecycle, so the observers are dropped when the view is destroyed and
         // never touch a stale binding.
@@ -213,49 +213,44 @@ public class ConsumptionDashboard extends Fragment {
 
         int[] bar_colors = new int[]{getResources().getColor(R.color.colorSecondary, null),
                 getResources().getColor(R.color.colorPrimaryGbm, null)};
-            set1.j(bar_colors[0]);
-            set2.j(bar_colors[1]);
+            set1.setColor(bar_colors[0]);
+            set2.setColor(bar_colors[1]);
             ArrayList dataSets = new ArrayList<>();
             dataSets.add(set1);
             dataSets.add(set2);
             data = new BarData(dataSets);
-            data.j = 0.85f;
+            data.setBarWidth(0.85f);
         Legend legend = binding.barChart.getLegend();
-        legend.h = 1;
-        legend.g = 3;
-        legend.i = 1;
-        legend.j = true;
-        legend.c = Utils.c(20f);
-       legend.b = Utils.c(0.0f);
-        legend.p = 0.0f;
-       legend.d = Utils.c(8f);
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
+        legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        legend.setDrawInside(true);
+        legend.setYOffset(20f);
+       legend.setXOffset(0.0f);
+        legend.setYEntrySpace(0.0f);
+       legend.setTextSize(8f);
 
 
 
 
         XAxis xAxis;
         xAxis = binding.barChart.getXAxis();
-        xAxis.p = (1f);
-        xAxis.q = (true);
-        xAxis.v = (true);
-        xAxis.s = false;
-        xAxis.D = true;
-        xAxis.d = Utils.c(7f);
-        xAxis.E = groupCount;
-        xAxis.G = Math.abs(xAxis.E - xAxis.F);
-        xAxis.I = 2;
-        xAxis.f = new IndexAxisValueFormatter(xLabel);
+        xAxis.setGranularity(1f);
+        xAxis.setGranularityEnabled(true);
+        xAxis.setCenterAxisLabels(true);
+        xAxis.setDrawGridLines(false);
+        xAxis.setTextSize(7f);
+        xAxis.setAxisMaximum(groupCount);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setValueFormatter(new IndexAxisValueFormatter(xLabel));
         YAxis yAxis = binding.barChart.getAxisRight();
-        yAxis.a = false;
+        yAxis.setEnabled(false);
         yAxis = binding.barChart.getAxisLeft();
-        yAxis.s = true;
-        yAxis.M = 35f;
-        yAxis.e(0);
-        d_2 yAxisFormatter = new d_2(0);
-        yAxisFormatter.c = new String[] {
-                "", "k", "m", "b", "t"};
-        yAxisFormatter.b = new DecimalFormat("###E00");
-        yAxis.f = yAxisFormatter;
+        yAxis.setDrawGridLines(true);
+        yAxis.setSpaceTop(35f);
+        yAxis.setAxisMinimum(0);
+        LargeValueFormatter yAxisFormatter = new LargeValueFormatter();
+        yAxis.setValueFormatter(yAxisFormatter);
         // Data must be set before grouping, because the grouping step throws on null data or on
         // fewer than two sets.
         binding.barChart.setData(data);
@@ -265,15 +260,15 @@ public class ConsumptionDashboard extends Fragment {
         binding.barChart.setDrawBarShadow(false);
         binding.barChart.setDrawGridBackground(false);
         // Replaces the 0.85 set above. Every spacing figure below depends on this 0.3.
-        binding.barChart.getBarData().j = (0.3f);
-        binding.barChart.getXAxis().e(0);
+        binding.barChart.getBarData().setBarWidth(0.3f);
+        binding.barChart.getXAxis().setAxisMinimum(0);
 
         float groupSpace = GROUP_SPACE;
         float barSpace = BAR_SPACE;
         data = binding.barChart.getBarData();
-        float barSpaceX = data.j + barSpace;
+        float barSpaceX = data.getBarWidth() + barSpace;
         float groupSpaceX = groupSpace;
-        float barData = (float)data.i.size();
+        float barData = (float)data.getDataSets().size();
         // Worked example: 0.4 + 2 × 0.3 = 1.0, so each group spans one x unit.
         float groupSpaceTotalX = groupSpaceX + barData * barSpaceX;
 
@@ -282,9 +277,7 @@ public class ConsumptionDashboard extends Fragment {
         float r = groupSpaceTotalX * groupCount + 0.0f;
 
         AxisBase axis = binding.barChart.getXAxis();
-        axis.D = (true);
-        axis.E = (r);
-        axis.G = Math.abs(r - axis.F);
+        axis.setAxisMaximum(r);
 
             // place the bars of every data set side by side inside each group
             BarChart barChart = binding.barChart;
@@ -293,18 +286,18 @@ public class ConsumptionDashboard extends Fragment {
                 throw new RuntimeException("You need to set data for the chart before grouping bars.");
             } else {
                 BarData chartBarData = barChart.getBarData();
-                List sets = chartBarData.i;
+                List sets = chartBarData.getDataSets();
 
                 if (sets.size() <= 1) {
                     throw new RuntimeException("BarData needs to hold at least 2 BarDataSets to allow grouping.");
                 } else {
-                    int setCount = ((BarDataSet) chartBarData.f()).p.size();
+                    int setCount = chartBarData.getMaxEntryCountSet().getEntryCount();
                     // Half of 0.3, which is 0.15, measured from a bar's centre to its edge.
-                    float width = chartBarData.j / 2.0F;
+                    float width = chartBarData.getBarWidth() / 2.0F;
 
-                    float barSpaceX1 = chartBarData.j + barSpace;
+                    float barSpaceX1 = chartBarData.getBarWidth() + barSpace;
                     float groupSpaceX1 = groupSpace;
-                    float barData1 = (float)chartBarData.i.size();
+                    float barData1 = (float)chartBarData.getDataSets().size();
                     float groupSpaceTotalX1 = groupSpaceX1 + barData1 * barSpaceX1;
                     float start = 0.0F;
 
@@ -322,10 +315,10 @@ public class ConsumptionDashboard extends Fragment {
                             space += 0.0F;
                             float x = start + space + width;
                             start = x + width + 0.0F;
-                            if (i < set.p.size()) {
-                                BarEntry entry = (BarEntry)set.f(i);
+                            if (i < set.getEntryCount()) {
+                                BarEntry entry = (BarEntry)set.getEntryForIndex(i);
                                 if (entry != null) {
-                                    entry.d = x;
+                                    entry.setX(x);
                                 }
                             }
                         }
@@ -344,13 +337,13 @@ public class ConsumptionDashboard extends Fragment {
                         from = start;
                     }
 
-                    chartBarData.a();
-                    barChart.f();
+                    chartBarData.notifyDataChanged();
+                    barChart.notifyDataSetChanged();
                 }
             }
-            Iterator dataSetIterator = ((BarData) binding.barChart.getData()).i.iterator();
+            Iterator dataSetIterator = ((BarData) binding.barChart.getData()).getDataSets().iterator();
             while (dataSetIterator.hasNext()) {
-                ((DataSet) dataSetIterator.next()).e = false;
+                ((DataSet) dataSetIterator.next()).setHighlightEnabled(false);
             }
 
         binding.barChart.invalidate();
@@ -362,34 +355,22 @@ public class ConsumptionDashboard extends Fragment {
         for (int i=0 ; i < proportionByChannelMutableLiveData.size() ; i++){
             float amount = Float.parseFloat(proportionByChannelMutableLiveData.get(i).getPercent());
             // Every slice is given an empty label, so the slices carry no channel names.
-            entries.add(new PieEntry("",amount));
+            entries.add(new PieEntry(amount, ""));
          }
-        PieDataSet ds = new PieDataSet(entries);
-        ds.l = false;
-        ds.u = Utils.c(3.0f);
-        ds.m.b = 0;
-        ds.m.c = 40;
-        ds.v = Utils.c(5f);
-        ds.n = Utils.c(6f);
-         ChartData dataSets = new PieData();
-        dataSets.a = -3.4028235E38F;
-        dataSets.b = Float.MAX_VALUE;
-        dataSets.c = -3.4028235E38F;
-        dataSets.d = Float.MAX_VALUE;
-        dataSets.e = -3.4028235E38F;
-        dataSets.f = Float.MAX_VALUE;
-        dataSets.g = -3.4028235E38F;
-        dataSets.h = Float.MAX_VALUE;
-        dataSets.i = new ArrayList<>();
-        dataSets.i.clear();
-        dataSets.i.add(ds);
-        dataSets.a();
-        b_2 valueFormatter = new b_2(2);
-        Iterator dataSetIterator = dataSets.i.iterator();
+        PieDataSet ds = new PieDataSet(entries, "");
+        ds.setDrawIcons(false);
+        ds.setSliceSpace(3.0f);
+        ds.setIconsOffset(new MPPointF(0, 40));
+        ds.setSelectionShift(5f);
+        ds.setValueTextSize(6f);
+         PieData dataSets = new PieData(ds);
+        dataSets.notifyDataChanged();
+        DefaultValueFormatter valueFormatter = new DefaultValueFormatter(2);
+        Iterator dataSetIterator = dataSets.getDataSets().iterator();
         while (dataSetIterator.hasNext()) {
-            ((DataSet) dataSetIterator.next()).f = valueFormatter;
+            ((DataSet) dataSetIterator.next()).setValueFormatter(valueFormatter);
         }
-        dataSets.j(6f);
+        dataSets.setValueTextSize(6f);
         binding.pieChart.setData(dataSets);
 
         binding.pieChart.setUsePercentValues(true);
@@ -399,11 +380,11 @@ public class ConsumptionDashboard extends Fragment {
         binding.pieChart.setTouchEnabled(true);
         binding.pieChart.setClickable(true);
         ArrayList<Integer> args = new ArrayList<>();
-        for (int c : ColorTemplate.a)
+        for (int c : ColorTemplate.MATERIAL_COLORS)
             args.add(c);
-        ds.a = args;
-        dataSets.j(8f);
-        dataSets.i(Color.DKGRAY);
+        ds.setColors(args);
+        dataSets.setValueTextSize(8f);
+        dataSets.setValueTextColor(Color.DKGRAY);
 
         binding.pieChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
@@ -416,8 +397,8 @@ public class ConsumptionDashboard extends Fragment {
         });
 
         // animate both phases of the pie over 1400 ms
-        ChartAnimator chartAnimator = binding.pieChart.u;
-        EasingFunction easing = Easing.a;
+        ChartAnimator chartAnimator = binding.pieChart.getAnimator();
+        EasingFunction easing = Easing.EaseInOutQuad;
         ObjectAnimator animatorX = ObjectAnimator.ofFloat(chartAnimator, "phaseX", 0f, 1f);
         animatorX.setInterpolator(easing);
         animatorX.setDuration(1400);
@@ -426,18 +407,18 @@ public class ConsumptionDashboard extends Fragment {
         animatorY.setDuration(1400);
         // Only the Y animator gets the update listener. Both run for the same 1400 ms, so its
         // updates also cover the X progress.
-        animatorY.addUpdateListener(chartAnimator.a);
+        animatorY.addUpdateListener(animation -> binding.pieChart.postInvalidate());
         animatorX.start();
         animatorY.start();
 
         Legend legend = binding.pieChart.getLegend();
-        legend.h = 2;
-        legend.g = 2;
-        legend.i = 2;
-        legend.j = true;
-        legend.o = 7f;
-        legend.p = 0;
-        legend.c = Utils.c(0);
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.CENTER);
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
+        legend.setOrientation(Legend.LegendOrientation.VERTICAL);
+        legend.setDrawInside(true);
+        legend.setXEntrySpace(7f);
+        legend.setYEntrySpace(0);
+        legend.setYOffset(0);
         binding.pieChart.setExtraLeftOffset(20f);
         binding.pieChart.setExtraTopOffset(0f);
         binding.pieChart.setExtraRightOffset(20f);
@@ -474,47 +455,34 @@ public class ConsumptionDashboard extends Fragment {
             String channel =channelObject.getChannelName();
             // Because percent values are on, each slice shows its share of the sum. Percents that
             // already add to 100 display as given.
-            entries.add(new PieEntry(channel,amount));
+            entries.add(new PieEntry(amount, channel));
         }
-        PieDataSet ds = new PieDataSet(entries);
-        ds.l = false;
-        ds.u = Utils.c(3.0f);
-        ds.m.b = 0;
-        ds.m.c = 40;
-        ds.v = Utils.c(5f);
-        ds.x = 2;
+        PieDataSet ds = new PieDataSet(entries, "");
+        ds.setDrawIcons(false);
+        ds.setSliceSpace(3.0f);
+        ds.setIconsOffset(new MPPointF(0, 40));
+        ds.setSelectionShift(5f);
+        ds.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
         ArrayList<Integer> args = new ArrayList<>();
-        for (int c : ColorTemplate.a)
+        for (int c : ColorTemplate.MATERIAL_COLORS)
             args.add(c);
-        ds.a = args;
+        ds.setColors(args);
         PieDataSet[] dataSets = {ds};
-        ChartData dataSets1 = new PieData();
-        dataSets1.a = -3.4028235E38F;
-        dataSets1.b = Float.MAX_VALUE;
-        dataSets1.c = -3.4028235E38F;
-        dataSets1.d = Float.MAX_VALUE;
-        dataSets1.e = -3.4028235E38F;
-        dataSets1.f = Float.MAX_VALUE;
-        dataSets1.g = -3.4028235E38F;
-        dataSets1.h = Float.MAX_VALUE;
-        dataSets1.i = new ArrayList();
-        dataSets1.i.add(dataSets[0]);
+        PieData dataSets1 = new PieData(dataSets[0]);
 
-        dataSets1.a();
+        dataSets1.notifyDataChanged();
 
 
-        d_2 yAxisFormatter  = new d_2(1);
+        PercentFormatter yAxisFormatter = new PercentFormatter(binding.pieChart);
         // One decimal with grouping, for example 1234.56 becomes "1,234.6".
-        yAxisFormatter .b = new DecimalFormat("###,###,##0.0");
-        yAxisFormatter.c = binding.pieChart;
 
-        Iterator dataSetIterator = dataSets1.i.iterator();
+        Iterator dataSetIterator = dataSets1.getDataSets().iterator();
         while (dataSetIterator.hasNext()) {
-            ((DataSet) dataSetIterator.next()).f = yAxisFormatter;
+            ((DataSet) dataSetIterator.next()).setValueFormatter(yAxisFormatter);
         }
-        dataSets1.j(11);
-        dataSets1.i(Color.BLACK);
-        ds.l = false;
+        dataSets1.setValueTextSize(11);
+        dataSets1.setValueTextColor(Color.BLACK);
+        ds.setDrawIcons(false);
         // Setting data replaces whatever pie the previous emission drew.
         binding.pieChart.setData(dataSets1);
         binding.pieChart.invalidate();
@@ -522,4 +490,13 @@ public class ConsumptionDashboard extends Fragment {
 
 
 
+    /** Hands an observed proportion list to setData (see ConsumptionListObserver). */
+    static void submitSetData(ConsumptionDashboard dashboard, List<ChannelObject> list) {
+        dashboard.setData(list);
+    }
+
+    /** Hands an observed comparison list to createBarChartData (see ConsumptionListObserver). */
+    static void submitBarChartData(ConsumptionDashboard dashboard, List<ChannelObject> list) {
+        dashboard.createBarChartData(list);
+    }
 }

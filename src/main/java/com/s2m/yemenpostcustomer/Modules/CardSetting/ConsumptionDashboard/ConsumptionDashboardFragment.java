@@ -1,6 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.CardSetting.ConsumptionDashboard;
 
-import a3.d_2;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import android.app.AlertDialog;
 import android.graphics.Color;
@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import c3.h_2;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 
 import callback.ResultCallback;
 
@@ -31,7 +31,7 @@ import com.s2m.yemenpostcustomer.utils.Tools;
 
 import app.binding.AccountBindingBase;
 
-import i6.c_2;
+import kotlin.reflect.KClass;
 
 import java.text.DecimalFormat;
 import java.text.ParseException;
@@ -41,25 +41,27 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import k1.p_2;
+import androidx.navigation.NavController;
 
-import u2.g_2;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
-import v2.i_2;
-import v2.j_2;
-import v2.k_2;
-import v2.l_2;
+import com.github.mikephil.charting.data.BaseDataSet;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
-import w2.e_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
 
 /**
  * Shows one equipment of the signed-in user: a summary card plus a chart with credit and debit
  * movements over a chosen period. Chart selections come back through onValueSelected.
  */
-public class ConsumptionDashboardFragment extends Fragment implements d_2 {
+public class ConsumptionDashboardFragment extends Fragment implements OnChartValueSelectedListener {
     private AccountBindingBase binding;
     private User currentUser;
-    private p_2 navController;
+    private NavController navController;
     /**
      * The field is static, so all instances share it. Each onCreate replaces it with a dialog
      * bound to the current activity.
@@ -102,15 +104,15 @@ public class ConsumptionDashboardFragment extends Fragment implements d_2 {
         // classes have no canonical name, so they are rejected.
         ViewModelStore viewModelStore = getViewModelStore();
         ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
-        g1.b_2 creationExtras = getDefaultViewModelCreationExtras();
-        a0.l_2 viewModelProvider = android.support.v4.media.a_2.c(creationExtras, "defaultCreationExtras",
+        androidx.lifecycle.viewmodel.CreationExtras creationExtras = getDefaultViewModelCreationExtras();
+        provider.ViewModelResolver viewModelProvider = android.support.v4.media.a_2.c(creationExtras, "defaultCreationExtras",
                 viewModelStore, factory, creationExtras);
-        c_2 modelClass = i6.i_2.a(ConsumptionDashboardViewModel.class);
-        String canonicalName = h1.b_2.n(modelClass);
+        KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConsumptionDashboardViewModel.class);
+        String canonicalName = modelClass.getQualifiedName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        consumptionDashboardViewModel = (ConsumptionDashboardViewModel) viewModelProvider.i(modelClass,
+        consumptionDashboardViewModel = (ConsumptionDashboardViewModel) viewModelProvider.get(modelClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
 
         // "position" indexes the user's equipment list and defaults to 0. It must be in range, or
@@ -127,7 +129,7 @@ public class ConsumptionDashboardFragment extends Fragment implements d_2 {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = x0.b_2.c(inflater, R.layout.consumption_dashboard_layout, container);
+        binding = databinding.DataBindingInflater.inflate(inflater, R.layout.consumption_dashboard_layout, container);
         return binding.c;
     }
 
@@ -144,7 +146,7 @@ public class ConsumptionDashboardFragment extends Fragment implements d_2 {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        navController = h1.b_2.j(activity, R.id.nav_host_fragment);
+        navController = androidx.navigation.Navigation.findNavController(activity, R.id.nav_host_fragment);
 
         // The chart stays hidden behind the placeholder text until setDataForWeeksWise has set
         // data.
@@ -257,70 +259,54 @@ public class ConsumptionDashboardFragment extends Fragment implements d_2 {
         LineChart chart = binding.chart;
         if(chart!=null){
             // clear the chart data and highlights
-            chart.c = null;
-            chart.z = false;
-            chart.A = null;
-            chart.o.c = null;
+            chart.clear();
             chart.invalidate();
         }
-        g_2 xAxis = binding.chart.getXAxis();
-        xAxis.I = 2;
-        xAxis.w = new DashPathEffect(new float[]{10, 10}, 0);
+        XAxis xAxis = binding.chart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.enableGridDashedLine(10f, 10f, 0f);
         // label count, kept between 2 and 25
         if(dayTitleList.size()>=15 && dayTitleList.size() <= 31){
             // Examples: 30 points give 30/5 = 6 labels, 60 points give 60/10 = 6, 7 points give 7.
             // Zero or one point is raised to 2.
             int granularity_value = dayTitleList.size()/5;
-            xAxis.o = granularity_value > 25 ? 25 : granularity_value < 2 ? 2 : granularity_value;
-            xAxis.r = false;
+            xAxis.setLabelCount(granularity_value, false);
         } else if(dayTitleList.size() > 31){
             int granularity_value = dayTitleList.size()/10;
-            xAxis.o = granularity_value > 25 ? 25 : granularity_value < 2 ? 2 : granularity_value;
-            xAxis.r = false;
+            xAxis.setLabelCount(granularity_value, false);
         } else{
             int granularity_value = dayTitleList.size();
-            xAxis.o = granularity_value > 25 ? 25 : granularity_value < 2 ? 2 : granularity_value;
-            xAxis.r = false;
+            xAxis.setLabelCount(granularity_value, false);
         }
 
         // Points sit at x = 0..size-1, so the last index is the axis maximum. With no data it is
         // -1.
         float groupCount = dayTitleList.size()-1;
         // custom axis maximum and range
-        xAxis.D = true;
-        xAxis.E = groupCount;
-        xAxis.G = Math.abs(groupCount - xAxis.F);
-        xAxis.e(0f);
-        xAxis.f = new w2.c_2(dayTitleList);
-        xAxis.y = true;
+        xAxis.setAxisMaximum(groupCount);
+        xAxis.setAxisMinimum(0f);
+        xAxis.setValueFormatter(new IndexAxisValueFormatter(dayTitleList));
+        xAxis.setDrawLimitLinesBehindData(true);
 
         // x scale limits of the viewport
-        t2.b_2 chartBase = binding.chart;
-        float axisRange = chartBase.j.G;
-        float minScale = axisRange / 0f;
-        float maxScale = axisRange / groupCount;
-        c3.i_2 viewPortHandler = chartBase.t;
-        viewPortHandler.g = minScale < 1f ? 1f : minScale;
-        viewPortHandler.h = maxScale == 0f ? Float.MAX_VALUE : maxScale;
-        viewPortHandler.d(viewPortHandler.a, viewPortHandler.b);
+        binding.chart.setVisibleXRange(0f, groupCount);
 
 
-        u2.h_2 leftAxis = binding.chart.getAxisLeft();
-        leftAxis.x.clear(); // reset all limit lines
-        // setDataForWeeksWise calls e again on the left axis with 0 after the data is set.
-        leftAxis.e(Double.valueOf(-120).floatValue());
-        leftAxis.w = new DashPathEffect(new float[]{10, 10}, 0);
-        leftAxis.J = false;
-        leftAxis.y = true;
+        YAxis leftAxis = binding.chart.getAxisLeft();
+        leftAxis.removeAllLimitLines(); // reset all limit lines
+        // setDataForWeeksWise sets the left axis minimum again, to 0, after the data is set.
+        leftAxis.setAxisMinimum(Double.valueOf(-120).floatValue());
+        leftAxis.enableGridDashedLine(10f, 10f, 0f);
+        leftAxis.setDrawLimitLinesBehindData(true);
         // One decimal with thousands grouping in the default locale's symbols. For example,
         // 1234567 becomes "1,234,567.0".
-        leftAxis.f = new e_2() {
+        leftAxis.setValueFormatter(new ValueFormatter() {
             DecimalFormat df = new DecimalFormat("###,###,##0.0");
             @Override
             public String getFormattedValue(float value) {
                 return df.format(value);
             }
-        };
+        });
 
         setDataForWeeksWise(creditsList, debitsList);
     }
@@ -330,103 +316,95 @@ public class ConsumptionDashboardFragment extends Fragment implements d_2 {
      * index, which is why onValueSelected can use x to look up consumptionItems.
      */
     private void setDataForWeeksWise(List<Double> creditList,List<Double> debitList) {
-        ArrayList<j_2> valuesCredit = new ArrayList<>();
-        ArrayList<j_2> valuesDebit = new ArrayList<>();
+        ArrayList<Entry> valuesCredit = new ArrayList<>();
+        ArrayList<Entry> valuesDebit = new ArrayList<>();
 
         for (int i = 0; i < creditList.size(); i++) {
             float val1 = (i);
-            valuesCredit.add(new j_2(val1, creditList.get(i).floatValue()));
+            valuesCredit.add(new Entry(val1, creditList.get(i).floatValue()));
         }
 
         for (int i = 0; i < debitList.size(); i++) {
             float val1 = (i);
-            valuesDebit.add(new j_2(val1, debitList.get(i).floatValue() * -1f));
+            valuesDebit.add(new Entry(val1, debitList.get(i).floatValue() * -1f));
         }
 
-        l_2 set1, set2;
-        set1 = new l_2(valuesCredit, getResources().getString(R.string.credit));
-        set1.M = false;
-        set1.K = new DashPathEffect(new float[]{10,0},0);
-        set1.y = new DashPathEffect(new float[]{10,0},0);
-        set1.j(getResources().getColor(R.color.colorPrimaryGbm,null));
+        LineDataSet set1, set2;
+        set1 = new LineDataSet(valuesCredit, getResources().getString(R.string.credit));
+        set1.setDrawCircles(false);
+        set1.enableDashedLine(10f, 0f, 0f);
+        set1.enableDashedHighlightLine(10f, 0f, 0f);
+        set1.setColor(getResources().getColor(R.color.colorPrimaryGbm,null));
         int primaryColor = getResources().getColor(R.color.colorPrimaryGbm,null);
-        if (set1.F == null) {
-            set1.F = new ArrayList<>();
-        }
-        set1.F.clear();
-        set1.F.add(primaryColor);
-        set1.C = h_2.c(0.5f);
-        set1.N = false;
-        set1.n = h_2.c(10f);
-        set1.k = false;
-        set1.D = true;
-        set1.i = 5f;
-        set1.j = new DashPathEffect(new float[]{10f, 5f}, 0f);
-        set1.h = 5f;
-        set1.z = Color.WHITE;
-        // A is cleared on both sets here, and the fade drawables assigned further down are the
+        set1.setCircleColor(primaryColor);
+        set1.setLineWidth(0.5f);
+        set1.setDrawCircleHole(false);
+        set1.setValueTextSize(10f);
+        set1.setDrawValues(false);
+        set1.setDrawFilled(true);
+        set1.setFormLineWidth(5f);
+        set1.setFormLineDashEffect(new DashPathEffect(new float[]{10f, 5f}, 0f));
+        set1.setFormSize(5f);
+        set1.setFillColor(Color.WHITE);
+        // The fill drawable is cleared on both sets here; the fade drawables set further down are the
         // values that stay.
-        set1.A =null;
+        set1.setFillDrawable(null);
 
-        set2 = new l_2(valuesDebit, getResources().getString(R.string.debit));
-        set2.M = false;
-        set2.K = new DashPathEffect(new float[]{10,0},0);
-        set2.y = new DashPathEffect(new float[]{10,0},0);
-        set2.j(getResources().getColor(R.color.colorSecondary, null));
+        set2 = new LineDataSet(valuesDebit, getResources().getString(R.string.debit));
+        set2.setDrawCircles(false);
+        set2.enableDashedLine(10f, 0f, 0f);
+        set2.enableDashedHighlightLine(10f, 0f, 0f);
+        set2.setColor(getResources().getColor(R.color.colorSecondary, null));
         int secondaryColor = getResources().getColor(R.color.colorSecondary, null);
-        if (set2.F == null) {
-            set2.F = new ArrayList<>();
-        }
-        set2.F.clear();
-        set2.F.add(secondaryColor);
-        set2.C = h_2.c(0.5f);
-        set2.H = h_2.c(5f);
-        set2.N = false;
-        set2.n = h_2.c(10f);
-        set2.D = true;
-        set2.i = 5f;
-        set2.j = new DashPathEffect(new float[]{10f, 5f}, 0f);
-        set2.h = 5f;
-        set2.z = Color.WHITE;
-        set2.A =null;
-        set2.k = false;
+        set2.setCircleColor(secondaryColor);
+        set2.setLineWidth(0.5f);
+        set2.setCircleRadius(5f);
+        set2.setDrawCircleHole(false);
+        set2.setValueTextSize(10f);
+        set2.setDrawFilled(true);
+        set2.setFormLineWidth(5f);
+        set2.setFormLineDashEffect(new DashPathEffect(new float[]{10f, 5f}, 0f));
+        set2.setFormSize(5f);
+        set2.setFillColor(Color.WHITE);
+        set2.setFillDrawable(null);
+        set2.setDrawValues(false);
 
-        set2.A =  d0.a_2.b(activity, R.drawable.fade_secondary);
-        set1.A =  d0.a_2.b(activity, R.drawable.fade_primary);
+        set2.setFillDrawable(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.fade_secondary));
+        set1.setFillDrawable(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.fade_primary));
 
         // Order matters: getConsumptionItem treats set 0 as credit and set 1 as debit.
-        ArrayList<l_2> dataSets = new ArrayList<>();
+        ArrayList<LineDataSet> dataSets = new ArrayList<>();
         dataSets.add(set1);
         dataSets.add(set2);
-        k_2 data = new k_2(dataSets);
+        LineData data = new LineData(dataSets);
 
         binding.chart.setData(data);
-        binding.chart.getXAxis().p = 1f;
-        binding.chart.getXAxis().q = true;
-        binding.chart.getXAxis().q = true;
-        binding.chart.getAxisLeft().e(0f);
-        binding.chart.getAxisLeft().p = 1f;
-        binding.chart.getAxisLeft().q = true;
-        binding.chart.getAxisLeft().q = true;
+        binding.chart.getXAxis().setGranularity(1f);
+        binding.chart.getXAxis().setGranularityEnabled(true);
+        binding.chart.getXAxis().setGranularityEnabled(true);
+        binding.chart.getAxisLeft().setAxisMinimum(0f);
+        binding.chart.getAxisLeft().setGranularity(1f);
+        binding.chart.getAxisLeft().setGranularityEnabled(true);
+        binding.chart.getAxisLeft().setGranularityEnabled(true);
 
         binding.chart.setDrawGridBackground(false);
         binding.chart.setGridBackgroundColor(Color.WHITE);
-        binding.chart.getAxisLeft().s = true;
-        binding.chart.getXAxis().s = true;
+        binding.chart.getAxisLeft().setDrawGridLines(true);
+        binding.chart.getXAxis().setDrawGridLines(true);
         binding.chart.setDragEnabled(true);
         binding.chart.setDragXEnabled(true);
         binding.chart.setPinchZoom(false);
         binding.chart.setScaleEnabled(true);
         binding.chart.setTouchEnabled(true);
         binding.chart.setDragEnabled(true);
-        binding.chart.getDescription().a = false;
-        binding.chart.getAxisRight().a = false;
+        binding.chart.getDescription().setEnabled(false);
+        binding.chart.getAxisRight().setEnabled(false);
         binding.chart.setAutoScaleMinMaxEnabled(true);
 
         if (binding.chart.getData() != null) {
-            List<?> dataSetsList = ((k_2) binding.chart.getData()).i;
+            List<?> dataSetsList = ((LineData) binding.chart.getData()).getDataSets();
             for (Object dataSet : dataSetsList) {
-                ((i_2) dataSet).e = true;
+                ((BaseDataSet) dataSet).setHighlightEnabled(true);
             }
         }
         // Taps on points reach onValueSelected on this fragment.
@@ -451,10 +429,7 @@ public class ConsumptionDashboardFragment extends Fragment implements d_2 {
         if (consumptionItems == null) {
             LineChart chart = binding.chart;
             // clear the chart data and highlights
-            chart.c = null;
-            chart.z = false;
-            chart.A = null;
-            chart.o.c = null;
+            chart.clear();
             chart.invalidate();
             binding.chart.invalidate();
             binding.noChartDataText.setText(getString(R.string.no_chart_data_found));
@@ -524,10 +499,10 @@ public class ConsumptionDashboardFragment extends Fragment implements d_2 {
     }
 
     @Override
-    public void onValueSelected(j_2 e, x2.c_2 dataSet) {
+    public void onValueSelected(Entry e, Highlight dataSet) {
         // The cast truncates x to the list index the point was plotted at.
-        float xIndex = e.a();
-        getConsumptionItem(Double.valueOf(e.b()),dataSet.e,(int)xIndex);
+        float xIndex = e.getX();
+        getConsumptionItem(Double.valueOf(e.getY()),dataSet.getDataSetIndex(),(int)xIndex);
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.g_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import com.s2m.yemenpost.customer.android.R;
 import com.s2m.yemenpostcustomer.Model.CardChannelsBean;
 import com.s2m.yemenpostcustomer.Model.Equipment;
@@ -23,24 +23,24 @@ import com.s2m.yemenpostcustomer.base.MainActivity;
 
 import java.util.List;
 
-import k1.p_2;
+import androidx.navigation.NavController;
 
 import app.binding.AbstractChannelsBinding;
 
-import compat.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import helpers.JsonUtils;
 
-import inflation.DataBindingInflater;
+import databinding.DataBindingInflater;
 
 import network.CallExecutor;
 
-import reflect.ClassReference;
-import reflect.ClassReferences;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
-import viewmodel.ViewModelResolver;
+import provider.ViewModelResolver;
 
 /**
  * Lists the card's channels with one switch per row, plus a master switch. The confirm button
@@ -48,7 +48,7 @@ import viewmodel.ViewModelResolver;
  */
 public class ControlChannelFragment extends Fragment {
     private RecyclerView recyclerViewChannels;
-    private p_2 navController;
+    private NavController navController;
     private MainActivity activity;
     private ControlChannelAdapter controlChannelAdapter;
     private ControlChannelViewModel controlChannelViewModel;
@@ -66,11 +66,11 @@ public class ControlChannelFragment extends Fragment {
         // Both view models are scoped to the hosting activity
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
-        ViewModelExtras creationExtras = a_2.i(activity, viewModelStore, "store", factory, "factory");
+        CreationExtras creationExtras = a_2.i(activity, viewModelStore, "store", factory, "factory");
         ViewModelResolver resolver = a_2.c(creationExtras, "defaultCreationExtras", viewModelStore, factory,
                 creationExtras);
-        ClassReference viewModelClass = ClassReferences.of(ControlChannelViewModel.class);
-        String qualifiedName = JsonUtils.qualifiedNameOf(viewModelClass);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(ControlChannelViewModel.class);
+        String qualifiedName = JsonUtils.getCanonicalName(viewModelClass);
         // A class without a qualified name cannot form the lookup key, so it is rejected before
         // any lookup.
         if (qualifiedName == null) {
@@ -82,12 +82,12 @@ public class ControlChannelFragment extends Fragment {
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
         ViewModelStore accountViewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory accountFactory = activity.getDefaultViewModelProviderFactory();
-        ViewModelExtras accountCreationExtras = a_2.i(activity, accountViewModelStore, "store", accountFactory,
+        CreationExtras accountCreationExtras = a_2.i(activity, accountViewModelStore, "store", accountFactory,
                 "factory");
         ViewModelResolver accountResolver = a_2.c(accountCreationExtras, "defaultCreationExtras",
                 accountViewModelStore, accountFactory, accountCreationExtras);
-        ClassReference accountViewModelClass = ClassReferences.of(AccountViewModel.class);
-        String accountQualifiedName = JsonUtils.qualifiedNameOf(accountViewModelClass);
+        KClass accountViewModelClass = Reflection.getOrCreateKotlinClass(AccountViewModel.class);
+        String accountQualifiedName = JsonUtils.getCanonicalName(accountViewModelClass);
         if (accountQualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
@@ -95,7 +95,7 @@ public class ControlChannelFragment extends Fragment {
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(accountQualifiedName));
         // Equipment stays null when the account view model has no equipment holder.
         if (accountViewModel.getEquipmentMutableLiveData() != null) {
-            equipment = accountViewModel.getEquipmentMutableLiveData().d();
+            equipment = accountViewModel.getEquipmentMutableLiveData().getValue();
         }
     }
 
@@ -111,12 +111,13 @@ public class ControlChannelFragment extends Fragment {
         navController = JsonUtils.findNavController(activity, R.id.nav_host_fragment);
         // Initialize RecyclerView
         recyclerViewChannels = binding.recyclerChannels;
-        g_2 divider = new g_2(ResourceHelper.getDrawable(activity, R.drawable.recycler_divider));
-        recyclerViewChannels.f(divider);
-        CallExecutor.configureRecyclerView(recyclerViewChannels);
+        DividerItemDecoration divider = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
+        divider.setDrawable(ContextCompat.getDrawable(activity, R.drawable.recycler_divider));
+        recyclerViewChannels.addItemDecoration(divider);
+        CallExecutor.prepareRecycler(recyclerViewChannels);
         // The channel list for the current card arrives in onChannelsLoaded, which builds the
         // adapter and sets the master switch.
-        controlChannelViewModel.getCardChannelsBeans(currentUser,equipment.getId()).e(activity,this::onChannelsLoaded);
+        controlChannelViewModel.getCardChannelsBeans(currentUser,equipment.getId()).observe(activity,this::onChannelsLoaded);
         binding.confirmButton.setOnClickListener(v->navigateToPin(v));
     }
 
@@ -133,7 +134,7 @@ public class ControlChannelFragment extends Fragment {
         Bundle arguments = new Bundle();
         // The key "cardCode" must match the one ControlChannelPinFragment reads.
         arguments.putString("cardCode", equipment.getId());
-        navController.c(R.id.controlChannelPinFragment, arguments, null);
+        navController.navigate(R.id.controlChannelPinFragment, arguments, null);
     }
 
     /**
@@ -160,12 +161,12 @@ public class ControlChannelFragment extends Fragment {
             if (isChecked) {
                 for (int l = 0; l < recyclerViewChannels.getChildCount(); l++) {
                     // The cast assumes every child's holder comes from ControlChannelAdapter.
-                    ControlChannelAdapter.ItemViewHolder holder = (ControlChannelAdapter.ItemViewHolder) recyclerViewChannels.E(l);
+                    ControlChannelAdapter.ItemViewHolder holder = (ControlChannelAdapter.ItemViewHolder) recyclerViewChannels.findViewHolderForAdapterPosition(l);
                     holder.switchItem.setChecked(true);
                 }
             } else {
                 for (int l = 0; l < recyclerViewChannels.getChildCount(); l++) {
-                    ControlChannelAdapter.ItemViewHolder holder = (ControlChannelAdapter.ItemViewHolder) recyclerViewChannels.E(l);
+                    ControlChannelAdapter.ItemViewHolder holder = (ControlChannelAdapter.ItemViewHolder) recyclerViewChannels.findViewHolderForAdapterPosition(l);
                     holder.switchItem.setChecked(false);
                 }
             }
@@ -182,7 +183,7 @@ public class ControlChannelFragment extends Fragment {
 
         // Iterate through visible views and enable/disable them
         for (int i = 0; i < recyclerViewChannels.getChildCount(); i++) {
-            ((ControlChannelAdapter.ItemViewHolder) recyclerViewChannels.E(i)).switchItem.setEnabled(enabled);
+            ((ControlChannelAdapter.ItemViewHolder) recyclerViewChannels.findViewHolderForAdapterPosition(i)).switchItem.setEnabled(enabled);
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.g_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import com.s2m.yemenpost.customer.android.R;
 import com.s2m.yemenpostcustomer.Model.CardChannelsBean;
 import com.s2m.yemenpostcustomer.Model.User;
@@ -24,24 +24,24 @@ import com.s2m.yemenpostcustomer.utils.Tools;
 
 import java.util.List;
 
-import k1.p_2;
+import androidx.navigation.NavController;
 
 import app.binding.RecyclerButtonBinding;
 
-import compat.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import helpers.JsonUtils;
 
-import inflation.DataBindingInflater;
+import databinding.DataBindingInflater;
 
 import network.CallExecutor;
 
-import reflect.ClassReference;
-import reflect.ClassReferences;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
-import viewmodel.ViewModelResolver;
+import provider.ViewModelResolver;
 
 /**
  * Second step of changing card channels. It shows the chosen channels, takes a four-digit PIN and
@@ -49,7 +49,7 @@ import viewmodel.ViewModelResolver;
  */
 public class ControlChannelPinFragment extends Fragment {
     private RecyclerView recyclerViewChannels;
-    private p_2 navController;
+    private NavController navController;
     private MainActivity activity;
     private ControlChannelConfirmAdapter controlChannelConfirmAdapter;
     private ControlChannelViewModel controlChannelViewModel;
@@ -75,11 +75,11 @@ public class ControlChannelPinFragment extends Fragment {
         // The view model is shared with the hosting activity
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
-        ViewModelExtras creationExtras = a_2.i(activity, viewModelStore, "store", factory, "factory");
+        CreationExtras creationExtras = a_2.i(activity, viewModelStore, "store", factory, "factory");
         ViewModelResolver resolver = a_2.c(creationExtras, "defaultCreationExtras", viewModelStore, factory,
                 creationExtras);
-        ClassReference viewModelClass = ClassReferences.of(ControlChannelViewModel.class);
-        String qualifiedName = JsonUtils.qualifiedNameOf(viewModelClass);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(ControlChannelViewModel.class);
+        String qualifiedName = JsonUtils.getCanonicalName(viewModelClass);
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
@@ -93,8 +93,8 @@ public class ControlChannelPinFragment extends Fragment {
         // Reset before subscribing, so a true left over from an earlier update does not jump
         // straight to the success screen.
         controlChannelViewModel.setSuccess(false);
-        controlChannelViewModel.getSuccess().e(activity,this::onSuccessChanged);
-        controlChannelViewModel.getErrorMessage().e(activity,this::onErrorChanged);
+        controlChannelViewModel.getSuccess().observe(activity,this::onSuccessChanged);
+        controlChannelViewModel.getErrorMessage().observe(activity,this::onErrorChanged);
     }
 
     @Override
@@ -108,11 +108,12 @@ public class ControlChannelPinFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         navController = JsonUtils.findNavController(activity, R.id.nav_host_fragment);
         recyclerViewChannels = binding.recyclerView;
-        g_2 divider = new g_2(ResourceHelper.getDrawable(activity, R.drawable.recycler_divider));
-        recyclerViewChannels.f(divider);
-        CallExecutor.configureRecyclerView(recyclerViewChannels);
+        DividerItemDecoration divider = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
+        divider.setDrawable(ContextCompat.getDrawable(activity, R.drawable.recycler_divider));
+        recyclerViewChannels.addItemDecoration(divider);
+        CallExecutor.prepareRecycler(recyclerViewChannels);
         // Reuses the list already held by the shared view model rather than loading it again.
-        cardChannelsBeans = controlChannelViewModel.cardChannelsBeanMutableLiveData.d();
+        cardChannelsBeans = controlChannelViewModel.cardChannelsBeanMutableLiveData.getValue();
         controlChannelConfirmAdapter = new ControlChannelConfirmAdapter(cardChannelsBeans);
         recyclerViewChannels.setAdapter(controlChannelConfirmAdapter);
         binding.actionButton.setOnClickListener(v-> onConfirmClick(v));
@@ -148,7 +149,7 @@ public class ControlChannelPinFragment extends Fragment {
         // message does not open the error screen again.
         if (!msg.equals("")) {
             Bundle args = a_2.e(dialogProgress, "err_message", msg);
-            navController.c(R.id.errorFragment, args, null);
+            navController.navigate(R.id.errorFragment, args, null);
             controlChannelViewModel.setErrorMessage("");
         }
     }
@@ -158,7 +159,7 @@ public class ControlChannelPinFragment extends Fragment {
             Bundle args = a_2.d(dialogProgress);
             // "controlChannel" tells the success screen which card setting was changed.
             args.putString(CardSettingSuccessFragment.SEVICE_NAME, "controlChannel");
-            navController.c(R.id.cardSettingSuccessFragment, args, null);
+            navController.navigate(R.id.cardSettingSuccessFragment, args, null);
             Tools.hideKeyboard(activity);
             // Cleared after navigating, so a later subscriber does not see the old success.
             controlChannelViewModel.setSuccess(false);

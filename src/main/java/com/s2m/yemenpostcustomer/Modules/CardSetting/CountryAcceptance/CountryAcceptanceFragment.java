@@ -1,6 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.CardSetting.CountryAcceptance;
 
-import a0.l_2;
+import provider.ViewModelResolver;
 
 import android.app.AlertDialog;
 import android.graphics.Color;
@@ -28,16 +28,16 @@ import com.s2m.yemenpostcustomer.Modules.CardSetting.viewmodel.CountryAcceptance
 import com.s2m.yemenpostcustomer.base.MainActivity;
 import com.s2m.yemenpostcustomer.utils.Tools;
 
-import databinding.PinViewBinding;
+import app.binding.PinViewBinding;
 import app.binding.SwitchSpinnerBaseBinding;
 
-import i6.c_2;
-import i6.i_2;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k1.p_2;
+import androidx.navigation.NavController;
 
 /**
  * Restricts card use by country. The switch enables the spinner, the user picks a country or the
@@ -47,7 +47,7 @@ public class CountryAcceptanceFragment extends Fragment {
 
     private SwitchSpinnerBaseBinding binding;
     private MainActivity activity;
-    private p_2 navController;
+    private NavController navController;
     private User currentUser;
     private Equipment equipment;
     private AccountViewModel accountViewModel;
@@ -100,18 +100,18 @@ public class CountryAcceptanceFragment extends Fragment {
         // ViewModels are scoped to the hosting activity
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
-        g1.b_2 creationExtras = android.support.v4.media.a_2.i(activity, viewModelStore, "store", factory,
+        androidx.lifecycle.viewmodel.CreationExtras creationExtras = android.support.v4.media.a_2.i(activity, viewModelStore, "store", factory,
                 "factory");
-        l_2 provider = android.support.v4.media.a_2.c(creationExtras, "defaultCreationExtras", viewModelStore,
+        ViewModelResolver provider = android.support.v4.media.a_2.c(creationExtras, "defaultCreationExtras", viewModelStore,
                 factory, creationExtras);
-        c_2 modelClass = i_2.a(CountryAcceptanceViewModel.class);
-        String className = h1.b_2.n(modelClass);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(CountryAcceptanceViewModel.class);
+        String className = modelClass.getQualifiedName();
         if (className == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
         }
                // The key is the default-key prefix plus the class name, so this gives the same
                // instance as any default lookup of this class in the activity.
-               countryAcceptanceViewModel = (CountryAcceptanceViewModel) provider.i(modelClass,
+               countryAcceptanceViewModel = (CountryAcceptanceViewModel) provider.get(modelClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
         currentUser = activity.user;
 
@@ -125,29 +125,29 @@ public class CountryAcceptanceFragment extends Fragment {
         // screens in this activity.
         ViewModelStore accountStore = activity.getViewModelStore();
         ViewModelProvider.Factory accountFactory = activity.getDefaultViewModelProviderFactory();
-        g1.b_2 accountExtras = android.support.v4.media.a_2.i(activity, accountStore, "store",
+        androidx.lifecycle.viewmodel.CreationExtras accountExtras = android.support.v4.media.a_2.i(activity, accountStore, "store",
                 accountFactory, "factory");
-        l_2 accountProvider = android.support.v4.media.a_2.c(accountExtras, "defaultCreationExtras", accountStore,
+        ViewModelResolver accountProvider = android.support.v4.media.a_2.c(accountExtras, "defaultCreationExtras", accountStore,
                 accountFactory, accountExtras);
-        c_2 accountModelClass = i_2.a(AccountViewModel.class);
-        String accountClassName = h1.b_2.n(accountModelClass);
+        KClass accountModelClass = Reflection.getOrCreateKotlinClass(AccountViewModel.class);
+        String accountClassName = accountModelClass.getQualifiedName();
         if (accountClassName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
         }
-        accountViewModel = (AccountViewModel) accountProvider.i(accountModelClass,
+        accountViewModel = (AccountViewModel) accountProvider.get(accountModelClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(accountClassName));
         // equipment stays null when the account view model has no equipment live data.
         if (accountViewModel.getEquipmentMutableLiveData() != null)
-            equipment = accountViewModel.getEquipmentMutableLiveData().d();
+            equipment = accountViewModel.getEquipmentMutableLiveData().getValue();
         // The success and error observers get the activity as owner. The country observer in
         // onViewCreated gets the view lifecycle owner instead.
-        countryAcceptanceViewModel.getSuccess().e(activity, new CountryAcceptanceObserver(this,1));
-        countryAcceptanceViewModel.getErrorMessage().e(activity, new CountryAcceptanceObserver( this ,2));
+        countryAcceptanceViewModel.getSuccess().observe(activity, new CountryAcceptanceObserver(this,1));
+        countryAcceptanceViewModel.getErrorMessage().observe(activity, new CountryAcceptanceObserver( this ,2));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-       binding = (SwitchSpinnerBaseBinding) x0.b_2.c(inflater, R.layout.country_acceptance_fragment_layout,container);
+       binding = (SwitchSpinnerBaseBinding) databinding.DataBindingInflater.inflate(inflater, R.layout.country_acceptance_fragment_layout,container);
        return binding.c;
     }
 
@@ -160,9 +160,9 @@ public class CountryAcceptanceFragment extends Fragment {
         // reverses this.
         binding.currencySpinner.setAlpha(0.5f);
         binding.currencySpinner.setEnabled(false);
-        navController = h1.b_2.j(activity, R.id.nav_host_fragment);
+        navController = androidx.navigation.Navigation.findNavController(activity, R.id.nav_host_fragment);
 
-        countryAcceptanceViewModel.getCountryMutableLiveData().e(getViewLifecycleOwner(), new CountryAcceptanceObserver( this , 0));
+        countryAcceptanceViewModel.getCountryMutableLiveData().observe(getViewLifecycleOwner(), new CountryAcceptanceObserver( this , 0));
 
         binding.saveButton.setOnClickListener(new FragmentClickListener( this , 23));
         binding.enableSwitch.setOnCheckedChangeListener(new CountryAcceptanceCheckListener( this ,0));
@@ -200,7 +200,7 @@ public class CountryAcceptanceFragment extends Fragment {
         if (success) {
             Bundle bundle = android.support.v4.media.a_2.d(dialogProgress);
             bundle.putString(CardSettingSuccessFragment.SEVICE_NAME, "countryAcceptance");
-            navController.c(R.id.cardSettingSuccessFragment, bundle, null);
+            navController.navigate(R.id.cardSettingSuccessFragment, bundle, null);
             Tools.hideKeyboard(activity);
             // Resetting the flag stops a later delivery of true from navigating to the success
             // screen a second time.
@@ -212,7 +212,7 @@ public class CountryAcceptanceFragment extends Fragment {
         // An empty message means no error. A null message throws NullPointerException here.
         if (!message.equals("")) {
             Bundle bundle = android.support.v4.media.a_2.e(dialogProgress, "err_message", message);
-            navController.c(R.id.errorFragment, bundle, null);
+            navController.navigate(R.id.errorFragment, bundle, null);
             accountViewModel.setErrorMessage("");
         }
     }
@@ -287,7 +287,7 @@ public class CountryAcceptanceFragment extends Fragment {
         c.setValue(getString(R.string.no_restriction));
 
         countries.add(c);
-        List<Country> countryList = countryAcceptanceViewModel.getCountryMutableLiveData().d();
+        List<Country> countryList = countryAcceptanceViewModel.getCountryMutableLiveData().getValue();
         if (countryList != null && countryList.size() > 0)
             countries.addAll(countryList);
 
@@ -334,7 +334,7 @@ if(!country.getKey().equals("first")) {
         });
         // Preselects the stored restriction. indexOf uses Country.equals, and when nothing matches
         // the placeholder at index 0 is selected.
-        List<Country> restrictedCountry = countryAcceptanceViewModel.getRestrictedCountryMutableLiveData().d();
+        List<Country> restrictedCountry = countryAcceptanceViewModel.getRestrictedCountryMutableLiveData().getValue();
 
         if (restrictedCountry != null && restrictedCountry.size() > 0) {
             if (restrictedCountry.get(0) != null) {

@@ -1,6 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.CardSetting.ReplaceCard;
 
-import a0.l_2;
+import provider.ViewModelResolver;
 
 import android.app.AlertDialog;
 import android.content.res.Configuration;
@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.s2m.yemenpost.customer.android.R;
 import com.s2m.yemenpostcustomer.Model.Equipment;
@@ -29,15 +29,15 @@ import com.s2m.yemenpostcustomer.Modules.CardSetting.viewmodel.ActionCardViewMod
 import com.s2m.yemenpostcustomer.base.MainActivity;
 import com.s2m.yemenpostcustomer.utils.Tools;
 
-import g1.b_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import i6.c_2;
-import i6.d_2;
-import i6.i_2;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
 
-import k1.p_2;
+import androidx.navigation.NavController;
 
 import v.h_2;
 
@@ -58,7 +58,7 @@ public class ReplaceCardFragment extends Fragment {
      * Final and filled in place by the spinner listener, so the reference never changes.
      */
     private final Reason reason = new Reason();
-    private p_2 navController;
+    private NavController navController;
     private SpinnerFormBinding binding;
     private AccountViewModel accountViewModel;
     private ActionCardViewModel actionCardViewModel;
@@ -80,7 +80,7 @@ public class ReplaceCardFragment extends Fragment {
             Bundle bundle = new Bundle();
             bundle.putString(CardSettingSuccessFragment.SEVICE_NAME, "replaceCard");
             dialogProgress.dismiss();
-            replaceCardFragment.navController.c(R.id.cardSettingSuccessFragment, bundle, null);
+            replaceCardFragment.navController.navigate(R.id.cardSettingSuccessFragment, bundle, null);
             Tools.hideKeyboard(replaceCardFragment.activity);
             replaceCardFragment.actionCardViewModel.setSuccess(Boolean.FALSE);
         }
@@ -114,13 +114,13 @@ public class ReplaceCardFragment extends Fragment {
             dialogProgress.dismiss();
             Bundle bundle = new Bundle();
             bundle.putString("err_message", s);
-            replaceCardFragment.navController.c(R.id.errorFragment, bundle, null);
+            replaceCardFragment.navController.navigate(R.id.errorFragment, bundle, null);
             replaceCardFragment.actionCardViewModel.setErrorMessage("");
         }
 
         // This check runs on every error-message change, including the reset to "". Only error
         // code "312" clears the PIN fields.
-        if (replaceCardFragment.actionCardViewModel.getErrorCode().d() != null && ((String) replaceCardFragment.actionCardViewModel.getErrorCode().d()).equals("312")) {
+        if (replaceCardFragment.actionCardViewModel.getErrorCode().getValue() != null && ((String) replaceCardFragment.actionCardViewModel.getErrorCode().getValue()).equals("312")) {
             Tools.clearFourFields(replaceCardFragment.binding.pinViewBinding.firstField, replaceCardFragment.binding.pinViewBinding.secondField,
                     replaceCardFragment.binding.pinViewBinding.thirdField,
                     replaceCardFragment.binding.pinViewBinding.fourthField);
@@ -174,50 +174,50 @@ public class ReplaceCardFragment extends Fragment {
 
         // Account view model is shared with the activity, looked up by its default provider key
         ViewModelStore activityStore = activity.getViewModelStore();
-        v0_2 activityFactory = activity.getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory activityFactory = activity.getDefaultViewModelProviderFactory();
         // The account view model comes from the activity's store. The default key of prefix plus
         // class name gives the same instance that ViewModelProvider(activity).get returns to other
         // screens.
-        b_2 activityExtras = android.support.v4.media.a_2.i(activity, activityStore, "store", activityFactory,
+        CreationExtras activityExtras = android.support.v4.media.a_2.i(activity, activityStore, "store", activityFactory,
                 "factory");
-        l_2 activityProvider = android.support.v4.media.a_2.c(activityExtras, "defaultCreationExtras", activityStore,
+        ViewModelResolver activityProvider = android.support.v4.media.a_2.c(activityExtras, "defaultCreationExtras", activityStore,
                 activityFactory, activityExtras);
-        c_2 accountModelClass = i_2.a(AccountViewModel.class);
-        String accountClassName = h1.b_2.n(accountModelClass);
+        KClass accountModelClass = Reflection.getOrCreateKotlinClass(AccountViewModel.class);
+        String accountClassName = accountModelClass.getQualifiedName();
         // Local and anonymous classes have no canonical name, so no default key can be built for
         // them.
         if (accountClassName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        accountViewModel = (AccountViewModel) activityProvider.i(accountModelClass,
+        accountViewModel = (AccountViewModel) activityProvider.get(accountModelClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(accountClassName));
 
         // Card action view model is scoped to this fragment
         ViewModelStore fragmentStore = getViewModelStore();
-        v0_2 fragmentFactory = getDefaultViewModelProviderFactory();
-        b_2 fragmentExtras = getDefaultViewModelCreationExtras();
-        d_2.f(fragmentStore, "store");
-        d_2.f(fragmentFactory, "factory");
-        l_2 fragmentProvider = android.support.v4.media.a_2.c(fragmentExtras, "defaultCreationExtras",
+        ViewModelProvider.Factory fragmentFactory = getDefaultViewModelProviderFactory();
+        CreationExtras fragmentExtras = getDefaultViewModelCreationExtras();
+        Intrinsics.checkNotNullParameter(fragmentStore, "store");
+        Intrinsics.checkNotNullParameter(fragmentFactory, "factory");
+        ViewModelResolver fragmentProvider = android.support.v4.media.a_2.c(fragmentExtras, "defaultCreationExtras",
                 fragmentStore, fragmentFactory, fragmentExtras);
-        c_2 actionModelClass = i_2.a(ActionCardViewModel.class);
-        String actionClassName = h1.b_2.n(actionModelClass);
+        KClass actionModelClass = Reflection.getOrCreateKotlinClass(ActionCardViewModel.class);
+        String actionClassName = actionModelClass.getQualifiedName();
         if (actionClassName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        actionCardViewModel = (ActionCardViewModel) fragmentProvider.i(actionModelClass,
+        actionCardViewModel = (ActionCardViewModel) fragmentProvider.get(actionModelClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(actionClassName));
 
 
         // If the holder is missing, equipment stays null and the card header is not filled in.
         if (accountViewModel.getEquipmentMutableLiveData() != null) {
-            equipment = (Equipment) accountViewModel.getEquipmentMutableLiveData().d();
+            equipment = (Equipment) accountViewModel.getEquipmentMutableLiveData().getValue();
         }
 
         // These are observed with the activity as owner, so they outlive this fragment's view. The
         // resets in the handlers keep stale values from acting again.
-        actionCardViewModel.getSuccess().e(activity, new ReplaceCardObserver(this, 1));
-        actionCardViewModel.getErrorMessage().e(activity, new ReplaceCardObserver(this, 2));
+        actionCardViewModel.getSuccess().observe(activity, new ReplaceCardObserver(this, 1));
+        actionCardViewModel.getErrorMessage().observe(activity, new ReplaceCardObserver(this, 2));
 
         actionCardViewModel.getOperationReasons(currentUser, operationType);
 
@@ -229,7 +229,7 @@ public class ReplaceCardFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (SpinnerFormBinding) x0.b_2.c(inflater, R.layout.replace_card_fragment_layout, container);
+        binding = (SpinnerFormBinding) databinding.DataBindingInflater.inflate(inflater, R.layout.replace_card_fragment_layout, container);
         return binding.c;
     }
 
@@ -239,10 +239,10 @@ public class ReplaceCardFragment extends Fragment {
 
         // Looked up here because the nav host must exist; the static handlers rely on it
         // afterwards.
-        navController = h1.b_2.j(activity, R.id.nav_host_fragment);
+        navController = androidx.navigation.Navigation.findNavController(activity, R.id.nav_host_fragment);
 
         // Tied to the view lifecycle because the handler writes into the binding.
-        actionCardViewModel.getReasonsyMutableLiveData().e(getViewLifecycleOwner(), new ReplaceCardObserver(this, 0));
+        actionCardViewModel.getReasonsyMutableLiveData().observe(getViewLifecycleOwner(), new ReplaceCardObserver(this, 0));
 
         binding.pinViewBinding.firstField.setRawInputType(Configuration.KEYBOARD_12KEY);
         binding.pinViewBinding.secondField.setRawInputType(Configuration.KEYBOARD_12KEY);

@@ -23,19 +23,19 @@ import app.binding.FieldEntryBinding;
 
 import databinding.DataBindingInflater;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import helpers.JsonUtils;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
-import reflection.KClass;
-import reflection.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import validation.FormValidator;
 import validation.ValidationListener;
 
-import viewmodel.ViewModelResolver;
+import provider.ViewModelResolver;
 
 /**
  * First step of adding a secondary card. It collects a name, stores it with the selected equipment
@@ -74,7 +74,7 @@ public class RequestSecondaryCardFragment extends Fragment implements Validation
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        secondaryCardViewModel = (SecondaryCardViewModel) resolver.getViewModel(modelClass,
+        secondaryCardViewModel = (SecondaryCardViewModel) resolver.get(modelClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
 
         // Read once here; onViewCreated uses it only when equipment is non-null.
@@ -91,7 +91,7 @@ public class RequestSecondaryCardFragment extends Fragment implements Validation
         if (accountName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        accountViewModel = (AccountViewModel) accountResolver.getViewModel(accountClass,
+        accountViewModel = (AccountViewModel) accountResolver.get(accountClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(accountName));
 
         // Fragment-scoped ActionCardViewModel
@@ -107,7 +107,7 @@ public class RequestSecondaryCardFragment extends Fragment implements Validation
         if (actionName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        actionCardViewModel = (ActionCardViewModel) actionResolver.getViewModel(actionClass,
+        actionCardViewModel = (ActionCardViewModel) actionResolver.get(actionClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(actionName));
 
         // Equipment is read once at creation. If the live data holds no value, equipment stays

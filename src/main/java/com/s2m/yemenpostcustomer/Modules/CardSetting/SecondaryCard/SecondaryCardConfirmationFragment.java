@@ -26,16 +26,16 @@ import app.binding.PaymentFormBaseBinding;
 
 import databinding.DataBindingInflater;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import helpers.JsonUtils;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
-import reflection.KClass;
-import reflection.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
-import viewmodel.ViewModelResolver;
+import provider.ViewModelResolver;
 
 /**
  * Second step of adding a secondary card. It shows the card and chosen name, collects a PIN from
@@ -75,7 +75,7 @@ public class SecondaryCardConfirmationFragment extends Fragment {
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        secondaryCardViewModel = (SecondaryCardViewModel) resolver.getViewModel(modelClass,
+        secondaryCardViewModel = (SecondaryCardViewModel) resolver.get(modelClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
 
         // Activity-scoped AccountViewModel
@@ -89,7 +89,7 @@ public class SecondaryCardConfirmationFragment extends Fragment {
         if (accountName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        accountViewModel = (AccountViewModel) accountResolver.getViewModel(accountClass,
+        accountViewModel = (AccountViewModel) accountResolver.get(accountClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(accountName));
 
         // Taken at creation. onViewCreated reads it again so a value set later is picked up.

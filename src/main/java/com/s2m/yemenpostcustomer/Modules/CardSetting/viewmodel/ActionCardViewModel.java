@@ -23,7 +23,7 @@ import java.util.List;
 
 import retrofit2.Call;
 
-import client.ApiException;
+import errors.ApiException;
 
 /**
  * One view model for three card actions. The PIN reset has its own success and error LiveData, so
@@ -66,7 +66,7 @@ public class ActionCardViewModel extends ViewModel {
         CallExecutor.execute(reasonsController1, new ResultCallback<ReasonsResponse>() {
             @Override
             public void onError(Exception e) {
-                errorMessage.i(e.getLocalizedMessage());
+                errorMessage.setValue(e.getLocalizedMessage());
             }
 
             @Override
@@ -77,7 +77,7 @@ public class ActionCardViewModel extends ViewModel {
                             && result.getResponseCode().equals("000")) {
                         setReasonsMutableLiveData(result.getReasons());
                     } else {
-                        errorMessage.i(result.getResponseDescription() != null ?
+                        errorMessage.setValue(result.getResponseDescription() != null ?
                                 result.getResponseDescription() : "Invalid Response");
                     }
                 } catch (Exception e1) {
@@ -117,7 +117,7 @@ public class ActionCardViewModel extends ViewModel {
         CallExecutor.execute(reasonsController1, new ResultCallback<GeneriqueResponse>() {
             @Override
             public void onError(Exception e) {
-                errorMessageCardPin.i(e.getLocalizedMessage());
+                errorMessageCardPin.setValue(e.getLocalizedMessage());
             }
 
             @Override
@@ -125,41 +125,41 @@ public class ActionCardViewModel extends ViewModel {
                 try {
                     if (result.getResponseCode() != null
                             && result.getResponseCode().equals("000")) {
-                        successCardPin.i(true);
+                        successCardPin.setValue(true);
                     } else {
-                        errorMessageCardPin.i(result.getResponseDescription() != null ?
+                        errorMessageCardPin.setValue(result.getResponseDescription() != null ?
                                 result.getResponseDescription() : "Invalid Response");
                     }
                 } catch (Exception e1) {
                     e1.printStackTrace();
-                    errorMessageCardPin.i(e1.getLocalizedMessage());
+                    errorMessageCardPin.setValue(e1.getLocalizedMessage());
                 }
             }
         }) ;
     }
 
     public void setErrorCode(String errorMessage) {
-        this.errorCode.i(errorMessage);
+        this.errorCode.setValue(errorMessage);
     }
 
     public void setErrorMessage(String errorMessage) {
-        this.errorMessage.i(errorMessage);
+        this.errorMessage.setValue(errorMessage);
     }
 
     public void setErrorMessageCardPin(String errorMessage) {
-        this.errorMessageCardPin.i(errorMessage);
+        this.errorMessageCardPin.setValue(errorMessage);
     }
 
     public void setReasonsMutableLiveData(List<Reason> reasonsMutableLiveData) {
-        this.reasonsMutableLiveData.i(reasonsMutableLiveData);
+        this.reasonsMutableLiveData.setValue(reasonsMutableLiveData);
     }
 
     public void setSuccess(Boolean errorMessage) {
-        this.success.i(errorMessage);
+        this.success.setValue(errorMessage);
     }
 
     public void setSuccessCardPin(Boolean errorMessage) {
-        this.successCardPin.i(errorMessage);
+        this.successCardPin.setValue(errorMessage);
     }
 
     /**
@@ -180,8 +180,8 @@ public class ActionCardViewModel extends ViewModel {
             @Override
             public void onError(Exception e) {
                 ApiException exception=(ApiException)e;
-                errorCode.i(exception.code);
-                errorMessage.i(e.getLocalizedMessage());
+                errorCode.setValue(exception.code);
+                errorMessage.setValue(e.getLocalizedMessage());
             }
 
             @Override
@@ -189,13 +189,13 @@ public class ActionCardViewModel extends ViewModel {
                 try {
                     if (result.getResponseCode() != null
                             && result.getResponseCode().equals("000")) {
-                        success.i(true);
+                        success.setValue(true);
                     } else {
-                        errorMessage.i(result.getResponseDescription() != null ?
+                        errorMessage.setValue(result.getResponseDescription() != null ?
                                 result.getResponseDescription() : "Invalid Response");
                     }
                 } catch (Exception e1) {
-                    errorMessage.i(e1.getLocalizedMessage());
+                    errorMessage.setValue(e1.getLocalizedMessage());
                 }
             }
         }) ;

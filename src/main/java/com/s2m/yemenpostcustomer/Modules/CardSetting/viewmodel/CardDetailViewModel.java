@@ -55,7 +55,7 @@ public class CardDetailViewModel extends ViewModel {
         CallExecutor.execute(reasonsController1, new ResultCallback<CardDetailResponse>() {
             @Override
             public void onError(Exception e) {
-                errorMessage.i(e.getLocalizedMessage());
+                errorMessage.setValue(e.getLocalizedMessage());
             }
 
             @Override
@@ -64,15 +64,15 @@ public class CardDetailViewModel extends ViewModel {
                     if (result.getResponseCode() != null
                             && result.getResponseCode().equals("000")) {
                         // The LiveData receives only the details bean, not the whole response.
-                        cardDetailsBeanMutableLiveData.i(result.getCardDetailsBean());
+                        cardDetailsBeanMutableLiveData.setValue(result.getCardDetailsBean());
                     } else {
                         // No fallback text here, unlike the other calls: a missing description is
                         // passed on as null.
-                        errorMessage.i(result.getResponseDescription());
+                        errorMessage.setValue(result.getResponseDescription());
                     }
                 } catch (Exception e1) {
                     e1.printStackTrace();
-                    errorMessage.i(e1.getLocalizedMessage());
+                    errorMessage.setValue(e1.getLocalizedMessage());
                 }
             }
         }) ;
@@ -136,7 +136,7 @@ public class CardDetailViewModel extends ViewModel {
     }
 
     public void setErrorMessage(String errorMessage) {
-        this.errorMessage.i(errorMessage);
+        this.errorMessage.setValue(errorMessage);
     }
 
     public void setSelectedLimitTab(int selectedLimitTab) {
@@ -169,7 +169,7 @@ public class CardDetailViewModel extends ViewModel {
         CallExecutor.execute(reasonsController1, new ResultCallback<CardLimitResponse>() {
             @Override
             public void onError(Exception e) {
-                errorMessage.i(e.getLocalizedMessage());
+                errorMessage.setValue(e.getLocalizedMessage());
             }
 
             @Override
@@ -177,14 +177,14 @@ public class CardDetailViewModel extends ViewModel {
                 try {
                     if (result.getResponseCode() != null
                             && result.getResponseCode().equals("000")) {
-                        cardLimitsBeanMutableLiveData.i(result);
+                        cardLimitsBeanMutableLiveData.setValue(result);
                     } else {
-                        errorMessage.i(result.getResponseDescription() != null ?
+                        errorMessage.setValue(result.getResponseDescription() != null ?
                                 result.getResponseDescription() : "Invalid Response");
                     }
                 } catch (Exception e1) {
                     e1.printStackTrace();
-                    errorMessage.i(e1.getLocalizedMessage());
+                    errorMessage.setValue(e1.getLocalizedMessage());
                 }
             }
         }) ;
@@ -204,7 +204,7 @@ public class CardDetailViewModel extends ViewModel {
         CallExecutor.execute(reasonsController1, new ResultCallback<WalletLimitsResponse>() {
             @Override
             public void onError(Exception e) {
-                errorMessage.i(e.getLocalizedMessage());
+                errorMessage.setValue(e.getLocalizedMessage());
             }
 
             @Override
@@ -212,14 +212,14 @@ public class CardDetailViewModel extends ViewModel {
                 try {
                     if (result.getResponseCode() != null
                             && result.getResponseCode().equals("000")) {
-                        walletLimitsBeanMutableLiveData.i(result);
+                        walletLimitsBeanMutableLiveData.setValue(result);
                     } else {
-                        errorMessage.i(result.getResponseDescription() != null ?
+                        errorMessage.setValue(result.getResponseDescription() != null ?
                                 result.getResponseDescription() : "Invalid Response");
                     }
                 } catch (Exception e1) {
                     e1.printStackTrace();
-                    errorMessage.i(e1.getLocalizedMessage());
+                    errorMessage.setValue(e1.getLocalizedMessage());
                 }
             }
         }) ;

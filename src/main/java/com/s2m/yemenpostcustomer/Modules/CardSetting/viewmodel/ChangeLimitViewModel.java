@@ -63,7 +63,7 @@ public class ChangeLimitViewModel extends ViewModel {
         Call<CardLimitResponse> call = cardLimitController.getCardLimits(body);
         // Runs after the call is built and before it is executed. Every request in these view
         // models keeps this order.
-        AppController.prepareRequest();
+        AppController.getInstance();
         CallExecutor.execute(call
                 , new ResultCallback<CardLimitResponse>() {
                     @Override
@@ -93,19 +93,19 @@ public class ChangeLimitViewModel extends ViewModel {
     }
 
 
-    public LiveData getErrorMessage() {
+    public LiveData<String> getErrorMessage() {
         return errorMessage;
     }
 
-    public MutableLiveData getPaymentLimits() {
+    public MutableLiveData<List<CardLimit>> getPaymentLimits() {
         return paymentLimits;
     }
 
-    public LiveData getSuccess() {
+    public LiveData<Boolean> getSuccess() {
         return success;
     }
 
-    public MutableLiveData getWithdrawalLimits() {
+    public MutableLiveData<List<CardLimit>> getWithdrawalLimits() {
         return withdrawalLimits;
     }
 
@@ -143,8 +143,8 @@ public class ChangeLimitViewModel extends ViewModel {
         body.put("login", login);
         // The pin enters the body only as the output of Tools.signHmac, never as typed.
         body.put("pin", Tools.signHmac(pin));
-        String payments = jsonSerializer.toJson(paymentLimits.getValue());
-        String withdraw = jsonSerializer.toJson(withdrawalLimits.getValue());
+        String payments = jsonSerializer.f(paymentLimits.getValue());
+        String withdraw = jsonSerializer.f(withdrawalLimits.getValue());
 
         // These start empty so both arrays are definitely assigned after the try. Every Java
         // platform must support UTF-8, so the catch is not expected to run.
@@ -167,7 +167,7 @@ public class ChangeLimitViewModel extends ViewModel {
         body.put("withdrawalLimits", cha2);
 
         Call<UpdateCardLimitResponse> updateCardLimitResponseCall = cardLimitController.updateCardLimits(body);
-        AppController.prepareRequest();
+        AppController.getInstance();
         CallExecutor.execute(updateCardLimitResponseCall
                 , new ResultCallback<UpdateCardLimitResponse>() {
                     @Override

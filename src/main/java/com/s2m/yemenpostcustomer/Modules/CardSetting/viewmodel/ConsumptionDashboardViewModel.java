@@ -61,7 +61,7 @@ public class ConsumptionDashboardViewModel extends ViewModel {
         body.put("accountNumber",accountCode);
 
         Call<AccountStatisticsResponse> call = controller.getAccountStatistics (body);
-        AppController.prepareRequest();
+        AppController.getInstance();
         CallExecutor.execute (call
                 , new ResultCallback<AccountStatisticsResponse> () {
                     @Override
@@ -112,7 +112,7 @@ public class ConsumptionDashboardViewModel extends ViewModel {
         body.put("cardCode",cardCode);
 
         Call<ConsumptionDashboardResponse> call = controller.getCardStatistics (body);
-        AppController.prepareRequest();
+        AppController.getInstance();
         CallExecutor.execute (call
                 , new ResultCallback<ConsumptionDashboardResponse> () {
                     @Override
@@ -139,11 +139,11 @@ public class ConsumptionDashboardViewModel extends ViewModel {
                 });
     }
 
-    public LiveData getCompareConsMutableLiveData() {
+    public LiveData<List<ChannelObject>> getCompareConsMutableLiveData() {
         return compareConsMutableLiveData;
     }
 
-    public LiveData getProportionByChannelMutableLiveData() {
+    public LiveData<List<ChannelObject>> getProportionByChannelMutableLiveData() {
         return proportionByChannelMutableLiveData;
     }
 
@@ -161,7 +161,7 @@ public class ConsumptionDashboardViewModel extends ViewModel {
         body.put ("accountNumber",walletPhone);
 
         Call<WalletStatisticsResponse> call = controller.getWalletStatistics (body);
-        AppController.prepareRequest();
+        AppController.getInstance();
         CallExecutor.execute (call
                 , new ResultCallback<WalletStatisticsResponse> () {
                     @Override

@@ -33,7 +33,7 @@ public class ControlChannelViewModel extends ViewModel {
      * Stays null until getCardChannelsBeans runs, yet both getCardChannels and updateCardChannels
      * dereference it.
      */
-    public MutableLiveData cardChannelsBeanMutableLiveData;
+    public MutableLiveData<java.util.List<com.s2m.yemenpostcustomer.Model.CardChannelsBean>> cardChannelsBeanMutableLiveData;
     MutableLiveData success = new MutableLiveData ();
 
     /**
@@ -56,7 +56,7 @@ public class ControlChannelViewModel extends ViewModel {
         body.put ("phoneNumber",user.getPhone ());
 
         Call<GetCardChannelsResponse> call = controller.getCardChannels (body);
-        AppController.prepareRequest();
+        AppController.getInstance();
         CallExecutor.execute (call
                 , new ResultCallback<GetCardChannelsResponse> () {
                     @Override
@@ -91,11 +91,11 @@ public class ControlChannelViewModel extends ViewModel {
 
     }
 
-    public LiveData getErrorMessage() {
+    public LiveData<String> getErrorMessage() {
         return errorMessage;
     }
 
-    public LiveData getSuccess() {
+    public LiveData<Boolean> getSuccess() {
         return success;
     }
 
@@ -120,10 +120,10 @@ public class ControlChannelViewModel extends ViewModel {
         body.put ("pin", Tools.signHmac (pin));
         // Serializes whatever list the LiveData holds at this moment. Channel edits must already
         // be in that value, and the LiveData must exist.
-        body.put("channelList",jsonSerializer.toJson (cardChannelsBeanMutableLiveData.getValue ()));
+        body.put("channelList",jsonSerializer.f(cardChannelsBeanMutableLiveData.getValue ()));
 
         Call<GetCardChannelsResponse> call = controller.updateCardChannels (body);
-        AppController.prepareRequest();
+        AppController.getInstance();
         CallExecutor.execute (call
                 , new ResultCallback<GetCardChannelsResponse> () {
                     @Override

@@ -40,7 +40,7 @@ public class CountryAcceptanceViewModel extends ViewModel {
     private MutableLiveData restrictedCountryMutableLiveData = new MutableLiveData ();
     private MutableLiveData countryMutableLiveData = new MutableLiveData ();
 
-    public LiveData getCountryMutableLiveData() {
+    public LiveData<List<Country>> getCountryMutableLiveData() {
         return countryMutableLiveData;
     }
 
@@ -61,7 +61,7 @@ public class CountryAcceptanceViewModel extends ViewModel {
         body.put ("card", user.getPhone ());
 
         Call<RestrictedCountryResponse> call = countryAcceptanceController.getRestrictedCountry (body);
-        AppController.prepareRequest();
+        AppController.getInstance();
         CallExecutor.execute (call
                 , new ResultCallback<RestrictedCountryResponse> () {
                     @Override
@@ -91,7 +91,7 @@ public class CountryAcceptanceViewModel extends ViewModel {
                 });
     }
 
-    public LiveData getRestrictedCountryMutableLiveData() {
+    public LiveData<List<Country>> getRestrictedCountryMutableLiveData() {
         return restrictedCountryMutableLiveData;
     }
 
@@ -130,10 +130,10 @@ public class CountryAcceptanceViewModel extends ViewModel {
         // The pin is sent only as the output of Tools.signHmac, never as typed.
         body.put ("pin", Tools.signHmac (pin));
         // The list goes out as a JSON string inside the body, not as a nested object.
-        body.put ("restrictCountryList", jsonSerializer.toJson (restricted));
+        body.put ("restrictCountryList", jsonSerializer.f(restricted));
 
         Call<UpdateRestrictedCountryResponse> call = countryAcceptanceController.updateRestrictedCountry (body);
-        AppController.prepareRequest();
+        AppController.getInstance();
         CallExecutor.execute (call
                 , new ResultCallback<UpdateRestrictedCountryResponse> () {
                     @Override

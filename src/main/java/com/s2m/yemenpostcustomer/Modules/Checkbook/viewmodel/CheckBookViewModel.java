@@ -29,20 +29,20 @@ public class CheckBookViewModel extends ViewModel {
     private  MutableLiveData errorMessage = new MutableLiveData();
     MutableLiveData success = new MutableLiveData();
 
-    public MutableLiveData getEquipmentMutableLiveData() {
+    public MutableLiveData<Equipment> getEquipmentMutableLiveData() {
         return equipmentMutableLiveData;
     }
 
-    public MutableLiveData getCheckBookObjectMutableLiveData() {
+    public MutableLiveData<CheckBookObject> getCheckBookObjectMutableLiveData() {
         return checkBookObjectMutableLiveData;
     }
 
     public void setEquipment(Equipment equipment) {
-        this.equipmentMutableLiveData.i(equipment);
+        this.equipmentMutableLiveData.setValue(equipment);
     }
 
     public void setCheckBookObjectMutableLiveData(CheckBookObject checkBookObject) {
-        this.checkBookObjectMutableLiveData.i(checkBookObject);
+        this.checkBookObjectMutableLiveData.setValue(checkBookObject);
     }
 
     public LiveData getErrorMessage() {
@@ -50,11 +50,11 @@ public class CheckBookViewModel extends ViewModel {
     }
 
     public void setErrorMessage(String errorMessage) {
-        this.errorMessage.i(errorMessage);
+        this.errorMessage.setValue(errorMessage);
     }
 
     public void setSuccess(Boolean success) {
-        this.success.i(success);
+        this.success.setValue(success);
     }
 
     public LiveData getSuccess() {
@@ -81,11 +81,11 @@ public class CheckBookViewModel extends ViewModel {
         params.put("crossed", checkBookObject.isCrossed() ? "1" : "0");
         params.put("nonTransferable", checkBookObject.isNonTransferable() ? "1" : "0");
         Call<CheckBookRequestResponse> call = controller.checkBookRequest(params);
-        AppController.showLoading();
+        AppController.getInstance();
         CallExecutor.execute(call, new ResultCallback() {
             @Override
             public void onError(Exception e) {
-                errorMessage.i(e.getLocalizedMessage());
+                errorMessage.setValue(e.getLocalizedMessage());
             }
 
             @Override
@@ -99,11 +99,11 @@ public class CheckBookViewModel extends ViewModel {
                         setSuccess(true);
                     } else {
                         // The fallback text keeps a null description from reaching observers.
-                        errorMessage.i(response.getResponseDescription() != null ? response.getResponseDescription() : "Invalid Response");
+                        errorMessage.setValue(response.getResponseDescription() != null ? response.getResponseDescription() : "Invalid Response");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    errorMessage.i(e.getLocalizedMessage());
+                    errorMessage.setValue(e.getLocalizedMessage());
                 }
             }
         });

@@ -20,7 +20,7 @@ import java.util.Locale;
 
 import app.binding.TransactionItemBinding;
 
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 
 import databinding.DataBindingInflater;
 
@@ -33,7 +33,7 @@ public class ContactRequestHistoryAdapter extends RecyclerView.Adapter<ContactRe
     private List<History> itemsData;
     private Context context;
     private final OnItemClickListener onItemClickListener;
-    private NavigationController navController;
+    private NavController navController;
     public ContactRequestHistoryAdapter(List<History> itemsData, OnItemClickListener onItemClickListener) {
         this.itemsData = itemsData;
         // Copy of the starting items; later changes to itemsData do not reach it. A null list

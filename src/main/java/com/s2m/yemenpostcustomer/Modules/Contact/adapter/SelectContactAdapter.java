@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o1_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.s2m.yemenpost.customer.android.R;
 import com.s2m.yemenpostcustomer.Modules.Contact.ContactFragment;
@@ -13,7 +13,7 @@ import com.s2m.yemenpostcustomer.Modules.Contact.ContactRequestHistoryFragment;
 /**
  * Two pages. getCount, getItem and getPageTitle must stay in step when pages are added or moved.
  */
-public class SelectContactAdapter extends o1_2 {
+public class SelectContactAdapter extends FragmentPagerAdapter {
     private Activity activity;
     /**
      * Raising this without adding a case makes getItem return null for the extra page.

@@ -2,7 +2,7 @@ package com.s2m.yemenpostcustomer.Modules.Contact.api;
 
 import com.s2m.yemenpostcustomer.Model.Contact;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,14 +11,14 @@ import java.io.Serializable;
  * one Contact, not a list.
  */
 public class ContactResponse implements Serializable {
-    @JsonField("responseDescription")
+    @SerializedName("responseDescription")
     private String responseDescription;
     /**
      * Has no default, so it is null unless set.
      */
-    @JsonField("responseCode")
+    @SerializedName("responseCode")
     private String responseCode;
-    @JsonField("contactList")
+    @SerializedName("contactList")
     private Contact contact;
 
     public Contact getContact() {

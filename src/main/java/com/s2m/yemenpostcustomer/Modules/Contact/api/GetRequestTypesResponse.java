@@ -1,26 +1,26 @@
 package com.s2m.yemenpostcustomer.Modules.Contact.api;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class GetRequestTypesResponse implements Serializable {
 
-    @JsonField("responseCode")
+    @SerializedName("responseCode")
     private String responseCode;
 
     /**
      * Starts as "Invalid Response" and keeps that value unless the parser or setter assigns
      * another.
      */
-    @JsonField("responseDescription")
+    @SerializedName("responseDescription")
     private String responseDescription  = "Invalid Response";;
 
     /**
      * Null until set; check it before iterating.
      */
-    @JsonField("typesList")
+    @SerializedName("typesList")
     private List<TypesList> typesList;
 
 

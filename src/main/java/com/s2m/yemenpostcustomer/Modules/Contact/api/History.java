@@ -1,6 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.Contact.api;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One contact request from getBoRequestHistory. Every field is text; the adapter reads
@@ -8,25 +8,25 @@ import json.JsonField;
  */
 public class History {
 
-    @JsonField("requestNumber")
+    @SerializedName("requestNumber")
     private String requestNumber;
 
     /**
      * The adapter compares this with "Open", ignoring case, to choose the icon colour.
      */
-    @JsonField("status")
+    @SerializedName("status")
     private String status;
 
-    @JsonField("subject")
+    @SerializedName("subject")
     private String subject;
 
-    @JsonField("submissionDate")
+    @SerializedName("submissionDate")
     private String submissionDate;
 
-    @JsonField("type")
+    @SerializedName("type")
     private String type;
 
-    @JsonField("message")
+    @SerializedName("message")
     private String message;
 
     public String getRequestNumber() {

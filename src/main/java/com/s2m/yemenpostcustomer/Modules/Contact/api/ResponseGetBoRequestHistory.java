@@ -1,6 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.Contact.api;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -9,13 +9,13 @@ import java.util.List;
  * Reply of getBoRequestHistory, carrying the list of past contact requests.
  */
 public class ResponseGetBoRequestHistory implements Serializable {
-    @JsonField("responseCode")
+    @SerializedName("responseCode")
     private String responseCode;
 
-    @JsonField("responseDescription")
+    @SerializedName("responseDescription")
     private String responseDescription  = "Invalid Response";
 
-    @JsonField("history")
+    @SerializedName("history")
     private List<History> history;
 
     public List<History> getHistory() {

@@ -1,17 +1,17 @@
 package com.s2m.yemenpostcustomer.Modules.Contact.api;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One request type entry. typeCode is an int, so an unset code reads as 0.
  */
 public class TypesList {
 
-    @JsonField("typeCode")
+    @SerializedName("typeCode")
     private int typeCode;
 
 
-    @JsonField("typeLabel")
+    @SerializedName("typeLabel")
     private String typeLabel;
 
     public int getTypeCode() {

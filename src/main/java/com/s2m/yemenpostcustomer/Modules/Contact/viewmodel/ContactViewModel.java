@@ -72,7 +72,7 @@ public class ContactViewModel extends ViewModel {
                 try {
                     if (response.getResponseCode() != null && response.getResponseCode().equals("000")) {
 
-                        listMutableLiveData.i(response.getHistory());
+                        listMutableLiveData.setValue(response.getHistory());
 
                     }
                 } catch (Exception e) {
@@ -95,7 +95,7 @@ public class ContactViewModel extends ViewModel {
      * instance without refetching. The field must exist before getContactInformation runs, because
      * its callback writes into it.
      */
-    public LiveData getContact() {
+    public LiveData<com.s2m.yemenpostcustomer.Model.Contact> getContact() {
         if(contact == null){
             contact = new MutableLiveData();
             getContactInformation();
@@ -117,15 +117,15 @@ public class ContactViewModel extends ViewModel {
 
                 try {
                     if (response.getResponseCode() != null && response.getResponseCode().equals("000")) {
-                        contact.i(response.getContact());
+                        contact.setValue(response.getContact());
                     } else {
-                        errorMessageGetContact.i(response.getResponseDescription()!= null ? response.getResponseDescription() : "Invalid Response");
+                        errorMessageGetContact.setValue(response.getResponseDescription()!= null ? response.getResponseDescription() : "Invalid Response");
                     }
                 } catch (Exception e) {
                     // Any exception while reading the reply, including a null reply, reaches
                     // errorMessageGetContact as its localized message.
                     e.printStackTrace();
-                     errorMessageGetContact.i(e.getLocalizedMessage());
+                     errorMessageGetContact.setValue(e.getLocalizedMessage());
                 }
 
 
@@ -133,7 +133,7 @@ public class ContactViewModel extends ViewModel {
 
             @Override
             public void onError(Exception throwable) {
-                errorMessageGetContact.i(throwable.getLocalizedMessage());
+                errorMessageGetContact.setValue(throwable.getLocalizedMessage());
 
             }
         });
@@ -235,14 +235,14 @@ public class ContactViewModel extends ViewModel {
                             getBoRequestHistory(user);
                         }
                         sucessMessage =response.getResponseDescription();
-                        successSendContact.i(true);
+                        successSendContact.setValue(true);
                     } else {
-                        errorMessage.i(response.getResponseDescription()!= null ? response.getResponseDescription() : "Invalid Response");
+                        errorMessage.setValue(response.getResponseDescription()!= null ? response.getResponseDescription() : "Invalid Response");
 
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    errorMessage.i(e.getLocalizedMessage());
+                    errorMessage.setValue(e.getLocalizedMessage());
                 }
 
 
@@ -251,7 +251,7 @@ public class ContactViewModel extends ViewModel {
             @Override
             public void onError(Exception throwable) {
 
-                errorMessage.i(throwable.getLocalizedMessage());
+                errorMessage.setValue(throwable.getLocalizedMessage());
 
             }
         });
@@ -275,13 +275,13 @@ public class ContactViewModel extends ViewModel {
 
                 try {
                     if (response.getResponseCode() != null && response.getResponseCode().equals("000")) {
-                        successSendRate.i(true);
+                        successSendRate.setValue(true);
                     } else {
-                        errorMessage.i(response.getResponseDescription()!= null ? response.getResponseDescription() : "Invalid Response");
+                        errorMessage.setValue(response.getResponseDescription()!= null ? response.getResponseDescription() : "Invalid Response");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    errorMessage.i(e.getLocalizedMessage());
+                    errorMessage.setValue(e.getLocalizedMessage());
                 }
 
 
@@ -290,7 +290,7 @@ public class ContactViewModel extends ViewModel {
             @Override
             public void onError(Exception throwable) {
 
-                    errorMessage.i(throwable.getLocalizedMessage());
+                    errorMessage.setValue(throwable.getLocalizedMessage());
 
 
             }
@@ -306,15 +306,15 @@ public class ContactViewModel extends ViewModel {
     }
 
     public void setErrorMessageGetContact(String error) {
-        this.errorMessageGetContact.i(error);
+        this.errorMessageGetContact.setValue(error);
     }
 
     public void setSuccessSendContact(Boolean success) {
-        this.successSendContact.i(success);
+        this.successSendContact.setValue(success);
     }
 
     public void setSuccessSendRate(Boolean success) {
-        this.successSendRate.i(success);
+        this.successSendRate.setValue(success);
     }
 
     public void setTypesList(List<TypesList> typesList) {
@@ -323,7 +323,7 @@ public class ContactViewModel extends ViewModel {
 
 
     public void setErrorMessage(String message) {
-        errorMessage.i(message);
+        errorMessage.setValue(message);
     }
 
     /**

@@ -4,7 +4,7 @@ import com.s2m.yemenpostcustomer.utils.Tools;
 
 import java.util.HashMap;
 
-import network.ApiClient;
+import client.ApiClient;
 
 import retrofit2.Call;
 

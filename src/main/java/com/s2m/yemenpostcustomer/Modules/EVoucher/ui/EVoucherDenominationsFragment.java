@@ -32,14 +32,14 @@ import app.binding.PagerFormBindingBase;
 
 import helpers.JsonUtils;
 
-import inflater.DataBindingInflater;
+import databinding.DataBindingInflater;
 
 import json.JsonConverter;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import lifecycle.ViewModelResolver;
+import provider.ViewModelResolver;
 
 import outlined.Factories;
 
@@ -246,7 +246,7 @@ public class EVoucherDenominationsFragment extends Fragment implements Validatio
         CreationExtras creationExtras = Factories.createCreationExtras(activity, viewModelStore, "store", viewModelFactory, "factory");
         ViewModelResolver viewModelResolver = Factories.createProvider(creationExtras, "defaultCreationExtras", viewModelStore, viewModelFactory, creationExtras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(EVoucherViewModel.class);
-        String canonicalName = JsonUtils.canonicalNameOf(modelClass);
+        String canonicalName = JsonUtils.getCanonicalName(modelClass);
         // Local and anonymous classes have no canonical name, so no key can be built for them.
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");

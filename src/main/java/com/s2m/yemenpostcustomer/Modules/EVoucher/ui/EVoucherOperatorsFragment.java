@@ -24,12 +24,12 @@ import app.binding.EvoucherListBinding;
 
 import helpers.JsonUtils;
 
-import inflater.DataBindingInflater;
+import databinding.DataBindingInflater;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import lifecycle.ViewModelResolver;
+import provider.ViewModelResolver;
 
 import outlined.Factories;
 
@@ -102,7 +102,7 @@ public class EVoucherOperatorsFragment extends Fragment {
         CreationExtras creationExtras = Factories.createCreationExtras(activity, viewModelStore, "store", viewModelFactory, "factory");
         ViewModelResolver viewModelResolver = Factories.createProvider(creationExtras, "defaultCreationExtras", viewModelStore, viewModelFactory, creationExtras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(EVoucherViewModel.class);
-        String canonicalName = JsonUtils.canonicalNameOf(modelClass);
+        String canonicalName = JsonUtils.getCanonicalName(modelClass);
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }

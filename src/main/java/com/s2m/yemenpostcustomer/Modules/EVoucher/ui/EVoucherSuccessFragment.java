@@ -31,21 +31,21 @@ import com.s2m.yemenpostcustomer.utils.Tools;
 
 import databinding.DataBindingInflater;
 
-import dialog.BottomActionSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import helpers.JsonUtils;
 
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 
 import network.CallExecutor;
 
 import provider.ViewModelResolver;
 
-import reflection.ClassReference;
-import reflection.ClassReferences;
-import reflection.NullChecks;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receipt screen shown after an e-voucher payment. It fills its rows from fragment arguments,
@@ -60,9 +60,9 @@ public class EVoucherSuccessFragment extends Fragment {
     private BillerPaymentViewModel billerPaymentViewModel;
     private BillPaymentModel billPaymentModel;
     private BillerPaymentResponse response;
-    private NavigationController navController;
+    private NavController navController;
     private static final int PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE = 1;
-    private BottomActionSheetDialog mBottomDialogNotificationAction;
+    private BottomSheetDialog mBottomDialogNotificationAction;
 
     // Entry points used by EVoucherSuccessClickListener
     public static void dismissShareDialog(EVoucherSuccessFragment fragment, View view) {
@@ -91,17 +91,17 @@ public class EVoucherSuccessFragment extends Fragment {
         // The cast assumes the host is MainActivity. Any other host fails here with
         // ClassCastException.
         activity = (MainActivity) getActivity();
-        NullChecks.checkParameterNotNull(activity, "owner");
+        Intrinsics.checkNotNullParameter(activity, "owner");
         // The view model comes from the activity's store, not this fragment's, so every fragment
         // of that activity shares one BillerPaymentViewModel instance.
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        ViewModelExtras extras = android.support.v4.media.a_2.i(activity, viewModelStore, "store",
+        CreationExtras extras = android.support.v4.media.a_2.i(activity, viewModelStore, "store",
                 defaultViewModelProviderFactory, "factory");
         ViewModelResolver resolver = android.support.v4.media.a_2.c(extras, "defaultCreationExtras", viewModelStore,
                 defaultViewModelProviderFactory, extras);
-        ClassReference classReference = ClassReferences.kotlinClassOf(BillerPaymentViewModel.class);
-        String qualifiedName = JsonUtils.qualifiedNameOf(classReference);
+        KClass classReference = Reflection.getOrCreateKotlinClass(BillerPaymentViewModel.class);
+        String qualifiedName = JsonUtils.getCanonicalName(classReference);
         // Local and anonymous classes have no qualified name, so they cannot form the store key
         // below.
         if (qualifiedName == null) {
@@ -109,7 +109,7 @@ public class EVoucherSuccessFragment extends Fragment {
         }
         // This key matches ViewModelProvider's default key, so it returns the same instance a
         // plain provider lookup for this class would.
-        billerPaymentViewModel = (BillerPaymentViewModel) resolver.getViewModel(classReference,
+        billerPaymentViewModel = (BillerPaymentViewModel) resolver.get(classReference,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
         if (getArguments() != null) {
             // "billPaymentModel" must be supplied. onViewCreated dereferences it without a null
@@ -143,7 +143,7 @@ public class EVoucherSuccessFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        navController = JsonUtils.findNavigationController(getActivity(), R.id.nav_host_fragment);
+        navController = JsonUtils.findNavController(getActivity(), R.id.nav_host_fragment);
 
         // Each row is filled only when its source value is non-null. Otherwise the layout's
         // default text stays.
@@ -230,7 +230,7 @@ public class EVoucherSuccessFragment extends Fragment {
         super.onResume();
         // Failures here are only logged, so resuming never throws.
         try {
-            activity.getSupportActionBar().n(false);
+            activity.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
             // Each resume adds another no-op callback. All of them share this fragment's lifecycle
             // and are removed on destroy.
@@ -279,7 +279,7 @@ public class EVoucherSuccessFragment extends Fragment {
     private void showShareShaveDialog() {
         try {
             View viewBottomNotificationActions = activity.getLayoutInflater().inflate(R.layout.dialog_bottom_card_actions, null);
-            mBottomDialogNotificationAction = new BottomActionSheetDialog(activity);
+            mBottomDialogNotificationAction = new BottomSheetDialog(activity);
             mBottomDialogNotificationAction.setContentView(viewBottomNotificationActions);
             mBottomDialogNotificationAction.show();
             LinearLayout mContainerActions = (LinearLayout) viewBottomNotificationActions.findViewById(R.id.container_view);

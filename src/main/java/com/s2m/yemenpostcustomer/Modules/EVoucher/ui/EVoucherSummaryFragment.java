@@ -32,20 +32,20 @@ import com.s2m.yemenpostcustomer.utils.Tools;
 
 import databinding.DataBindingInflater;
 
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import helpers.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 
 import provider.ViewModelResolver;
 
-import reflection.ClassReference;
-import reflection.ClassReferences;
-import reflection.NullChecks;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirmation screen for an e-voucher purchase. It shows the prepared request and the paying
@@ -56,7 +56,7 @@ public class EVoucherSummaryFragment extends Fragment {
     private ConfirmTransferBinding binding;
     private MainActivity activity;
     private EVoucherViewModel eVoucherViewModel;
-    private NavigationController navController;
+    private NavController navController;
     private  PreparedEVoucherRequest request;
     private List<Equipment> wallet;
     private ViewPager2 mPager;
@@ -100,21 +100,21 @@ public class EVoucherSummaryFragment extends Fragment {
         // it.
         dialogProgress = Tools.createLoadingDialog(activity);
 
-        NullChecks.checkParameterNotNull(activity, "owner");
+        Intrinsics.checkNotNullParameter(activity, "owner");
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        ViewModelExtras extras = android.support.v4.media.a_2.i(activity, viewModelStore, "store",
+        CreationExtras extras = android.support.v4.media.a_2.i(activity, viewModelStore, "store",
                 defaultViewModelProviderFactory, "factory");
         ViewModelResolver resolver = android.support.v4.media.a_2.c(extras, "defaultCreationExtras", viewModelStore,
                 defaultViewModelProviderFactory, extras);
         // The view model is activity-scoped, so a selected operator set by an earlier screen is
         // visible here; onViewCreated reads it.
-        ClassReference classReference = ClassReferences.kotlinClassOf(EVoucherViewModel.class);
-        String qualifiedName = JsonUtils.qualifiedNameOf(classReference);
+        KClass classReference = Reflection.getOrCreateKotlinClass(EVoucherViewModel.class);
+        String qualifiedName = JsonUtils.getCanonicalName(classReference);
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        eVoucherViewModel = (EVoucherViewModel) resolver.getViewModel(classReference,
+        eVoucherViewModel = (EVoucherViewModel) resolver.get(classReference,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
         if (getArguments() != null) {
             // "request" is required. onViewCreated and handleSubmitClick dereference it without
@@ -147,11 +147,11 @@ public class EVoucherSummaryFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        navController = JsonUtils.findNavigationController(activity, R.id.nav_host_fragment);
+        navController = JsonUtils.findNavController(activity, R.id.nav_host_fragment);
         activity.showHeaderFragment(3,3);
-        activity.getSupportActionBar().n(false);
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         // getSelectedOperator().getValue() must be non-null by the time the view is created.
-        activity.getSupportActionBar().t(activity.getString(R.string.recharge) + " "
+        activity.getSupportActionBar().setTitle(activity.getString(R.string.recharge) + " "
                 + eVoucherViewModel.getSelectedOperator().getValue().getOperatorName());
 
         // Must run before addItems, because mPager is only assigned inside viewPagerConfiguration.
@@ -296,7 +296,7 @@ public class EVoucherSummaryFragment extends Fragment {
         // value. The default "fr" means only an explicit "ar" flips the direction.
         String lang = preferences.getString("key_languge", "fr");
         mPager.setPageTransformer(new PageTransformerDispatcher(lang,offsetPx, 5));
-        mPager.a(new HorizontalMarginItemDecoration(getContext(), R.dimen.viewpager_current_item_horizontal_margin));
+        mPager.addItemDecoration(new HorizontalMarginItemDecoration(getContext(), R.dimen.viewpager_current_item_horizontal_margin));
 
     }
 

@@ -54,18 +54,18 @@ public class EVoucherViewModel extends ViewModel {
 
         // build and execute request
         Call<EVoucherResponse> eVoucherResponseCall = eVoucherController.buyEVoucher(map);
-        AppController.beforeRequest();
+        AppController.getInstance();
         CallExecutor.enqueue(eVoucherResponseCall, new ResultCallback<EVoucherResponse>() {
             @Override
             public void onResult(EVoucherResponse callResponse) {
                 // "000" is the only code treated as success; any other code sends a message to
                 // errorMessage instead of a result.
                 if (callResponse.getResponseCode().equals("000")) {
-                    eVoucherResponse.i(callResponse);
+                    eVoucherResponse.setValue(callResponse);
                 } else {
                     // When the server sends no description, the localized invalid_reponse text is
                     // shown instead.
-                    errorMessage.i((callResponse.getResponseDescription() != null) ? callResponse.getResponseDescription() : AppController.getInstance().getString(R.string.invalid_reponse));
+                    errorMessage.setValue((callResponse.getResponseDescription() != null) ? callResponse.getResponseDescription() : AppController.getInstance().getString(R.string.invalid_reponse));
                 }
             }
 
@@ -73,18 +73,18 @@ public class EVoucherViewModel extends ViewModel {
             public void onError(Exception exception) {
                 // An exception with no message still posts a non-null error, the fixed text
                 // "Error: ".
-                errorMessage.i((exception.getMessage() != null) ? exception.getMessage() : "Error: ");
+                errorMessage.setValue((exception.getMessage() != null) ? exception.getMessage() : "Error: ");
             }
         });
 
     }
 
-    public MutableLiveData getErrorMessage() {
+    public MutableLiveData<String> getErrorMessage() {
         return errorMessage;
     }
 
     // live data get operators list
-    public MutableLiveData getOperatorsResponse() {
+    public MutableLiveData<java.util.List<com.s2m.yemenpostcustomer.Model.Operator>> getOperatorsResponse() {
         return operatorsResponse;
     }
 
@@ -92,7 +92,7 @@ public class EVoucherViewModel extends ViewModel {
         return eVoucherResponse;
     }
 
-    public MutableLiveData getSelectedOperator() {
+    public MutableLiveData<com.s2m.yemenpostcustomer.Model.Operator> getSelectedOperator() {
         return selectedOperator;
     }
 
@@ -117,22 +117,22 @@ public class EVoucherViewModel extends ViewModel {
 
         // build and execute request
         Call<EVoucherOperatorsResponse> getEvoucherOperators = eVoucherController.getEVoucherOperators(map);
-        AppController.beforeRequest();
+        AppController.getInstance();
         CallExecutor.enqueue(getEvoucherOperators, new ResultCallback<EVoucherOperatorsResponse>() {
             @Override
             public void onResult(EVoucherOperatorsResponse callResponse) {
                 // Success here also needs a non-null operator list. A "000" reply without
                 // operators is reported through errorMessage.
                 if (callResponse.getResponseCode().equals("000") && callResponse.geteVoucherOperators() != null) {
-                    operatorsResponse.i(callResponse.geteVoucherOperators());
+                    operatorsResponse.setValue(callResponse.geteVoucherOperators());
                 } else {
-                    errorMessage.i((callResponse.getResponseDescription() != null) ? callResponse.getResponseDescription() : AppController.getInstance().getString(R.string.invalid_reponse));
+                    errorMessage.setValue((callResponse.getResponseDescription() != null) ? callResponse.getResponseDescription() : AppController.getInstance().getString(R.string.invalid_reponse));
                 }
             }
 
             @Override
             public void onError(Exception exception) {
-                errorMessage.i((exception.getMessage() != null) ? exception.getMessage() : "Error: ");
+                errorMessage.setValue((exception.getMessage() != null) ? exception.getMessage() : "Error: ");
             }
         });
     }
@@ -141,7 +141,7 @@ public class EVoucherViewModel extends ViewModel {
      * Lets the screen post an error message, or replace one, directly.
      */
     public void setErrorMessage(String errorMessage) {
-        this.errorMessage.i(errorMessage);
+        this.errorMessage.setValue(errorMessage);
     }
 
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import pager.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.s2m.yemenpost.customer.android.R;
 import com.s2m.yemenpostcustomer.Model.Equipment;
@@ -20,7 +20,7 @@ import java.util.List;
  * Pager adapter that shows one card per Equipment, with its type, id and balance formatted in its
  * currency.
  */
-public class SendMoneySlideAdapter extends BasePagerAdapter {
+public class SendMoneySlideAdapter extends PagerAdapter {
     private Context context;
     private List<Equipment> itemsData;
     private LayoutInflater inflater;

@@ -1,22 +1,22 @@
 package com.s2m.yemenpostcustomer.Modules.ExternalSendMoney.api;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class FeesResponse {
 
-    @JsonKey("responseCode")
+    @SerializedName("responseCode")
     private String responseCode;
 
-    @JsonKey("responseDescription")
+    @SerializedName("responseDescription")
     private String responseDescription;
 
-    @JsonKey("calculatedFee")
+    @SerializedName("calculatedFee")
     private Double calculatedFee;
 
     /**
      * Kept as the raw string the server sent.
      */
-    @JsonKey("feeSign")
+    @SerializedName("feeSign")
     private String feeSign;
 
     public Double getCalculatedFee() {

@@ -1,6 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.ExternalSendMoney.api;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply to SendMoney. Besides the code and description it carries cardlessReference,
@@ -9,19 +9,19 @@ import json.JsonKey;
  */
 public class SendMoneyResponse {
 
-    @JsonKey("responseCode")
+    @SerializedName("responseCode")
     private String responseCode;
 
-    @JsonKey("responseDescription")
+    @SerializedName("responseDescription")
     private String responseDescription;
 
-    @JsonKey("cardlessReference")
+    @SerializedName("cardlessReference")
     private String cardlessReference;
 
-    @JsonKey("terminalPinKey")
+    @SerializedName("terminalPinKey")
     private String terminalPinKey;
 
-    @JsonKey("expiryDate")
+    @SerializedName("expiryDate")
     private String expiryDate;
 
     public String getCardlessReference() {

@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.PagerFormBaseBinding;
 
-import bindingutil.BindingInflater;
+import databinding.DataBindingInflater;
 
 import com.s2m.yemenpost.customer.android.R;
 import com.s2m.yemenpostcustomer.Model.Equipment;
@@ -33,27 +33,27 @@ import com.s2m.yemenpostcustomer.utils.Tools;
 
 import config.JsonSerializer;
 
-import creation.CreationArgs;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import kotlinrt.NullChecks;
-import kotlinrt.TypeRef;
-import kotlinrt.TypeRefs;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
-import navigation.NavRouter;
+import androidx.navigation.NavController;
 
-import support.SupportHelpers;
+import helpers.JsonUtils;
 
 import validation.FormValidator;
 import validation.ValidationListener;
 
-import viewmodel.ViewModelLookup;
+import provider.ViewModelResolver;
 
-import viewpager.PageChangeCallback;
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback;
 
 /**
  * First step of the external send-money flow. The user picks a source account in the pager, enters
@@ -61,7 +61,7 @@ import viewpager.PageChangeCallback;
  * ExternalSendMoney2Fragment.
  */
 public class ExternalSendMoney1Fragment extends Fragment implements ValidationListener {
-    private NavRouter navController;
+    private NavController navController;
     private AccountViewModel accountViewModel;
     private SendMoneyViewModel sendMoneyViewModel;
     private List<Equipment> equipmentList;
@@ -112,17 +112,17 @@ public class ExternalSendMoney1Fragment extends Fragment implements ValidationLi
         // The cast assumes the host is MainActivity; any other host throws ClassCastException.
         activity = (MainActivity) getActivity();
         // getting account view modele
-        NullChecks.checkParameter(activity, "owner");
+        Intrinsics.checkNotNullParameter(activity, "owner");
         // Both view models live in the activity's store, so other fragments of the same activity
         // share these instances.
         ViewModelStore accountStore = activity.getViewModelStore();
         ViewModelProvider.Factory accountFactory = activity.getDefaultViewModelProviderFactory();
-        CreationArgs accountExtras = android.support.v4.media.a_2.i(activity, accountStore, "store", accountFactory,
+        CreationExtras accountExtras = android.support.v4.media.a_2.i(activity, accountStore, "store", accountFactory,
                 "factory");
-        ViewModelLookup accountLookup = android.support.v4.media.a_2.c(accountExtras, "defaultCreationExtras", accountStore,
+        ViewModelResolver accountLookup = android.support.v4.media.a_2.c(accountExtras, "defaultCreationExtras", accountStore,
                 accountFactory, accountExtras);
-        TypeRef accountType = TypeRefs.of(AccountViewModel.class);
-        String accountName = SupportHelpers.getQualifiedName(accountType);
+        KClass accountType = Reflection.getOrCreateKotlinClass(AccountViewModel.class);
+        String accountName = JsonUtils.getCanonicalName(accountType);
         // Local and anonymous classes have no qualified name, so they cannot form a key.
         if (accountName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
@@ -132,15 +132,15 @@ public class ExternalSendMoney1Fragment extends Fragment implements ValidationLi
         accountViewModel = (AccountViewModel) accountLookup.get(accountType,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(accountName));
         // getting sendmoney view modele
-        NullChecks.checkParameter(activity, "owner");
+        Intrinsics.checkNotNullParameter(activity, "owner");
         ViewModelStore sendMoneyStore = activity.getViewModelStore();
         ViewModelProvider.Factory sendMoneyFactory = activity.getDefaultViewModelProviderFactory();
-        CreationArgs sendMoneyExtras = android.support.v4.media.a_2.i(activity, sendMoneyStore, "store",
+        CreationExtras sendMoneyExtras = android.support.v4.media.a_2.i(activity, sendMoneyStore, "store",
                 sendMoneyFactory, "factory");
-        ViewModelLookup sendMoneyLookup = android.support.v4.media.a_2.c(sendMoneyExtras, "defaultCreationExtras",
+        ViewModelResolver sendMoneyLookup = android.support.v4.media.a_2.c(sendMoneyExtras, "defaultCreationExtras",
                 sendMoneyStore, sendMoneyFactory, sendMoneyExtras);
-        TypeRef sendMoneyType = TypeRefs.of(SendMoneyViewModel.class);
-        String sendMoneyName = SupportHelpers.getQualifiedName(sendMoneyType);
+        KClass sendMoneyType = Reflection.getOrCreateKotlinClass(SendMoneyViewModel.class);
+        String sendMoneyName = JsonUtils.getCanonicalName(sendMoneyType);
         if (sendMoneyName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
         }
@@ -175,7 +175,7 @@ public class ExternalSendMoney1Fragment extends Fragment implements ValidationLi
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (PagerFormBaseBinding) BindingInflater.inflate(inflater, R.layout.external_sendmoney1_fragment_layout, container);
+        binding = (PagerFormBaseBinding) DataBindingInflater.inflate(inflater, R.layout.external_sendmoney1_fragment_layout, container);
         return binding.root;
     }
 
@@ -195,7 +195,7 @@ public class ExternalSendMoney1Fragment extends Fragment implements ValidationLi
         activity.showHeaderFragment(3, 1);
         currentUser = activity.user;
         // init nav controller
-        navController = SupportHelpers.findNavController(getActivity(), R.id.nav_host_fragment);
+        navController = JsonUtils.findNavController(getActivity(), R.id.nav_host_fragment);
         // Must run before the index lookup below, because it fills equipmentList.
         refreshViewPager();
         FormValidator formValidator = new FormValidator(binding);
@@ -308,7 +308,7 @@ public class ExternalSendMoney1Fragment extends Fragment implements ValidationLi
     private void viewPagerConfiguration() {
         // init viewpager
         mPager = binding.pager;
-        mPager.b(new PageChangeCallback() {
+        mPager.registerOnPageChangeCallback(new OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -350,7 +350,7 @@ public class ExternalSendMoney1Fragment extends Fragment implements ValidationLi
         String lang = settings.getString("key_languge", "fr");
         mPager.setPageTransformer(new PageTransformerDispatcher(lang, pageTranslationX, 6));
         // Set margin between pages
-        mPager.a(new HorizontalMarginItemDecoration(getContext(), R.dimen.viewpager_current_item_horizontal_margin));
+        mPager.addItemDecoration(new HorizontalMarginItemDecoration(getContext(), R.dimen.viewpager_current_item_horizontal_margin));
     }
 
 }

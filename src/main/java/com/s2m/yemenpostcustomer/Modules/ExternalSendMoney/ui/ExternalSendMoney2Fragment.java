@@ -20,9 +20,9 @@ import app.binding.TransferDetailsBinding;
 
 import databinding.DataBindingInflater;
 
-import k1.p_2;
+import androidx.navigation.NavController;
 
-import utils.JsonUtils;
+import helpers.JsonUtils;
 
 import validation.FormValidator;
 import validation.ValidationListener;
@@ -39,7 +39,7 @@ public class ExternalSendMoney2Fragment extends Fragment implements ValidationLi
     String secretCode;
 
     AccountViewModel accountViewModel;
-    p_2 navController;
+    NavController navController;
 
     private User currentUser;
     private SendMoney sendMoney = new SendMoney();
@@ -79,9 +79,9 @@ public class ExternalSendMoney2Fragment extends Fragment implements ValidationLi
         } else {
             // The code is written into the shared view-model item because the next screen reads
             // its SendMoney from getSelectItem().
-            sendMoneyViewModel.getSelectItem().d().setSecretCode(secretCode);
+            sendMoneyViewModel.getSelectItem().getValue().setSecretCode(secretCode);
             sendMoney.setSecretCode(secretCode);
-            navController.c(R.id.action_externalSendMoney2Fragment_to_externalSendMoney3Fragment, null, null);
+            navController.navigate(R.id.action_externalSendMoney2Fragment_to_externalSendMoney3Fragment, null, null);
 
         }
     }
@@ -99,7 +99,7 @@ public class ExternalSendMoney2Fragment extends Fragment implements ValidationLi
 
         // Besides its initial value, currentUser is set only by this callback, and onViewCreated
         // reads its phone number.
-        accountViewModel.getUserLiveData().e(activity, user -> currentUser = user);
+        accountViewModel.getUserLiveData().observe(activity, user -> currentUser = user);
 
 
     }
@@ -129,7 +129,7 @@ public class ExternalSendMoney2Fragment extends Fragment implements ValidationLi
         navController = JsonUtils.findNavController(getActivity(), R.id.nav_host_fragment);
         // This replaces the blank SendMoney from the field initializer with the shared item. All
         // the labels below read from it.
-        sendMoney = sendMoneyViewModel.getSelectItem().d();
+        sendMoney = sendMoneyViewModel.getSelectItem().getValue();
 
 
         // The balance is formatted once and used by both the plain and the masked branch.
@@ -149,7 +149,7 @@ public class ExternalSendMoney2Fragment extends Fragment implements ValidationLi
         binding.fromNumberView.setText(currentUser.getPhone());
 
 
-        if (network.AppConfig.balanceVisible) {
+        if (network.AppConfig.showBalance) {
             binding.fromNameView.setText(balanceCur);
         } else {
             // Mask everything but the last four characters
@@ -174,7 +174,7 @@ public class ExternalSendMoney2Fragment extends Fragment implements ValidationLi
         // only logged.
         String formattedFess = "";
         try {
-            Double fees2 = Double.valueOf(sendMoneyViewModel.getSelectItemFees().d());
+            Double fees2 = Double.valueOf(sendMoneyViewModel.getSelectItemFees().getValue());
             formattedFess = Tools.formatCurrency(sendMoney.getEquipment().getCurrencyAlphaCode(), fees2);
         } catch (NumberFormatException e) {
             e.printStackTrace();
@@ -191,12 +191,12 @@ public class ExternalSendMoney2Fragment extends Fragment implements ValidationLi
 
 
         FormValidator formValidator = new FormValidator(binding);
-        formValidator.validationListener = this;
+        formValidator.listener = this;
 
         // The button only runs the validator. toNextStep is reached through onValidationSuccess.
         binding.submitButton.setOnClickListener(view1 -> formValidator.validate());
 
-        binding.backButton.setOnClickListener(view1 -> navController.e());
+        binding.backButton.setOnClickListener(view1 -> navController.navigateUp());
 
 
     }

@@ -22,9 +22,9 @@ import app.binding.PinDialogBinding;
 
 import databinding.DataBindingInflater;
 
-import k1.p_2;
+import androidx.navigation.NavController;
 
-import utils.JsonUtils;
+import helpers.JsonUtils;
 
 import validation.FormValidator;
 import validation.ValidationListener;
@@ -47,7 +47,7 @@ public class ExternalSendMoney3Fragment extends Fragment implements ValidationLi
     AccountViewModel accountViewModel;
 
 
-    p_2 navController;
+    NavController navController;
 
     private User currentUser;
     private SendMoney sendMoney = new SendMoney();
@@ -98,12 +98,12 @@ public class ExternalSendMoney3Fragment extends Fragment implements ValidationLi
         currentUser = activity.user;
 
 
-        accountViewModel.getUserLiveData().e(activity, user -> currentUser = user);
+        accountViewModel.getUserLiveData().observe(activity, user -> currentUser = user);
 
         // Both result observers are bound to the activity, not to this fragment.
-        sendMoneyViewModel.getMoneySendSuccess().e(this.activity, this::handleMoneySent);
+        sendMoneyViewModel.getMoneySendSuccess().observe(this.activity, this::handleMoneySent);
 
-        sendMoneyViewModel.getFeesErrorMessage().e(this.activity, this::handleErrorMessage);
+        sendMoneyViewModel.getFeesErrorMessage().observe(this.activity, this::handleErrorMessage);
 
     }
 
@@ -112,7 +112,7 @@ public class ExternalSendMoney3Fragment extends Fragment implements ValidationLi
 
         if (aBoolean) {
             dialogProgress.dismiss();
-            navController.c(R.id.action_externalSendMoney3Fragment_to_externalSendMoney4Fragment, null, null);
+            navController.navigate(R.id.action_externalSendMoney3Fragment_to_externalSendMoney4Fragment, null, null);
             // The flag is reset so that a value of true that is still held does not trigger the
             // navigation again.
             sendMoneyViewModel.setMoneySendSuccess(false);
@@ -128,14 +128,14 @@ public class ExternalSendMoney3Fragment extends Fragment implements ValidationLi
             Bundle bundle = new Bundle();
             // The bundle carries the view model's error message, not the observed string. Clearing
             // it afterwards keeps the same message from being shown twice.
-            bundle.putString("err_message", sendMoneyViewModel.getErrorMessage().d());
-            navController.c(R.id.errorFragment, bundle, null);
+            bundle.putString("err_message", sendMoneyViewModel.getErrorMessage().getValue());
+            navController.navigate(R.id.errorFragment, bundle, null);
 
             sendMoneyViewModel.setErrorMessage("");
         }
 
         // Error 312 clears the entered PIN
-        if (sendMoneyViewModel.getErrorCode().d() != null && sendMoneyViewModel.getErrorCode().d().equals("312")) {
+        if (sendMoneyViewModel.getErrorCode().getValue() != null && sendMoneyViewModel.getErrorCode().getValue().equals("312")) {
             Tools.clearFourFields(binding.pinView.digit1, binding.pinView.digit2, binding.pinView.digit3, binding.pinView.digit4);
         }
     }
@@ -164,7 +164,7 @@ public class ExternalSendMoney3Fragment extends Fragment implements ValidationLi
 
         activity.showHeaderFragment(3, 3);
         // This is the same shared item the previous screen filled in, including the secret code.
-        sendMoney = sendMoneyViewModel.getSelectItem().d();
+        sendMoney = sendMoneyViewModel.getSelectItem().getValue();
 
         navController = JsonUtils.findNavController(getActivity(), R.id.nav_host_fragment);
 
@@ -174,9 +174,9 @@ public class ExternalSendMoney3Fragment extends Fragment implements ValidationLi
 
         FormValidator formValidator = new FormValidator(binding);
 
-        formValidator.validationListener = this;
+        formValidator.listener = this;
         binding.validateBtn.setOnClickListener(view15 -> formValidator.validate());
-        binding.cancelBtn.setOnClickListener(view15 -> navController.e());
+        binding.cancelBtn.setOnClickListener(view15 -> navController.navigateUp());
     }
 
 

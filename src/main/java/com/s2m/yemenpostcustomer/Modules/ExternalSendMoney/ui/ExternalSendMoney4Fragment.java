@@ -91,7 +91,7 @@ public class ExternalSendMoney4Fragment extends Fragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        activity.getSupportActionBar().n(false);
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         // This may be null when nothing is selected. The detail fields are then left as inflated,
         // but the home and share buttons are still wired.

@@ -20,7 +20,7 @@ import java.util.HashMap;
 
 import retrofit2.Call;
 
-import exception.ApiException;
+import errors.ApiException;
 
 /**
  * Holds the send-money flow state. A fee quote reports through success, feesMutableLiveData and
@@ -41,25 +41,25 @@ public class SendMoneyViewModel extends ViewModel {
         return errorCode;
     }
 
-    public LiveData getErrorMessage() {
+    public LiveData<String> getErrorMessage() {
         return errorMessage;
     }
 
-    public MutableLiveData getFeesErrorMessage() {
+    public MutableLiveData<String> getFeesErrorMessage() {
         return feesErrorMessage;
     }
 
-    public MutableLiveData getMoneySendSuccess() {
+    public MutableLiveData<Boolean> getMoneySendSuccess() {
 
         return moneySendSuccess;
     }
 
-    public MutableLiveData getSelectItem() {
+    public MutableLiveData<SendMoney> getSelectItem() {
 
         return sendMoneyMutableLiveData;
     }
 
-    public MutableLiveData getSelectItemFees() {
+    public MutableLiveData<String> getSelectItemFees() {
 
         return feesMutableLiveData;
     }
@@ -69,11 +69,11 @@ public class SendMoneyViewModel extends ViewModel {
     }
 
     public void selectItem(SendMoney item) {
-        sendMoneyMutableLiveData.i(item);
+        sendMoneyMutableLiveData.setValue(item);
     }
 
     public void selectItemFees(String item) {
-        feesMutableLiveData.i(item);
+        feesMutableLiveData.setValue(item);
     }
 
     /**
@@ -117,12 +117,12 @@ public class SendMoneyViewModel extends ViewModel {
                         ((SendMoney) sendMoneyMutableLiveData.getValue()).setExpiryDate(object.getExpiryDate());
                     } else {
                         setMoneySendSuccess(false);
-                        feesErrorMessage.i(object.getResponseDescription() != null ?
+                        feesErrorMessage.setValue(object.getResponseDescription() != null ?
                                 object.getResponseDescription() : "Invalid Response");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    feesErrorMessage.i((e.getLocalizedMessage()));
+                    feesErrorMessage.setValue((e.getLocalizedMessage()));
 
                 }
             }
@@ -132,8 +132,8 @@ public class SendMoneyViewModel extends ViewModel {
                 // This is an exact class comparison, so subclasses of ApiException do not set
                 // errorCode.
                 if (error.getClass() == ApiException.class)
-                    errorCode.i(((ApiException) error).code);
-                feesErrorMessage.i((error.getLocalizedMessage()));
+                    errorCode.setValue(((ApiException) error).code);
+                feesErrorMessage.setValue((error.getLocalizedMessage()));
             }
         });
     }
@@ -158,43 +158,43 @@ public class SendMoneyViewModel extends ViewModel {
                         setSuccess(true);
                         // The fee is published as text. A null calculated fee throws here and
                         // lands in the catch.
-                        feesMutableLiveData.i(object.getCalculatedFee().toString());
+                        feesMutableLiveData.setValue(object.getCalculatedFee().toString());
                     } else {
                         setSuccess(false);
-                        errorMessage.i(object.getResponseDescription() != null ?
+                        errorMessage.setValue(object.getResponseDescription() != null ?
                                 object.getResponseDescription() : "Invalid Response");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    errorMessage.i((object.getResponseDescription()));
+                    errorMessage.setValue((object.getResponseDescription()));
                 }
             }
 
             @Override
             public void onError(Exception error) {
                 // Unlike sendMoney, this path never sets errorCode, even for an ApiException.
-                errorMessage.i((error.getLocalizedMessage()));
+                errorMessage.setValue((error.getLocalizedMessage()));
             }
         });
     }
 
     public void setErrorCode(String errorCode) {
-        this.errorCode.i(errorCode);
+        this.errorCode.setValue(errorCode);
     }
 
     public void setErrorMessage(String errorMessage) {
-        this.errorMessage.i(errorMessage);
+        this.errorMessage.setValue(errorMessage);
     }
 
     public void setFeesErrorMessage(String errorMessage) {
-        this.feesErrorMessage.i(errorMessage);
+        this.feesErrorMessage.setValue(errorMessage);
     }
 
     public void setMoneySendSuccess(Boolean moneySendSuccess) {
-        this.moneySendSuccess.i((moneySendSuccess));
+        this.moneySendSuccess.setValue((moneySendSuccess));
     }
 
     public void setSuccess(Boolean success) {
-        this.success.i(success);
+        this.success.setValue(success);
     }
 }

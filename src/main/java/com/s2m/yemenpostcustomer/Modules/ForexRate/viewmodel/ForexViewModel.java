@@ -34,7 +34,7 @@ public class ForexViewModel extends ViewModel {
 
         Call<ForexListResponse> forexListResponse = forexController.getForexList(null);
 
-        AppController.initialize();
+        AppController.getInstance();
         CallExecutor.execute(forexListResponse, new ResultCallback<ForexListResponse>() {
             @Override
             public void onResult(ForexListResponse result) {
@@ -42,7 +42,7 @@ public class ForexViewModel extends ViewModel {
                 if (result.getForexList() != null) {
                     // Relies on getForexList having created forexMutableLiveData before this fetch
                     // was started.
-                    forexMutableLiveData.i(result.getForexList());
+                    forexMutableLiveData.setValue(result.getForexList());
                 }
             }
 
@@ -61,7 +61,7 @@ public class ForexViewModel extends ViewModel {
 
 
     public void setErrorMessage(String message) {
-        errorMessage.i(message);
+        errorMessage.setValue(message);
     }
 
 

@@ -60,7 +60,7 @@ public class ForgotPasswordStep1Fragment extends Fragment implements ValidationL
         // Scoped to the activity so that Step2 gets the same UserInfoViewModel instance and its
         // selected user.
         userInfoViewModel = new ViewModelProvider(activity).get(UserInfoViewModel.class);
-        userInfoViewModel.getIsLoaded().i(false);
+        userInfoViewModel.getIsLoaded().setValue(false);
 
         // Observed with the activity as owner, so it stays registered after this fragment's view
         // is gone. Each new instance of this fragment adds another such observer.
@@ -72,7 +72,7 @@ public class ForgotPasswordStep1Fragment extends Fragment implements ValidationL
                     // load was started from there.
                     dialogProgress.dismiss();
                     navController.navigate(R.id.forgotPasswordStep2Fragment, null, (NavOptions) null);
-                    userInfoViewModel.getIsLoaded().i(false);
+                    userInfoViewModel.getIsLoaded().setValue(false);
                 }
             }
         });
@@ -113,7 +113,7 @@ public class ForgotPasswordStep1Fragment extends Fragment implements ValidationL
         super.onResume();
         AppCompatActivity appCompatActivity = (AppCompatActivity) getActivity();
         ActionBar actionBar = appCompatActivity.getSupportActionBar();
-        actionBar.v();
+        actionBar.show();
     }
 
 

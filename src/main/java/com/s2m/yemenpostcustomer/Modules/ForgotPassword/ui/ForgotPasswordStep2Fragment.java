@@ -141,7 +141,7 @@ public class ForgotPasswordStep2Fragment extends Fragment implements ValidationL
 
 
         binding.btnBack.setOnClickListener(v -> {
-            navController.e();
+            navController.navigateUp();
         });
 
 

@@ -17,7 +17,7 @@ import com.s2m.yemenpostcustomer.Modules.ForgotPassword.viewmodel.UserInfoViewMo
 import com.s2m.yemenpostcustomer.base.OffLineActivity;
 import com.s2m.yemenpostcustomer.utils.Tools;
 
-import f2.ValidationListener;
+import validation.ValidationListener;
 
 import java.util.HashSet;
 
@@ -70,7 +70,7 @@ public class ForgotPasswordStep3Fragment extends Fragment implements ValidationL
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (AbstractPasswordValidationBinding) x0.DataBindingInflater.inflate(inflater , R.layout.forgot_password_step3_fragment_layout, container );
+        binding = (AbstractPasswordValidationBinding) databinding.DataBindingInflater.inflate(inflater , R.layout.forgot_password_step3_fragment_layout, container );
         return binding.getRoot();
     }
 

@@ -37,7 +37,7 @@ public class ForgotPasswordStep4Fragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ImageButtonBinding) x0.DataBindingInflater.inflate(inflater , R.layout.forgot_password_step4_fragment_layout, container );
+        binding = (ImageButtonBinding) databinding.DataBindingInflater.inflate(inflater , R.layout.forgot_password_step4_fragment_layout, container );
         return binding.getRoot();
     }
 
@@ -51,7 +51,7 @@ public class ForgotPasswordStep4Fragment extends Fragment {
     }
 
     private void navigateBack(View view){
-        this.navController.e();
+        this.navController.navigateUp();
     }
 
     private void navigateToLogin(View view){

@@ -36,7 +36,7 @@ public class UserInfoViewModel extends ViewModel {
     private MutableLiveData<Boolean> isSendNewPassword = new MutableLiveData<>();
 
     public void select(UserInfo userInfo) {
-        userInfoMutableLiveData.i(userInfo);
+        userInfoMutableLiveData.setValue(userInfo);
     }
 
     public LiveData<UserInfo> getSelected() {
@@ -93,27 +93,27 @@ public class UserInfoViewModel extends ViewModel {
                             // so observers of getSelected() are not notified; isLoaded is the
                             // completion signal.
                             userInfoMutableLiveData.getValue().setQuestionsList(response.getQuestionsList());
-                            isLoaded.i(true);
+                            isLoaded.setValue(true);
 
                         } else {
-                            errorMessage.i(AppController.getInstance().getString(R.string.no_secret_question_founded_for_this_user));
+                            errorMessage.setValue(AppController.getInstance().getString(R.string.no_secret_question_founded_for_this_user));
                         }
 
                     } else {
 
-                        errorMessage.i(response.getResponseDescription() != null ? response.getResponseDescription() : AppController.getInstance().getString(R.string.invalid_reponse));
+                        errorMessage.setValue(response.getResponseDescription() != null ? response.getResponseDescription() : AppController.getInstance().getString(R.string.invalid_reponse));
 
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    errorMessage.i(e.getLocalizedMessage());
+                    errorMessage.setValue(e.getLocalizedMessage());
                 }
 
             }
 
             @Override
             public void onError(Exception exception) {
-                errorMessage.i(exception.getLocalizedMessage());
+                errorMessage.setValue(exception.getLocalizedMessage());
             }
         });
 
@@ -148,46 +148,46 @@ public class UserInfoViewModel extends ViewModel {
                     // the errorMessage used while loading questions.
                     if (response.getResponseCode() != null && response.getResponseCode().equals("000")) {
                         if (response.getResponseCode().equals("000"))
-                            isSendNewPassword.i(true);
+                            isSendNewPassword.setValue(true);
 
                         else
-                            forgetPasswordErrorMessage.i("not equals");
+                            forgetPasswordErrorMessage.setValue("not equals");
 
                     } else {
 
-                        forgetPasswordErrorMessage.i(response.getResponseDescription() != null ? response.getResponseDescription() : "Invalid Response");
+                        forgetPasswordErrorMessage.setValue(response.getResponseDescription() != null ? response.getResponseDescription() : "Invalid Response");
 
                     }
 
                 } catch (Exception e) {
 
                     e.printStackTrace();
-                    forgetPasswordErrorMessage.i(e.getLocalizedMessage());
+                    forgetPasswordErrorMessage.setValue(e.getLocalizedMessage());
                 }
             }
 
             @Override
             public void onError(Exception exception) {
-                forgetPasswordErrorMessage.i(exception.getLocalizedMessage());
+                forgetPasswordErrorMessage.setValue(exception.getLocalizedMessage());
             }
         });
 
     }
 
     public void setErrorMessage(String error) {
-        errorMessage.i(error);
+        errorMessage.setValue(error);
     }
 
     public void setForgetPasswordErrorMessage(String error) {
-        forgetPasswordErrorMessage.i(error);
+        forgetPasswordErrorMessage.setValue(error);
     }
 
     public void setIsLoaded(Boolean value) {
-        isLoaded.i(value);
+        isLoaded.setValue(value);
     }
 
     public void setIsSendNewPassword(Boolean value) {
-        isSendNewPassword.i(value);
+        isSendNewPassword.setValue(value);
     }
 
 }

@@ -2,7 +2,7 @@ package com.s2m.yemenpostcustomer.Modules.Location.api;
 
 import com.s2m.yemenpostcustomer.Model.Location;
 
-import i4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,11 +11,11 @@ import java.util.List;
  */
 public class LocationListResponse {
 
-    @b_2("locations")
+    @SerializedName("locations")
     private List<Location> locations;
-    @b_2("responseCode")
+    @SerializedName("responseCode")
     private String responseCode;
-    @b_2("responseDescription")
+    @SerializedName("responseDescription")
     private String responseDescription;
 
     /**

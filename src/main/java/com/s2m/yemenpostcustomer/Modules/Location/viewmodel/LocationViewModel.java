@@ -16,7 +16,6 @@ import com.s2m.yemenpostcustomer.Modules.Location.api.LocationListResponse;
 import com.s2m.yemenpostcustomer.Modules.Profile.api.GetCitiesResponse;
 import com.s2m.yemenpostcustomer.utils.AppController;
 
-import h4.k_2;
 
 import java.util.HashMap;
 import java.util.List;
@@ -62,11 +61,11 @@ public class LocationViewModel extends ViewModel {
     }
 
     public void setCitiesMutableLiveData(List<City> cities) {
-        this.citiesMutableLiveData.i(cities);
+        this.citiesMutableLiveData.setValue(cities);
     }
 
     public void setErrorMessageCities(String error) {
-        this.errorMessageCities.i(error);
+        this.errorMessageCities.setValue(error);
     }
 
     /**
@@ -75,13 +74,12 @@ public class LocationViewModel extends ViewModel {
      */
     public void fetchListLocation(Double latitude, Double longitude) {
         LocationController controller = new LocationController();
-        new k_2();
         HashMap<String, Object> body = new HashMap();
         body.put("latitude", latitude);
         body.put("longitude", longitude);
         body.put("cityCode", 0);
         Call<LocationListResponse> call = controller.getLocationList(body);
-        AppController.ensureInitialized();
+        AppController.getInstance();
         CallExecutor.execute(call, new ResultCallback<LocationListResponse>() {
             @Override
             public void onResult(LocationListResponse response) {
@@ -92,7 +90,7 @@ public class LocationViewModel extends ViewModel {
                         // getLocationData created the LiveData.
                         if (locationMutableLiveData == null) locationMutableLiveData = new MutableLiveData<>();
 
-                        locationMutableLiveData.i(response.getLocations());
+                        locationMutableLiveData.setValue(response.getLocations());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -113,11 +111,10 @@ public class LocationViewModel extends ViewModel {
      */
     public void getCities(String phoneNumber) {
         LocationController controller = new LocationController();
-        new k_2();
         HashMap<String, Object> body = new HashMap();
         body.put("phoneNumber", phoneNumber);
         Call<GetCitiesResponse> call = controller.getCities(body);
-        AppController.ensureInitialized();
+        AppController.getInstance();
         CallExecutor.execute(call, new ResultCallback<GetCitiesResponse>() {
             @Override
             public void onResult(GetCitiesResponse response) {
@@ -127,7 +124,7 @@ public class LocationViewModel extends ViewModel {
                     if (response.getResponseCode() != null && response.getResponseCode().equals("000"))
                         setCitiesMutableLiveData(response.getCities());
                     else
-                        setErrorMessageCities(response.getResponseDescription() != null ? response.getResponseDescription() : AppController.getContext().getString(R.string.invalid_reponse));
+                        setErrorMessageCities(response.getResponseDescription() != null ? response.getResponseDescription() : AppController.getInstance().getString(R.string.invalid_reponse));
                 } catch (Exception e) {
                     e.printStackTrace();
                     // Exceptions thrown while reading the response are reported through the same
@@ -150,12 +147,11 @@ public class LocationViewModel extends ViewModel {
      */
     public void updateLocation(Double latitude, Double longitude) {
         LocationController controller = new LocationController();
-        new k_2();
         HashMap<String, Object> body = new HashMap();
         body.put("latitude", latitude);
         body.put("longitude", longitude);
         Call<HashMap<String, Object>> call = controller.updateLocation(body);
-        AppController.ensureInitialized();
+        AppController.getInstance();
         CallExecutor.execute(call, new ResultCallback<HashMap<String, Object>>() {
             @Override
             public void onResult(HashMap<String, Object> response) {

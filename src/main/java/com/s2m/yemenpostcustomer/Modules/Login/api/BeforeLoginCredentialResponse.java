@@ -1,6 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.Login.api;
 
-import i4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,14 +9,14 @@ import java.io.Serializable;
  */
 public class BeforeLoginCredentialResponse implements Serializable {
 
-    @b_2("responseCode")
+    @SerializedName("responseCode")
     private String responseCode;
-    @b_2("responseDescription")
+    @SerializedName("responseDescription")
     private String responseDescription;
     /**
      * A primitive, so it reads false unless set and cannot express an absent value.
      */
-    @b_2("appAccEnabled")
+    @SerializedName("appAccEnabled")
     private boolean appAccEnabled;
 
     public String getResponseCode() {

@@ -2,7 +2,7 @@ package com.s2m.yemenpostcustomer.Modules.Login.api;
 
 import com.s2m.yemenpostcustomer.Model.InitiateCredentialBean;
 
-import i4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,11 +11,11 @@ import java.io.Serializable;
  * This is a different class from InitiateCredentialResponse, which is the generateAuthOtp reply.
  */
 public class InitialCredentialResponse  implements Serializable {
-    @b_2("responseCode")
+    @SerializedName("responseCode")
     private String responseCode;
-    @b_2("responseDescription")
+    @SerializedName("responseDescription")
     private String responseDescription;
-    @b_2("initiateCredentialBean")
+    @SerializedName("initiateCredentialBean")
     private InitiateCredentialBean initiateCredentialBean;
 
     public InitiateCredentialBean getInitiateCredentialBean() {

@@ -1,6 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.Login.api;
 
-import i4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -13,28 +13,28 @@ public class InitiateCredentialResponse implements Serializable {
      * The attempt counters and timeframe are primitives, so they read 0 when absent. Zero
      * remaining attempts cannot be told apart from a missing field.
      */
-    @b_2("remainingAttempts")
+    @SerializedName("remainingAttempts")
     private int remainingAttempts;
 
-    @b_2("resetCounter")
+    @SerializedName("resetCounter")
     private int resetCounter;
 
-    @b_2("responseCode")
+    @SerializedName("responseCode")
     private String responseCode;
 
-    @b_2("responseDescription")
+    @SerializedName("responseDescription")
     private String responseDescription;
 
-    @b_2("resetAttemptTimeframe")
+    @SerializedName("resetAttemptTimeframe")
     private int resetAttemptTimeframe;
 
     /**
      * The JSON key is customerPhoneNumber, while the field and its accessors use phoneNumber.
      */
-    @b_2("customerPhoneNumber")
+    @SerializedName("customerPhoneNumber")
     private String phoneNumber;
 
-    @b_2("responseReference")
+    @SerializedName("responseReference")
     private String responseReference;
 
 
@@ -42,25 +42,25 @@ public class InitiateCredentialResponse implements Serializable {
      * Two name sets are bound: customer-prefixed names and plain firstName/lastName. Only the
      * customer set has a middle name. Each is filled only when the reply uses that key.
      */
-    @b_2("customerFirstName")
+    @SerializedName("customerFirstName")
     private String customerFirstName;
 
-    @b_2("customerLastName")
+    @SerializedName("customerLastName")
     private String customerLastName;
 
-    @b_2("customerMidName")
+    @SerializedName("customerMidName")
     private String customerMidName;
 
-    @b_2("firstName")
+    @SerializedName("firstName")
     private String firstName;
 
-    @b_2("lastName")
+    @SerializedName("lastName")
     private String lastName;
 
     /**
      * A primitive, so it reads false when the reply omits it.
      */
-    @b_2("appAccEnabled")
+    @SerializedName("appAccEnabled")
     private boolean appAccEnabled;
 
     public String getCustomerFirstName() {

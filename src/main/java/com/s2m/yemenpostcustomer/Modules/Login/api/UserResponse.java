@@ -2,7 +2,7 @@ package com.s2m.yemenpostcustomer.Modules.Login.api;
 
 import com.s2m.yemenpostcustomer.Model.User;
 
-import i4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,41 +14,41 @@ public class UserResponse implements Serializable {
      * Filled by both the login and verifyAuthOtp replies, so either call can carry the access
      * token, the refresh token and the token type.
      */
-    @b_2("accessToken")
+    @SerializedName("accessToken")
     private String accessToken;
 
-    @b_2("refreshToken")
+    @SerializedName("refreshToken")
     private String refreshToken;
 
     /**
      * The counters and timeframe are primitives, so they read 0 when the reply omits them. A 0
      * here does not show that the server sent the value.
      */
-    @b_2("remainingAttempts")
+    @SerializedName("remainingAttempts")
     private int remainingAttempts;
 
-    @b_2("resetCounter")
+    @SerializedName("resetCounter")
     private int resetCounter;
 
-    @b_2("responseCode")
+    @SerializedName("responseCode")
     private String responseCode;
 
-    @b_2("responseDescription")
+    @SerializedName("responseDescription")
     private String responseDescription;
 
-    @b_2("resetAttemptTimeframe")
+    @SerializedName("resetAttemptTimeframe")
     private int resetAttemptTimeframe;
 
-    @b_2("responseReference")
+    @SerializedName("responseReference")
     private String responseReference;
 
-    @b_2("tokenType")
+    @SerializedName("tokenType")
     private String tokenType;
 
     /**
      * The user object arrives under the JSON key responseLogin, not user.
      */
-    @b_2("responseLogin")
+    @SerializedName("responseLogin")
     private User user;
 
 

@@ -21,16 +21,16 @@ import com.s2m.yemenpostcustomer.base.ErrorFragment;
 import com.s2m.yemenpostcustomer.base.OffLineActivity;
 import com.s2m.yemenpostcustomer.utils.AppController;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import validation.FormValidator;
 import validation.ValidationListener;
 
-import util.JsonUtils;
+import helpers.JsonUtils;
 
 import network.AppConfig;
 
-import res.EquipmentBackgrounds;
+import drawables.EquipmentBackgrounds;
 
 import ui.ItemClickListener;
 import ui.ItemSelectListener;
@@ -38,19 +38,19 @@ import ui.SelectionDialog;
 
 import app.binding.LoginFormBinding;
 
-import layout.DataBindingInflater;
+import databinding.DataBindingInflater;
 
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import provider.ViewModelResolver;
 
-import reflect.ClassRef;
-import reflect.ClassReferences;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
-import nav.NavigationController;
+import androidx.navigation.NavController;
 
 /**
  * Login entry screen. It picks the UI language, validates the login ID and phone, then routes to
@@ -60,7 +60,7 @@ public class FirstLaunchFragment extends Fragment implements ValidationListener 
     private UserViewModel userViewModel;
     private OffLineActivity activity;
     private LoginFormBinding binding;
-    private NavigationController navController;
+    private NavController navController;
     private static AlertDialog dialogProgress;
     private String login = "";
     private String phone = "";
@@ -82,18 +82,18 @@ public class FirstLaunchFragment extends Fragment implements ValidationListener 
         // Resolve the activity-scoped UserViewModel under its default key
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        ViewModelExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
+        CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
         ViewModelResolver resolver = android.support.v4.media.a_2.c(defaultViewModelCreationExtras,
                 "defaultCreationExtras", viewModelStore, defaultViewModelProviderFactory,
                 defaultViewModelCreationExtras);
-        ClassRef modelClass = ClassReferences.of(UserViewModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(UserViewModel.class);
         String canonicalName = JsonUtils.getCanonicalName(modelClass);
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // The key matches ViewModelProvider's default key format, so both login fragments get the
         // same activity-scoped UserViewModel instance.
-        userViewModel = (UserViewModel) resolver.obtain(modelClass,
+        userViewModel = (UserViewModel) resolver.get(modelClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
         // The fragment is the lifecycle owner here. A null value would fail when unboxed in the
         // branch below.
@@ -182,7 +182,7 @@ public class FirstLaunchFragment extends Fragment implements ValidationListener 
     @Override
     public void onResume() {
         super.onResume();
-        CompatActivity appCompatActivity = (CompatActivity) getActivity();
+        AppCompatActivity appCompatActivity = (AppCompatActivity) getActivity();
         // Requires the host to be a CompatActivity that has a support action bar.
         appCompatActivity.getSupportActionBar().hide();
 
@@ -257,7 +257,7 @@ public class FirstLaunchFragment extends Fragment implements ValidationListener 
         SelectionDialog dialog = new SelectionDialog(getContext());
         dialog.title = getString(R.string.language).toUpperCase();
         dialog.setItems(strings);
-        dialog.itemClickListener = new ItemClickListener() {
+        dialog.itemListener = new ItemClickListener() {
             @Override
             public void onSelection(ItemSelectListener from, View view, int position, CharSequence name) {
                 // The position indexes AppConfig.languages directly, which works because the list

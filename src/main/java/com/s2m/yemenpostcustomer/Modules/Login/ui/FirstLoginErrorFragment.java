@@ -16,28 +16,28 @@ import com.s2m.yemenpostcustomer.Model.Contact;
 import com.s2m.yemenpostcustomer.Modules.Login.viewmodel.UserViewModel;
 import com.s2m.yemenpostcustomer.base.OffLineActivity;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import validation.FormValidator;
 import validation.ValidationListener;
 
-import util.JsonUtils;
+import helpers.JsonUtils;
 
 import app.binding.AbstractFormBinding;
 
-import layout.DataBindingInflater;
+import databinding.DataBindingInflater;
 
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import provider.ViewModelResolver;
 
-import reflect.ClassRef;
-import reflect.ClassReferences;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import nav.NavigationController;
+import androidx.navigation.NavController;
 
 /**
  * Contact form shown after a first-login error. It loads support contact details and sends the
@@ -47,7 +47,7 @@ public class FirstLoginErrorFragment extends Fragment implements ValidationListe
     private OffLineActivity activity;
     private UserViewModel userViewModel;
     private AbstractFormBinding binding;
-    private NavigationController navController;
+    private NavController navController;
     private static AlertDialog dialogProgress;
 
     public static FirstLoginErrorFragment newInstance() {
@@ -63,16 +63,16 @@ public class FirstLoginErrorFragment extends Fragment implements ValidationListe
         // Resolve the activity-scoped UserViewModel under its default key
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        ViewModelExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
+        CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
         ViewModelResolver resolver = android.support.v4.media.a_2.c(defaultViewModelCreationExtras,
                 "defaultCreationExtras", viewModelStore, defaultViewModelProviderFactory,
                 defaultViewModelCreationExtras);
-        ClassRef modelClass = ClassReferences.of(UserViewModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(UserViewModel.class);
         String canonicalName = JsonUtils.getCanonicalName(modelClass);
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        userViewModel = (UserViewModel) resolver.obtain(modelClass,
+        userViewModel = (UserViewModel) resolver.get(modelClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
         // This is the same error LiveData FirstLaunchFragment uses. Every value delivered here is
         // shown as a toast.
@@ -91,7 +91,7 @@ public class FirstLoginErrorFragment extends Fragment implements ValidationListe
     @Override
     public void onResume() {
         super.onResume();
-        CompatActivity appCompatActivity = (CompatActivity) getActivity();
+        AppCompatActivity appCompatActivity = (AppCompatActivity) getActivity();
         appCompatActivity.getSupportActionBar().hide();
 
     }

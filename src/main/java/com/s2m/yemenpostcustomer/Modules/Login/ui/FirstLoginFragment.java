@@ -1,6 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.Login.ui;
 
-import a0.l_2;
+import provider.ViewModelResolver;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -43,9 +43,12 @@ import com.s2m.yemenpostcustomer.base.OffLineActivity;
 import com.s2m.yemenpostcustomer.utils.SMSBroadcast.SmsReceiver;
 import com.s2m.yemenpostcustomer.utils.Tools;
 
-import f.n;
+import androidx.appcompat.app.AppCompatActivity;
 
-import k1.p_2;
+import androidx.navigation.NavController;
+
+import validation.FormValidator;
+import validation.ValidationListener;
 
 /**
  * OTP step of first login. It reads phone, password and the encrypted flag from the arguments and
@@ -53,10 +56,10 @@ import k1.p_2;
  * through the activity-scoped UserViewModel, then routes either to SetCredentialsFragment or to
  * MainActivity.
  */
-public class FirstLoginFragment extends Fragment implements f2.a_2 {
+public class FirstLoginFragment extends Fragment implements ValidationListener {
     private static AlertDialog dialogProgress;
     private UserViewModel userViewModel;
-    private p_2 navController;
+    private NavController navController;
     private OffLineActivity activity;
     private CountDownTimer countDownTimer;
 
@@ -102,7 +105,7 @@ public class FirstLoginFragment extends Fragment implements f2.a_2 {
             try {
                 // API 26+ registration path
                 if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-                    androidx.appcompat.widget.b_2.z(activity, smsBroadcastReceiver, intentFilter);
+                    activity.registerReceiver(smsBroadcastReceiver, intentFilter, com.google.android.gms.auth.api.phone.SmsRetriever.SEND_PERMISSION, null, android.content.Context.RECEIVER_EXPORTED);
                 else activity.registerReceiver(smsBroadcastReceiver, intentFilter);
             } catch (IllegalArgumentException ign) {
 
@@ -185,19 +188,19 @@ public class FirstLoginFragment extends Fragment implements f2.a_2 {
             countDownTimer.cancel();
             // A user on first login must set credentials before reaching MainActivity.
             if(user.getFirstLoginInd()== true)
-                navController.c(R.id.SetCredentialsFragment, null, null);
+                navController.navigate(R.id.SetCredentialsFragment, null, null);
             else{
                 if(activity!=null)
                     Tools.hideKeyboard(activity);
                 activity.startActivity(new Intent(activity, MainActivity.class));
                 activity.finish();
-                // Runs navController.e() 300 ms later on the main looper, after MainActivity has
+                // Runs navController.navigateUp() 300 ms later on the main looper, after MainActivity has
                 // been started and this activity finished.
                 final Handler handler = new Handler(Looper.getMainLooper());
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                       navController.e();
+                       navController.navigateUp();
                         }
                     }, 300);
 
@@ -221,26 +224,26 @@ public class FirstLoginFragment extends Fragment implements f2.a_2 {
         dialogProgress = Tools.createLoadingDialog(activity);
         // UserViewModel scoped to the activity
         OffLineActivity owner = activity;
-        i6.d_2.f(owner, "owner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "owner");
         ViewModelStore viewModelStore = owner.getViewModelStore();
         ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
-        g1.b_2 creationExtras = owner.getDefaultViewModelCreationExtras();
-        i6.d_2.f(viewModelStore, "store");
-        i6.d_2.f(factory, "factory");
-        l_2 provider = android.support.v4.media.a_2.c(creationExtras, "defaultCreationExtras", viewModelStore,
+        androidx.lifecycle.viewmodel.CreationExtras creationExtras = owner.getDefaultViewModelCreationExtras();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModelStore, "store");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factory, "factory");
+        ViewModelResolver provider = android.support.v4.media.a_2.c(creationExtras, "defaultCreationExtras", viewModelStore,
                 factory, creationExtras);
-        i6.c_2 modelClass = i6.i_2.a(UserViewModel.class);
-        String canonicalName = h1.b_2.n(modelClass);
+        kotlin.reflect.KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserViewModel.class);
+        String canonicalName = modelClass.getQualifiedName();
         // Local and anonymous classes have no canonical name, so no key can be built for them.
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
         }
         // SetCredentialsFragment builds the same key on the same activity store, so both fragments
         // share one UserViewModel instance.
-        userViewModel = (UserViewModel) provider.i(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+        userViewModel = (UserViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
         // Observed with the activity as owner, so it keeps firing while the activity lives. A null
         // user is skipped; SetCredentialsFragment sets it to null after success.
-        userViewModel.getUserMutableLiveData().e(activity, new Observer<User>() {
+        userViewModel.getUserMutableLiveData().observe(activity, new Observer<User>() {
             @Override
             public void onChanged(User user) {
                 dialogProgress.dismiss();
@@ -251,13 +254,13 @@ public class FirstLoginFragment extends Fragment implements f2.a_2 {
         });
         // An empty string means no error. It is reset to "" after the dialog is shown, so a later
         // observer is not handed the same message again.
-        userViewModel.getErrorMessageFirst().e(this, new Observer<String>() {
+        userViewModel.getErrorMessageFirst().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String  errorMessage) {
                 if(!errorMessage.equals("")) {
                     dialogProgress.dismiss();
                     Bundle args = new Bundle();
-                    args.putString("err_message", (String) userViewModel.getErrorMessageFirst().d());
+                    args.putString("err_message", (String) userViewModel.getErrorMessageFirst().getValue());
                     ErrorFragment dialog= new ErrorFragment();
                     dialog.setArguments(args);
                     activity.showFragment(dialog);
@@ -284,14 +287,14 @@ public class FirstLoginFragment extends Fragment implements f2.a_2 {
             encrypted = getArguments().getBoolean("encrypted");
             login = phone;
         }
-        userViewModel.getIsAppAccEnabledMutableLiveData().e(activity, new Observer<Boolean>() {
+        userViewModel.getIsAppAccEnabledMutableLiveData().observe(activity, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 dialogProgress.dismiss();
 
             }
         });
-        userViewModel.getInitiateCredentialResponse().e(this, new Observer<InitiateCredentialResponse>() {
+        userViewModel.getInitiateCredentialResponse().observe(this, new Observer<InitiateCredentialResponse>() {
             @Override
             public void onChanged(InitiateCredentialResponse response) {
                 if(response!=null) {
@@ -328,7 +331,7 @@ public class FirstLoginFragment extends Fragment implements f2.a_2 {
     public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        binding = (OtpLayoutBinding) x0.b_2.c(inflater, R.layout.first_login_fragment_layout, container);
+        binding = (OtpLayoutBinding) databinding.DataBindingInflater.inflate(inflater, R.layout.first_login_fragment_layout, container);
         return binding.c;
 
     }
@@ -343,19 +346,19 @@ public class FirstLoginFragment extends Fragment implements f2.a_2 {
         EditText fild5 =  binding.otpFields.digit5;  android.support.v4.media.a_2.x(fild5);
         // The last digit is masked with dots, unlike the other five.
         binding.otpFields.digit6.setTransformationMethod(new PasswordTransformationMethod());
-        navController = h1.b_2.j(activity, R.id.nav_home_fragment);
+        navController = androidx.navigation.Navigation.findNavController(activity, R.id.nav_home_fragment);
         Tools.setupPinInputs6(fild1, fild2, fild3,fild4,fild5,binding.otpFields.digit6);
-        f2.b_2 v = new f2.b_2(binding);
-        v.b = this;
+        FormValidator v = new FormValidator(binding);
+        v.listener = this;
         binding.validateButton.setOnClickListener(button -> {
-            v.d();
+            v.validate();
         });
 
 
         // Before any response is stored the value may be null. The exception is swallowed and the
         // label keeps its layout text.
         try {
-            initiateCredentialResponse=(InitiateCredentialResponse) userViewModel.getInitiateCredentialResponse().d();
+            initiateCredentialResponse=(InitiateCredentialResponse) userViewModel.getInitiateCredentialResponse().getValue();
             String attempt=initiateCredentialResponse.getRemainingAttempts()+" "+activity.getString(R.string.remaining_attempts);
             binding.remainingAttemptsText.setText(attempt);
         } catch (Exception e) {
@@ -420,7 +423,7 @@ public class FirstLoginFragment extends Fragment implements f2.a_2 {
         super.onResume();
         registerBroadcastReceiver();
         startSmsUserConsent();
-        ((n) getActivity()).getSupportActionBar().f();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().hide();
 
     }
 

@@ -32,6 +32,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.s2m.yemenpost.customer.android.R;
 import com.s2m.yemenpostcustomer.Model.User;
 import com.s2m.yemenpostcustomer.Modules.Login.viewmodel.UserViewModel;
@@ -52,16 +53,16 @@ import network.CallExecutor;
 
 import app.binding.ManyControlsBinding;
 
-import palette.ColorPaletteDialogAdapter;
-import palette.ColorPaletteDialogController;
-import palette.ColorPaletteDialogHandler;
-import palette.ColorPaletteDialogView;
-import palette.ColorPaletteTextView;
-import palette.ColorPaletteTextViewAdapter;
-import palette.ColorPaletteTextViewController;
-import palette.ColorPaletteTextViewHandler;
+import app.ui3.CustomThemeDismissListener;
+import app.ui3.CustomThemeCancelListener;
+import app.ui3.AppThemeCancelListener;
+import app.ui3.CustomThemeCloseListener;
+import app.ui3.TextThemeApplyListener;
+import app.ui3.TextThemeSubmitListener;
+import app.ui3.TextThemeSelectListener;
+import app.ui3.TextThemeConfirmListener;
 
-import theme.ColorPaletteController;
+import theme.ThemeController;
 
 import validation.FormValidator;
 import validation.ValidationListener;
@@ -240,7 +241,7 @@ public class LoginFragment extends Fragment implements ValidationListener {
 
         validator = new FormValidator(binding);
         validator.mode = 1;
-        validator.validationListener = this;
+        validator.listener = this;
 
         navController = Navigation.findNavController(getActivity(), R.id.nav_home_fragment);
         db = AppDatabase.getAppDatabase(activity);
@@ -357,33 +358,33 @@ public class LoginFragment extends Fragment implements ValidationListener {
     }
 
     private void showColorPaletteDialog(View view) {
-        ColorPaletteController colorPaletteController = new ColorPaletteController(activity, 5);
+        ThemeController colorPaletteController = new ThemeController(activity, 5);
         final Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.color_palette);
         TextView blueColor = (TextView) dialog.findViewById(R.id.blueColor);
-        blueColor.setOnClickListener(new ColorPaletteDialogHandler(colorPaletteController, dialog));
+        blueColor.setOnClickListener(new AppThemeCancelListener(colorPaletteController, dialog));
 
         TextView blackColor = (TextView) dialog.findViewById(R.id.blackColor);
-        blackColor.setOnClickListener(new ColorPaletteDialogController(colorPaletteController, dialog));
+        blackColor.setOnClickListener(new CustomThemeCancelListener(colorPaletteController, dialog));
 
         TextView redColor = (TextView) dialog.findViewById(R.id.redColor);
-        redColor.setOnClickListener(new ColorPaletteDialogView(colorPaletteController, dialog));
+        redColor.setOnClickListener(new CustomThemeCloseListener(colorPaletteController, dialog));
 
         final TextView purpleColor = dialog.findViewById(R.id.purpleColor);
-        purpleColor.setOnClickListener(new ColorPaletteDialogAdapter(colorPaletteController, dialog));
+        purpleColor.setOnClickListener(new CustomThemeDismissListener(colorPaletteController, dialog));
 
         TextView greenColor = (TextView) dialog.findViewById(R.id.greenColor);
-        greenColor.setOnClickListener(new ColorPaletteTextView(colorPaletteController, greenColor, dialog));
+        greenColor.setOnClickListener(new TextThemeApplyListener(colorPaletteController, greenColor, dialog));
 
         final TextView greyColor = (TextView) dialog.findViewById(R.id.greyColor);
-        greyColor.setOnClickListener(new ColorPaletteTextViewHandler(colorPaletteController, greyColor, dialog));
+        greyColor.setOnClickListener(new TextThemeConfirmListener(colorPaletteController, greyColor, dialog));
 
         final TextView orangeColor = (TextView) dialog.findViewById(R.id.orangeColor);
-        orangeColor.setOnClickListener(new ColorPaletteTextViewController(colorPaletteController, orangeColor, dialog));
+        orangeColor.setOnClickListener(new TextThemeSelectListener(colorPaletteController, orangeColor, dialog));
 
         final TextView pinkColor = (TextView) dialog.findViewById(R.id.pinkColor);
-        pinkColor.setOnClickListener(new ColorPaletteTextViewAdapter(colorPaletteController, pinkColor, dialog));
+        pinkColor.setOnClickListener(new TextThemeSubmitListener(colorPaletteController, pinkColor, dialog));
 
         dialog.show();
     }
@@ -393,10 +394,10 @@ public class LoginFragment extends Fragment implements ValidationListener {
         ArrayList<String> list = new ArrayList<>();
         for (String s : languages)
             list.add(s.split(":")[0]);
-        j2.f_2 dialogBuilder = new j2.f_2(getContext());
-        dialogBuilder.b = getString(R.string.language).toUpperCase();
-        dialogBuilder.b(list);
-        dialogBuilder.q = (dialog, v, item, title) -> {
+        MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(getContext());
+        dialogBuilder.title(getString(R.string.language).toUpperCase());
+        dialogBuilder.items(list);
+        dialogBuilder.itemsCallback((dialog, v, item, title) -> {
             // item indexes AppConfig.languages directly. The displayed list must keep the same
             // order as the array. Each entry is "label:code": the label is shown and the code is
             // used.
@@ -425,12 +426,11 @@ public class LoginFragment extends Fragment implements ValidationListener {
                 AppConfig.languageIndex = 3;
             }
             activity.setLanguage(lang);
-        };
-        dialogBuilder.a(R.drawable.language);
-        dialogBuilder.v = true;
-        dialogBuilder.i = activity.getColor(R.color.green);
-        dialogBuilder.A = true;
-        dialogBuilder.c();
+        });
+        dialogBuilder.iconRes(R.drawable.language);
+        dialogBuilder.limitIconToDefaultSize();
+        dialogBuilder.titleColor(activity.getColor(R.color.green));
+        dialogBuilder.show();
     }
 
     private void openSignUp(View view) {

@@ -1,6 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.Login.ui;
 
-import a0.l_2;
+import provider.ViewModelResolver;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -35,22 +35,25 @@ import com.s2m.yemenpostcustomer.base.MainActivity;
 import com.s2m.yemenpostcustomer.base.OffLineActivity;
 import com.s2m.yemenpostcustomer.utils.Tools;
 
-import f.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.List;
 
-import k1.p_2;
+import androidx.navigation.NavController;
+
+import validation.FormValidator;
+import validation.ValidationListener;
 
 /**
  * Final first-login step. It collects a 4-digit PIN twice, a password twice, and a secret question
  * with its answer. It submits them through the shared UserViewModel and opens MainActivity on
  * success.
  */
-public class SetCredentialsFragment extends Fragment implements f2.a_2 {
+public class SetCredentialsFragment extends Fragment implements ValidationListener {
     private static AlertDialog dialogProgress;
     SpinnerFormBindingBase binding;
     private OffLineActivity activity;
-    private p_2 navController;
+    private NavController navController;
     private SecretQuestion secretQuestion = new SecretQuestion();
     UserViewModel userViewModel;
     public static SetCredentialsFragment newInstance() {
@@ -71,7 +74,7 @@ public class SetCredentialsFragment extends Fragment implements f2.a_2 {
             public void handleOnBackPressed() {
             }
         };
-        requireActivity().getOnBackPressedDispatcher().a(this, callback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);
     }
 
     @Override
@@ -81,24 +84,24 @@ public class SetCredentialsFragment extends Fragment implements f2.a_2 {
 
         // UserViewModel scoped to the activity
         OffLineActivity owner = activity;
-        i6.d_2.f(owner, "owner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "owner");
         ViewModelStore viewModelStore = owner.getViewModelStore();
         ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
-        g1.b_2 creationExtras = owner.getDefaultViewModelCreationExtras();
-        i6.d_2.f(viewModelStore, "store");
-        i6.d_2.f(factory, "factory");
-        l_2 provider = android.support.v4.media.a_2.c(creationExtras, "defaultCreationExtras", viewModelStore,
+        androidx.lifecycle.viewmodel.CreationExtras creationExtras = owner.getDefaultViewModelCreationExtras();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModelStore, "store");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factory, "factory");
+        ViewModelResolver provider = android.support.v4.media.a_2.c(creationExtras, "defaultCreationExtras", viewModelStore,
                 factory, creationExtras);
-        i6.c_2 modelClass = i6.i_2.a(UserViewModel.class);
-        String canonicalName = h1.b_2.n(modelClass);
+        kotlin.reflect.KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserViewModel.class);
+        String canonicalName = modelClass.getQualifiedName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
         }
-        userViewModel = (UserViewModel) provider.i(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+        userViewModel = (UserViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
         // Cleared before observing, because LiveData hands the current value to a new observer; a
         // leftover true would navigate at once.
         userViewModel.setIsSuccess(false);
-        userViewModel.getIsSuccess().e(this, new Observer<Boolean>() {
+        userViewModel.getIsSuccess().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 handleSuccess(aBoolean);
@@ -107,7 +110,7 @@ public class SetCredentialsFragment extends Fragment implements f2.a_2 {
 
         // Observed with the activity as owner. handleErrorMessage ignores the empty string used as
         // "no error".
-        userViewModel.getErrorMessageCompleteCredentials().e(activity, new Observer<String>() {
+        userViewModel.getErrorMessageCompleteCredentials().observe(activity, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 handleErrorMessage(s);
@@ -119,7 +122,7 @@ public class SetCredentialsFragment extends Fragment implements f2.a_2 {
     public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        binding = (SpinnerFormBindingBase) x0.b_2.c(inflater, R.layout.set_credantials_fragment_layout, container);
+        binding = (SpinnerFormBindingBase) databinding.DataBindingInflater.inflate(inflater, R.layout.set_credantials_fragment_layout, container);
         return binding.c;
     }
 
@@ -127,7 +130,7 @@ public class SetCredentialsFragment extends Fragment implements f2.a_2 {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         dialogProgress = Tools.createLoadingDialog(activity);
-        navController = h1.b_2.j(activity, R.id.nav_home_fragment);
+        navController = androidx.navigation.Navigation.findNavController(activity, R.id.nav_home_fragment);
         EditText fild1 =  binding.pinFields.digit1;  android.support.v4.media.a_2.x(fild1);
         EditText fild2 =  binding.pinFields.digit2;  android.support.v4.media.a_2.x(fild2);
         EditText fild3 =  binding.pinFields.digit3;  android.support.v4.media.a_2.x(fild3);
@@ -139,11 +142,11 @@ public class SetCredentialsFragment extends Fragment implements f2.a_2 {
         Tools.setupPinInputs4(binding.pinFields.digit1, binding.pinFields.digit2, binding.pinFields.digit3,binding.pinFields.digit4);
         Tools.setupPinInputs4(binding.confirmPinFields.digit1, binding.confirmPinFields.digit2, binding.confirmPinFields.digit3,binding.confirmPinFields.digit4);
         setSpinnerQuestion();
-        f2.b_2 v = new f2.b_2(binding);
-        v.b = this;
-        v.c = 1;
+        FormValidator v = new FormValidator(binding);
+        v.listener = this;
+        v.mode = 1;
         binding.submitButton.setOnClickListener(button -> {
-            v.d();
+            v.validate();
         });
     }
 
@@ -153,10 +156,10 @@ public class SetCredentialsFragment extends Fragment implements f2.a_2 {
      * is null, the spinner stays empty and secretQuestion stays the default new SecretQuestion.
      */
     private void setSpinnerQuestion() {
-        if(userViewModel.getUserMutableLiveData().d() == null)
+        if(userViewModel.getUserMutableLiveData().getValue() == null)
             return;
-        if (((User) userViewModel.getUserMutableLiveData().d()).getSecretQuestionList() != null) {
-            List<SecretQuestion> secretQuestionList = ((User) userViewModel.getUserMutableLiveData().d()).getSecretQuestionList();
+        if (((User) userViewModel.getUserMutableLiveData().getValue()).getSecretQuestionList() != null) {
+            List<SecretQuestion> secretQuestionList = ((User) userViewModel.getUserMutableLiveData().getValue()).getSecretQuestionList();
             // The adapter positions match the list indexes, so onItemSelected can index the list
             // directly.
             final String []questionValues = new String[secretQuestionList.size()];
@@ -192,7 +195,7 @@ public class SetCredentialsFragment extends Fragment implements f2.a_2 {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    navController.e();
+                    navController.navigateUp();
                 }
             }, 300);
         }
@@ -265,6 +268,6 @@ public class SetCredentialsFragment extends Fragment implements f2.a_2 {
     @Override
     public void onResume() {
         super.onResume();
-        ((n) getActivity()).getSupportActionBar().f();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().hide();
     }
 }

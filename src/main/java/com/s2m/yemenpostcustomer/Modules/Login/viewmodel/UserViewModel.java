@@ -432,7 +432,7 @@ public class UserViewModel extends ViewModel {
                         // "#" and the code. For example, "Wrong password" with code 401 gives
                         // "Wrong password#401".
                         errorMessage.setValue((userResponse.getResponseDescription() != null ?
-                                userResponse.getResponseDescription() : AppController.getAppContext().getString(R.string.invalid_reponse)) + "#" + userResponse.getResponseCode());
+                                userResponse.getResponseDescription() : AppController.getInstance().getString(R.string.invalid_reponse)) + "#" + userResponse.getResponseCode());
                     }
 
                 } catch (Exception e) {

@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 import retrofit2.Call;
 
-import remote.ApiClient;
+import client.ApiClient;
 
 public class NewsController {
 

@@ -2,7 +2,7 @@ package com.s2m.yemenpostcustomer.Modules.News.api;
 
 import com.s2m.yemenpostcustomer.Model.News;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,13 +11,13 @@ import java.util.List;
  * null until set.
  */
 public class NewsResponse {
-    @JsonField("responseCode")
+    @SerializedName("responseCode")
     private String responseCode;
 
-    @JsonField("responseDescription")
+    @SerializedName("responseDescription")
     private String responseDescription;
 
-    @JsonField("newsList")
+    @SerializedName("newsList")
     private List<News> newsList;
 
 

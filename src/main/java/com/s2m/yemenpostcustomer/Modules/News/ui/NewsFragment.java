@@ -76,7 +76,7 @@ public class NewsFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         navController = Navigation.findNavController(activity, R.id.nav_host_fragment);
         recyclerView = binding.recyclerView;
-        CallExecutor.setupRecyclerView(recyclerView);
+        CallExecutor.prepareRecycler(recyclerView);
     }
 
     private void callWsGetNews() {

@@ -38,13 +38,13 @@ import com.s2m.yemenpostcustomer.utils.Tools;
 
 import databinding.DataBindingInflater;
 
-import helpers.NavigationHelper;
+import helpers.JsonUtils;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 
 import validation.FormValidator;
 import validation.ValidationListener;
@@ -69,7 +69,7 @@ public class ChangePhoneNumberRecapFragment extends Fragment implements Validati
   private List<Equipment> equipmentList;
   private MainActivity activity;
   private ViewPager mPager;
-  private NavigationController navController;
+  private NavController navController;
   private CountDownTimer countDownTimer;
   private ProfileViewModel profileViewModel;
 
@@ -90,7 +90,7 @@ public class ChangePhoneNumberRecapFragment extends Fragment implements Validati
     profileViewModel = new ViewModelProvider(activity).get(ProfileViewModel.class);
     accountViewModel = new ViewModelProvider(activity).get(AccountViewModel.class);
     currentUser = activity.user;
-    dialogProgress = Tools.createProgressDialog(activity);
+    dialogProgress = Tools.createLoadingDialog(activity);
 
 
     // The activity is the lifecycle owner here, so these handlers outlive this fragment's view and
@@ -112,8 +112,8 @@ public class ChangePhoneNumberRecapFragment extends Fragment implements Validati
   @Override public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
 
-    navController = NavigationHelper.findNavigationController(getActivity(), R.id.nav_host_fragment);
-    Tools.setupPinFields(
+    navController = JsonUtils.findNavController(getActivity(), R.id.nav_host_fragment);
+    Tools.setupPinInputs6(
         binding.toolbar.fieldOne,
         binding.toolbar.fieldTwo,
         binding.toolbar.fieldThree,
@@ -221,7 +221,7 @@ public class ChangePhoneNumberRecapFragment extends Fragment implements Validati
    */
   private void prapareRequestForInitChangePhoneNumber() {
     Map<String, String> map = new HashMap<>();
-    dialogProgress = Tools.createProgressDialog(activity);
+    dialogProgress = Tools.createLoadingDialog(activity);
     dialogProgress.show();
     profileViewModel.initChangePhoneNumber(currentUser.getEquipmentList().get(0).getId(),
         new ResultCallback() {
@@ -336,7 +336,7 @@ public class ChangePhoneNumberRecapFragment extends Fragment implements Validati
     if (profileViewModel.getErrorCode().getValue() != null && profileViewModel.getErrorCode()
         .getValue()
         .equals("312")) {
-      Tools.clearPinFields(binding.toolbar.fieldOne,
+      Tools.clearSixFields(binding.toolbar.fieldOne,
           binding.toolbar.fieldTwo,
           binding.toolbar.fieldThree,
           binding.toolbar.fieldFour,
@@ -355,7 +355,7 @@ public class ChangePhoneNumberRecapFragment extends Fragment implements Validati
   }
 
   private void goBack(View view) {
-    navController.navigateBack();
+    navController.popBackStack();
   }
 
   /**
@@ -400,7 +400,7 @@ public class ChangePhoneNumberRecapFragment extends Fragment implements Validati
     // Only a fully empty code is rejected here. Partial input is sent as is, so two filled fields
     // send a two-digit code.
     if (!pin.isEmpty()) {
-      dialogProgress = Tools.createProgressDialog(activity);
+      dialogProgress = Tools.createLoadingDialog(activity);
       dialogProgress.show();
       profileViewModel.changePhoneNumber(currentUser, pin);
     } else {

@@ -17,9 +17,9 @@ import com.s2m.yemenpostcustomer.base.MainActivity;
 
 import databinding.DataBindingInflater;
 
-import helpers.NavigationHelper;
+import helpers.JsonUtils;
 
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 
 /**
  * Final screen after a phone number change. Back is swallowed, so the action button, which opens
@@ -54,10 +54,10 @@ public class ChangePhoneNumberSuccessFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        activity.getSupportActionBar().n(false);
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         binding.titleView.setText(R.string.change_phone_number_success);
 
-        NavigationController navController = NavigationHelper.findNavigationController(getActivity(), R.id.nav_host_fragment);
+        NavController navController = JsonUtils.findNavController(getActivity(), R.id.nav_host_fragment);
 
         if(getArguments() != null){
             // "newPhone" is optional and stays empty when absent. The recap screen navigates here

@@ -53,9 +53,9 @@ import app.binding.ProfileEditBinding;
 
 import app.ui4.PicassoProvider;
 
-import resources.ProviderDrawables;
+import androidx.core.content.ContextCompat;
 
-import support.CallExecutor;
+import network.CallExecutor;
 
 import validation.FormValidator;
 import validation.ValidationListener;
@@ -185,7 +185,7 @@ public class InformationFragment extends Fragment implements ValidationListener 
         binding.phoneNumber.setTextColor(R.drawable.edit_text_selector);
         currentUser = activity.user;
         FormValidator formValidator = new FormValidator(binding);
-        formValidator.validationListener = this;
+        formValidator.listener = this;
         formValidator.mode = 1;
         equipment = accountViewModel.getEquipmentMutableLiveData().getValue();
         SharedPreferences prefs = requireContext().getSharedPreferences("languge", Context.MODE_PRIVATE);
@@ -346,7 +346,7 @@ public class InformationFragment extends Fragment implements ValidationListener 
                     // The edit icon must be in place before any tap on the field, because the
                     // touch listener measures its width. Opening the section also locks the field
                     // again until the icon is tapped.
-                    binding.phoneNumber.setCompoundDrawablesWithIntrinsicBounds(null, null, ProviderDrawables.getDrawable(activity, R.drawable.ic_mode_edit), null);
+                    binding.phoneNumber.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity, R.drawable.ic_mode_edit), null);
                     isPhoneFieldEnabled = false;
                     binding.phoneNumber.setFocusable(false);
                     binding.phoneNumber.setClickable(false);
@@ -387,9 +387,9 @@ public class InformationFragment extends Fragment implements ValidationListener 
                 formValidator.addRequiredField(binding.excludedInput);
                 formValidator.addRequiredField(binding.secondExcludedInput);
                 formValidator.addRequiredField(binding.phoneNumber);
-                formValidator.addOptionalField(binding.oldPassword);
-                formValidator.addOptionalField(binding.newPassword);
-                formValidator.addOptionalField(binding.confirmPassword);
+                formValidator.ignoreField(binding.oldPassword);
+                formValidator.ignoreField(binding.newPassword);
+                formValidator.ignoreField(binding.confirmPassword);
                 // This must be set before validate(), since onValidationSuccess chooses the
                 // password or PIN path from it.
                 isSetPin = false;
@@ -464,7 +464,7 @@ public class InformationFragment extends Fragment implements ValidationListener 
         // Validation runs only when the typed email differs from the stored one. An unchanged
         // email goes to the error screen.
         if (!currentUser.getEmail().equals(email)) {
-            formValidator.addOptionalField(binding.email);
+            formValidator.ignoreField(binding.email);
             formValidator.validate();
         } else {
             Bundle bundle = new Bundle();
@@ -482,8 +482,8 @@ public class InformationFragment extends Fragment implements ValidationListener 
         formValidator.addRequiredField(binding.excludedInput);
         formValidator.addRequiredField(binding.secondExcludedInput);
         formValidator.addRequiredField(binding.phoneNumber);
-        formValidator.addOptionalField(binding.newPin);
-        formValidator.addOptionalField(binding.confirmPin);
+        formValidator.ignoreField(binding.newPin);
+        formValidator.ignoreField(binding.confirmPin);
         // This mirrors the password button. The PIN fields are registered as optional, and
         // isSetPin selects the PIN path in onValidationSuccess.
         isSetPin = true;

@@ -72,7 +72,7 @@ public class ProfileFragment extends Fragment {
   }
 
   private void selectPage(int pageIndex) {
-    binding.tabLayout.g(pageIndex).a();
+    binding.tabLayout.getTabAt(pageIndex).select();
     // Posted so the switch runs on a later loop turn, after the adapter and tabs are set up in
     // onViewCreated. getAdapter is non-null because configureTab set it first.
     viewPager2.postDelayed(new Runnable() {

@@ -18,15 +18,15 @@ import com.s2m.yemenpostcustomer.Modules.Profile.viewmodel.ProfileViewModel;
 import com.s2m.yemenpostcustomer.base.MainActivity;
 import com.s2m.yemenpostcustomer.utils.Tools;
 
-import bindingutil.BindingInflater;
+import databinding.DataBindingInflater;
 import app.binding.ActionsBaseBinding;
-import extras.ViewModelExtras;
-import navigation.NavigationController;
-import provider.ViewModelLookup;
-import runtime.AccountsItemHolder;
-import runtime.ClassHandle;
-import runtime.ClassHandles;
-import support.LibraryUtils;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.navigation.NavController;
+import provider.ViewModelResolver;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import helpers.JsonUtils;
 
 /**
  * Recap screen for a profile update. It shows the loaded user's details and collects either a
@@ -37,7 +37,7 @@ public class RecapFragment extends Fragment {
 
     private ProfileViewModel profileViewModel;
     private MainActivity activity;
-    private NavigationController navController;
+    private NavController navController;
     /**
      * This is static, so all instances share one loading dialog reference. It is replaced each
      * time a submit starts.
@@ -60,15 +60,15 @@ public class RecapFragment extends Fragment {
         activity = (MainActivity) getActivity();
 
         // Resolve the ProfileViewModel shared at activity scope
-        AccountsItemHolder.checkParameterNotNull(activity, "owner");
+        Intrinsics.checkNotNullParameter(activity, "owner");
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        ViewModelExtras creationExtras = android.support.v4.media.a_2.i(activity, viewModelStore, "store",
+        CreationExtras creationExtras = android.support.v4.media.a_2.i(activity, viewModelStore, "store",
                 defaultViewModelProviderFactory, "factory");
-        ViewModelLookup viewModelLookup = android.support.v4.media.a_2.c(creationExtras, "defaultCreationExtras",
+        ViewModelResolver viewModelLookup = android.support.v4.media.a_2.c(creationExtras, "defaultCreationExtras",
                 viewModelStore, defaultViewModelProviderFactory, creationExtras);
-        ClassHandle modelClass = ClassHandles.forClass(ProfileViewModel.class);
-        String canonicalName = LibraryUtils.qualifiedNameOf(modelClass);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(ProfileViewModel.class);
+        String canonicalName = JsonUtils.getCanonicalName(modelClass);
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
         }
@@ -107,7 +107,7 @@ public class RecapFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 
-        binding = (ActionsBaseBinding) BindingInflater.inflate(inflater, R.layout.recap_fragment_layout, container);
+        binding = (ActionsBaseBinding) DataBindingInflater.inflate(inflater, R.layout.recap_fragment_layout, container);
 
 
         return binding.root;
@@ -116,7 +116,7 @@ public class RecapFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        navController = LibraryUtils.findNavController(activity, R.id.nav_host_fragment);
+        navController = JsonUtils.findNavController(activity, R.id.nav_host_fragment);
 
 
         // getArguments() must be non-null. A missing ARG_SERVICE defaults to "", which selects the

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.s2m.yemenpost.customer.android.R;
 
-import bindingutil.BindingInflater;
+import databinding.DataBindingInflater;
 import app.binding.BaseBinding;
 
 /**
@@ -29,7 +29,7 @@ public class ShortcutFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = (BaseBinding) BindingInflater.inflate(inflater, R.layout.shortcut_fragment_layout, container);
+        binding = (BaseBinding) DataBindingInflater.inflate(inflater, R.layout.shortcut_fragment_layout, container);
 
         return binding.root;
     }

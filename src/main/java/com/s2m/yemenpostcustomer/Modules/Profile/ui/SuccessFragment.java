@@ -20,15 +20,15 @@ import com.s2m.yemenpostcustomer.Modules.Accounts.ui.NavigationClickListener;
 import com.s2m.yemenpostcustomer.Modules.Profile.viewmodel.ProfileViewModel;
 import com.s2m.yemenpostcustomer.base.MainActivity;
 
-import bindingutil.BindingInflater;
+import databinding.DataBindingInflater;
 import app.binding.SummaryBinding2;
-import extras.ViewModelExtras;
-import navigation.NavigationController;
-import provider.ViewModelLookup;
-import runtime.AccountsItemHolder;
-import runtime.ClassHandle;
-import runtime.ClassHandles;
-import support.LibraryUtils;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.navigation.NavController;
+import provider.ViewModelResolver;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import helpers.JsonUtils;
 
 /**
  * Final screen after a profile update. It shows the user's name, email, phone and city, blocks
@@ -61,28 +61,28 @@ public class SuccessFragment extends Fragment {
         activity = (MainActivity) getActivity();
 
         // Resolve the ProfileViewModel shared at activity scope
-        AccountsItemHolder.checkParameterNotNull(activity, "owner");
+        Intrinsics.checkNotNullParameter(activity, "owner");
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        ViewModelExtras creationExtras = android.support.v4.media.a_2.i(activity, viewModelStore, "store",
+        CreationExtras creationExtras = android.support.v4.media.a_2.i(activity, viewModelStore, "store",
                 defaultViewModelProviderFactory, "factory");
-        ViewModelLookup viewModelLookup = android.support.v4.media.a_2.c(creationExtras, "defaultCreationExtras",
+        ViewModelResolver viewModelLookup = android.support.v4.media.a_2.c(creationExtras, "defaultCreationExtras",
                 viewModelStore, defaultViewModelProviderFactory, creationExtras);
-        ClassHandle modelClass = ClassHandles.forClass(ProfileViewModel.class);
-        String canonicalName = LibraryUtils.qualifiedNameOf(modelClass);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(ProfileViewModel.class);
+        String canonicalName = JsonUtils.getCanonicalName(modelClass);
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
         }
         profileViewModel = (ProfileViewModel) viewModelLookup.get(modelClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
         if (activity.getSupportActionBar() != null){
-            activity.getSupportActionBar().n(false);
+            activity.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (SummaryBinding2) BindingInflater.inflate(inflater, R.layout.success_fragment_layout, container);
+        binding = (SummaryBinding2) DataBindingInflater.inflate(inflater, R.layout.success_fragment_layout, container);
 
         View rootView = binding.root;
         // The root view must hold focus to receive key events at all.
@@ -103,7 +103,7 @@ public class SuccessFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        NavigationController navController = LibraryUtils.findNavController(activity, R.id.nav_host_fragment);
+        NavController navController = JsonUtils.findNavController(activity, R.id.nav_host_fragment);
 
         binding.actionButton.setOnClickListener(new NavigationClickListener(navController, 3));
 
@@ -129,12 +129,12 @@ public class SuccessFragment extends Fragment {
         }
     }
 
-    public static void onHomeClick(NavigationController navController, View view){
+    public static void onHomeClick(NavController navController, View view){
         navigateHome(navController, view);
     }
 
 
-    private static void navigateHome(NavigationController navController, View view) {
+    private static void navigateHome(NavController navController, View view) {
         // false keeps nav_home itself on the back stack and pops only the destinations above it.
         navController.popBackStack(R.id.nav_home, false);
     }

@@ -78,20 +78,20 @@ public class ProfileViewModel extends ViewModel {
     MutableLiveData<String> errorCode=new MutableLiveData<>();
 
     public void setProfileSecurityMutableLiveData(ProfileSecurity profileSecurityMutableLiveData) {
-        this.profileSecurityMutableLiveData.i(profileSecurityMutableLiveData);
+        this.profileSecurityMutableLiveData.setValue(profileSecurityMutableLiveData);
     }
 
     public void setBitmapMutableLiveData(Bitmap bitmap) {
-        this.bitmapMutableLiveData.i(bitmap);
+        this.bitmapMutableLiveData.setValue(bitmap);
     }
 
     public void setUserMutableLiveData(User user) {
-        this.userMutableLiveData.i(user);
+        this.userMutableLiveData.setValue(user);
     }
 
 
     public void setSuccess(Boolean b) {
-        success.i(b);
+        success.setValue(b);
     }
 
     public MutableLiveData<Boolean> getSuccess() {
@@ -99,7 +99,7 @@ public class ProfileViewModel extends ViewModel {
     }
 
     public void setErrorMessage(String b) {
-        errorMessage.i(b);
+        errorMessage.setValue(b);
     }
 
     public LiveData<String> getErrorMessage() {
@@ -123,7 +123,7 @@ public class ProfileViewModel extends ViewModel {
     }
 
     public void setOtpSuccess(Boolean otpSuccess) {
-        this.otpSuccess.i(otpSuccess) ;
+        this.otpSuccess.setValue(otpSuccess) ;
     }
 
     public String getNewPhoneNumber() {
@@ -135,11 +135,11 @@ public class ProfileViewModel extends ViewModel {
     }
 
     public void setOtpMutableLiveData(String s) {
-        this.otpMutableLiveData.i(s);
+        this.otpMutableLiveData.setValue(s);
     }
 
     public void setUpdatePhoneMutableLiveData(String updatePhoneMutableLiveData) {
-        this.updatePhoneMutableLiveData.i(updatePhoneMutableLiveData);
+        this.updatePhoneMutableLiveData.setValue(updatePhoneMutableLiveData);
     }
 
     public LiveData<String> getErrorOtpMessage() {
@@ -147,11 +147,11 @@ public class ProfileViewModel extends ViewModel {
     }
 
     public void setErrorOtpMessage(String errorOtpMessage) {
-        this.errorOtpMessage.i(errorOtpMessage);
+        this.errorOtpMessage.setValue(errorOtpMessage);
     }
 
     public void setErrorMessageSecurity(String error) {
-        this.errorMessageSecurity.i(error);
+        this.errorMessageSecurity.setValue(error);
     }
 
     public String getNewEmail() {
@@ -183,7 +183,7 @@ public class ProfileViewModel extends ViewModel {
     }
 
     public void setSuccessSecurity(Boolean b) {
-        successSecurity.i(b);
+        successSecurity.setValue(b);
     }
 
     public MutableLiveData<String> getErrorMessageSecurity() {
@@ -191,7 +191,7 @@ public class ProfileViewModel extends ViewModel {
     }
 
     public void setErrorInitChangePhoneNumber(String b) {
-        errorInitChangePhoneNumber.i(b);
+        errorInitChangePhoneNumber.setValue(b);
     }
 
     public MutableLiveData<String> getErrorInitChangePhoneNumber() {
@@ -199,7 +199,7 @@ public class ProfileViewModel extends ViewModel {
     }
 
     public void setInitChangePhoneNumberResponseMutableLiveData(InitChangePhoneNumberResponse initChangePhoneNumberResponse) {
-        initChangePhoneNumberResponseMutableLiveData.i(initChangePhoneNumberResponse);
+        initChangePhoneNumberResponseMutableLiveData.setValue(initChangePhoneNumberResponse);
     }
 
     public MutableLiveData<InitChangePhoneNumberResponse> getInitChangePhoneNumberResponseMutableLiveData() {
@@ -207,7 +207,7 @@ public class ProfileViewModel extends ViewModel {
     }
 
     public void setChangePhoneNumberResponseMutableLiveData(GeneriqueResponse generiqueResponse) {
-        this.changePhoneNumberResponseMutableLiveData.i(generiqueResponse);
+        this.changePhoneNumberResponseMutableLiveData.setValue(generiqueResponse);
     }
 
     public MutableLiveData<GeneriqueResponse>  getChangePhoneNumberResponseMutableLiveData() {
@@ -215,7 +215,7 @@ public class ProfileViewModel extends ViewModel {
     }
 
     public void setChangePhoneNumberErrorMessageMutableLiveData(String changePhoneNumberErrorMessage) {
-        this.changePhoneNumberErrorMessageMutableLiveData.i(changePhoneNumberErrorMessage);
+        this.changePhoneNumberErrorMessageMutableLiveData.setValue(changePhoneNumberErrorMessage);
     }
 
     public MutableLiveData<String>  getChangePhoneNumberErrorMessageMutableLiveData() {
@@ -225,7 +225,7 @@ public class ProfileViewModel extends ViewModel {
         return errorCode;
     }
     public void setErrorCode(String code) {
-        errorCode.i(code);
+        errorCode.setValue(code);
     }
     /**
      * Sends the full profile together with exactly one credential. With isOtp the signed otp is
@@ -236,7 +236,7 @@ public class ProfileViewModel extends ViewModel {
     public void updateProfileInformation(User user, Bitmap bitmap, String pin, String phoneNumber, String otp, boolean isOtp) {
 
         ProfileController profileController = new ProfileController();
-        Map<String, Object> param = a_2.v();
+        HashMap<String, Object> param = a_2.v();
         // The image is attached only when a bitmap is given. It is compressed to JPEG at quality
         // 100 and Base64-encoded with NO_WRAP, so the value has no line breaks.
         if (bitmap != null) {
@@ -290,7 +290,7 @@ public class ProfileViewModel extends ViewModel {
                     } else {
                         // When the server gives no description, the localized invalid_reponse text
                         // is shown instead.
-                        setErrorMessage(response.getResponseDescription() != null ? response.getResponseDescription() : AppController.getContext().getString(R.string.invalid_reponse));
+                        setErrorMessage(response.getResponseDescription() != null ? response.getResponseDescription() : AppController.getInstance().getString(R.string.invalid_reponse));
                     }
                 } catch (Exception e) {
                     // If the repository update throws, this error message is posted after success
@@ -315,7 +315,7 @@ public class ProfileViewModel extends ViewModel {
     public  void updateCredentials(User user, ProfileSecurity profileSecurity) {
 
         ProfileController profileController = new ProfileController();
-        Map<String, Object> param = a_2.v();
+        HashMap<String, Object> param = a_2.v();
         // Each field is checked on its own, so a blank old password can be sent next to a signed
         // new one.
         param.put("password", profileSecurity.getOldPassword().isEmpty() ? "" : Tools.signHmac(profileSecurity.getOldPassword()));
@@ -332,7 +332,7 @@ public class ProfileViewModel extends ViewModel {
                     if (response.getResponseCode() != null && response.getResponseCode().equals("000")) {
                         setSuccess(true);
                     } else {
-                        setErrorMessage(response.getResponseDescription() != null ? response.getResponseDescription() : AppController.getContext().getString(R.string.invalid_reponse));
+                        setErrorMessage(response.getResponseDescription() != null ? response.getResponseDescription() : AppController.getInstance().getString(R.string.invalid_reponse));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -353,7 +353,7 @@ public class ProfileViewModel extends ViewModel {
     public void changeRegisPIN(User user, ProfileSecurity profileSecurity) {
 
         ProfileController profileController = new ProfileController();
-        Map<String, Object> param = a_2.v();
+        HashMap<String, Object> param = a_2.v();
         param.put("oldPin", Tools.signHmac(profileSecurity.getPin()));
         // An empty confirmation is sent as an empty string rather than signed.
         param.put("newPin", profileSecurity.getConfirmPin().isEmpty() ? "" : Tools.signHmac(profileSecurity.getConfirmPin()));
@@ -366,7 +366,7 @@ public class ProfileViewModel extends ViewModel {
                     if (response.getResponseCode() != null && response.getResponseCode().equals("000")) {
                         setSuccess(true);
                     } else {
-                        setErrorMessage(response.getResponseDescription() != null ? response.getResponseDescription() : AppController.getContext().getString(R.string.invalid_reponse));
+                        setErrorMessage(response.getResponseDescription() != null ? response.getResponseDescription() : AppController.getInstance().getString(R.string.invalid_reponse));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -389,7 +389,7 @@ public class ProfileViewModel extends ViewModel {
     public void updateEmail(User user, String pin, String email) {
 
         ProfileController profileController = new ProfileController();
-        Map<String, Object> param = a_2.v();
+        HashMap<String, Object> param = a_2.v();
         param.put("phoneNumber", user.getPhone());
         param.put("pin", Tools.signHmac(pin));
         param.put("mail", user.getEmail() == null ? "" : user.getEmail());
@@ -414,7 +414,7 @@ public class ProfileViewModel extends ViewModel {
                             UserRepository.updateCurrentUser(user,response.getUser());
                         }
                     } else {
-                        setErrorMessage(response.getResponseDescription() != null ? response.getResponseDescription() : AppController.getContext().getString(R.string.invalid_reponse));
+                        setErrorMessage(response.getResponseDescription() != null ? response.getResponseDescription() : AppController.getInstance().getString(R.string.invalid_reponse));
                     }
                 } catch (Exception e) {
                     setErrorMessage( e.getLocalizedMessage());
@@ -435,7 +435,7 @@ public class ProfileViewModel extends ViewModel {
 
         ProfileController profileController = new ProfileController();
         JsonSerializer serializer = new JsonSerializer();
-        Map<String, Object> param = new HashMap<>();
+        HashMap<String, Object> param = new HashMap<>();
         // The request body is an empty map.
         Call<GetCitiesResponse> call = profileController.getCities(param);
 
@@ -491,7 +491,7 @@ public class ProfileViewModel extends ViewModel {
     public void generateOtp(String walletNumber, String phoneNumber) {
          ProfileController profileController = new ProfileController();
         JsonSerializer serializer = new JsonSerializer();
-        Map<String, Object> param = new HashMap<>();
+        HashMap<String, Object> param = new HashMap<>();
 
         param.put("phoneNumber", phoneNumber);
         param.put("serviceIden", "U");
@@ -506,7 +506,7 @@ public class ProfileViewModel extends ViewModel {
                 if (response.getResponseCode() != null && response.getResponseCode().equals("000")) {
                     setOtpSuccess(true);
                 } else {
-                    setErrorOtpMessage(response.getResponseDescription() != null ? response.getResponseDescription() : AppController.getContext().getString(R.string.invalid_reponse));
+                    setErrorOtpMessage(response.getResponseDescription() != null ? response.getResponseDescription() : AppController.getInstance().getString(R.string.invalid_reponse));
                 }
             }
 
@@ -524,7 +524,7 @@ public class ProfileViewModel extends ViewModel {
     public void initChangePhoneNumber(String walletNumber, ResultCallback action) {
         ProfileController profileController = new ProfileController();
         JsonSerializer serializer = new JsonSerializer();
-        Map<String, Object> param = new HashMap<>();
+        HashMap<String, Object> param = new HashMap<>();
         param.put("walletNumber", walletNumber);
         param.put("newPhoneNumber", newPhoneNumber);
         Call<InitChangePhoneNumberResponse> call = profileController.initChangePhoneNumber(param);
@@ -537,7 +537,7 @@ public class ProfileViewModel extends ViewModel {
                 } else {
                     // A code other than "000" is turned into an Exception carrying the
                     // description, so the callback sees every failure through onError.
-                    action.onError(new Exception(response.getResponseDescription() != null ? response.getResponseDescription() : AppController.getContext().getString(R.string.invalid_reponse)));
+                    action.onError(new Exception(response.getResponseDescription() != null ? response.getResponseDescription() : AppController.getInstance().getString(R.string.invalid_reponse)));
                 }
             }
 
@@ -554,7 +554,7 @@ public class ProfileViewModel extends ViewModel {
      */
     public void changePhoneNumber(User user,String activationCode){
         ProfileController profileController = new ProfileController();
-        Map<String, Object> param = a_2.v();
+        HashMap<String, Object> param = a_2.v();
         // The wallet number is the id of the first equipment entry, so getEquipmentList() must
         // contain at least one element.
         param.put("walletNumber",user.getEquipmentList().get(0).getId());

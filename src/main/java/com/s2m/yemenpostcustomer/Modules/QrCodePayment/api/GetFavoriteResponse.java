@@ -2,7 +2,7 @@ package com.s2m.yemenpostcustomer.Modules.QrCodePayment.api;
 
 import com.s2m.yemenpostcustomer.Model.FavoriteItem;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -13,13 +13,13 @@ import java.util.List;
  */
 public class GetFavoriteResponse implements Serializable {
 
-	@JsonField("favoriteList")
+	@SerializedName("favoriteList")
 	private List<FavoriteItem> favoriteList;
 
-	@JsonField("responseCode")
+	@SerializedName("responseCode")
 	private String responseCode;
 
-	@JsonField("responseDescription")
+	@SerializedName("responseDescription")
 	private String responseDescription;
 
 	public GetFavoriteResponse() {

@@ -7,7 +7,7 @@ import java.util.HashMap;
 
 import retrofit2.Call;
 
-import network.ApiClient;
+import client.ApiClient;
 
 /**
  * Wraps QrCodeApi and fetches headers from ApiClient on every call. Calls are returned unexecuted,
@@ -25,28 +25,28 @@ public class QrCodeController {
     }
 
     /**
-     * Uses the fees-specific body builder, while the favorite calls use the generic toRequestBody.
+     * Built with the logged-request body, like the favorite calls.
      */
     public Call<FeesResponse> qrCodeFees(HashMap<String, Object> request) {
-        return qrCodeApi.qrCodeFees(ApiClient.getHeaders(), Tools.toFeesRequestBody(request));
+        return qrCodeApi.qrCodeFees(ApiClient.getHeaders(), Tools.buildLoggedRequestBody(request));
     }
     public Call<SendPaymentResponse> sendPaymentResponseCall(HashMap<String, Object> confirmation, HashMap<String, Object> paydetails) {
-        return qrCodeApi.sendPayment(ApiClient.getHeaders(), Tools.toPaymentRequestBody(confirmation, paydetails));
+        return qrCodeApi.sendPayment(ApiClient.getHeaders(), Tools.buildTransactionRequestBody(confirmation, paydetails));
     }
     /**
-     * Both maps go through the same toPaymentRequestBody as sendPayment, in the order given here.
+     * Both maps go through the same buildTransactionRequestBody as sendPayment, in the order given here.
      */
     public Call<SendPaymentResponse> cashOutResponseCall(HashMap<String, Object> cashoutDetails, HashMap<String, Object> confirm) {
-        return qrCodeApi.cashOut(ApiClient.getHeaders(), Tools.toPaymentRequestBody(cashoutDetails,confirm));
+        return qrCodeApi.cashOut(ApiClient.getHeaders(), Tools.buildTransactionRequestBody(cashoutDetails,confirm));
     }
 
     public Call<UpdateFavoriteResponse> updateFavorite(HashMap<String, Object> request) {
 
-        return qrCodeApi.updateFavorite(ApiClient.getHeaders(), Tools.toRequestBody(request));
+        return qrCodeApi.updateFavorite(ApiClient.getHeaders(), Tools.buildLoggedRequestBody(request));
     }
 
     public Call<GetFavoriteResponse> getFavorite(HashMap<String, Object> request) {
-        return qrCodeApi.getFavorite(ApiClient.getHeaders(), Tools.toRequestBody(request));
+        return qrCodeApi.getFavorite(ApiClient.getHeaders(), Tools.buildLoggedRequestBody(request));
     }
 
 }

@@ -1,6 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.QrCodePayment.api;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,16 +9,16 @@ import java.io.Serializable;
  * it before unboxing.
  */
 public class QrCodeFeesResponse implements Serializable {
-    @JsonField("calculatedFee")
+    @SerializedName("calculatedFee")
     private Double calculatedFee;
     /**
      * The sign is kept apart from the amount and is never applied to calculatedFee in this class.
      */
-    @JsonField("feeSign")
+    @SerializedName("feeSign")
     private String feeSign;
-    @JsonField("responseCode")
+    @SerializedName("responseCode")
     private String responseCode;
-    @JsonField("responseDescription")
+    @SerializedName("responseDescription")
     private String responseDescription;
 
     public Double getCalculatedFee() {

@@ -1,6 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.QrCodePayment.api;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,38 +9,38 @@ import java.io.Serializable;
  * stays null.
  */
 public class SendPaymentResponse implements Serializable{
-    @JsonField("cardlessReference")
+    @SerializedName("cardlessReference")
     private String cardlessReference;
     /**
      * Kept as the raw string from the response. This class does no date parsing, so the format is
      * whatever the server sends, and the same holds for valueDate.
      */
-    @JsonField("expiryDate")
+    @SerializedName("expiryDate")
     private String expiryDate;
     /**
      * Stored exactly as received, with no masking applied in this class.
      */
-    @JsonField("merchantMaskedPan")
+    @SerializedName("merchantMaskedPan")
     private String merchantMaskedPan;
-    @JsonField("merchantName")
+    @SerializedName("merchantName")
     private String merchantName;
-    @JsonField("responseCode")
+    @SerializedName("responseCode")
     private String responseCode;
-    @JsonField("responseDescription")
+    @SerializedName("responseDescription")
     private String responseDescription;
     /**
      * A plain String like every other field, so it is written out along with the object whenever
      * it is serialized.
      */
-    @JsonField("terminalPinKey")
+    @SerializedName("terminalPinKey")
     private String terminalPinKey;
     /**
      * The JSON key is trxReference but the Java property is transactionRef. Keep the annotation as
      * it is when renaming the field.
      */
-    @JsonField("trxReference")
+    @SerializedName("trxReference")
     private String transactionRef;
-    @JsonField("valueDate")
+    @SerializedName("valueDate")
     private String valueDate;
 
     public String getCardlessReference() {

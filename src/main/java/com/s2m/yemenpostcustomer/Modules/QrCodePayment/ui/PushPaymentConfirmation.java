@@ -1,6 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.QrCodePayment.ui;
 
-import viewmodel.ViewModelLookup;
+import provider.ViewModelResolver;
 
 import android.app.AlertDialog;
 import android.graphics.drawable.Drawable;
@@ -27,24 +27,24 @@ import com.s2m.yemenpostcustomer.base.ErrorFragment;
 import com.s2m.yemenpostcustomer.base.MainActivity;
 import com.s2m.yemenpostcustomer.utils.Tools;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import config.AppConfig;
+import network.AppConfig;
 
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import helpers.JsonUtils;
 
-import inflation.DataBindingInflater;
+import databinding.DataBindingInflater;
 
-import navigation.ScreenNavigator;
+import androidx.navigation.NavController;
 
-import network.ApiException;
+import errors.ApiException;
 
 import drawables.EquipmentBackgrounds;
 
-import reflect.ClassRef;
-import reflect.ClassRefs;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Confirmation screen for a QR merchant payment or a cash-out. It shows the amount, note, source
@@ -57,7 +57,7 @@ public class PushPaymentConfirmation extends Fragment {
     private QrCodeViewModel qrCodeViewModel;
     private SendPayment sendPaymentModel;
     private User currentUser;
-    private ScreenNavigator navController;
+    private NavController navController;
     private String equipmentType="";
 
     private ConfirmPaymentBinding binding;
@@ -79,11 +79,11 @@ public class PushPaymentConfirmation extends Fragment {
         // Resolve the view model shared with the activity, keyed by its canonical class name
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        ViewModelExtras extras = android.support.v4.media.a_2.i(activity, viewModelStore, "store",
+        CreationExtras extras = android.support.v4.media.a_2.i(activity, viewModelStore, "store",
                 defaultViewModelProviderFactory, "factory");
-        ViewModelLookup lookup = android.support.v4.media.a_2.c(extras, "defaultCreationExtras", viewModelStore,
+        ViewModelResolver lookup = android.support.v4.media.a_2.c(extras, "defaultCreationExtras", viewModelStore,
                 defaultViewModelProviderFactory, extras);
-        ClassRef viewModelClass = ClassRefs.of(QrCodeViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(QrCodeViewModel.class);
         String canonicalName = JsonUtils.getCanonicalName(viewModelClass);
         // Local and anonymous classes have no canonical name, so no key can be built for them.
         if (canonicalName == null) {
@@ -91,7 +91,7 @@ public class PushPaymentConfirmation extends Fragment {
         }
         // Uses the same key as ViewModelProvider.get(Class), so this is the very instance that
         // other screens of the activity get with a plain get call.
-        qrCodeViewModel = (QrCodeViewModel) lookup.getViewModel(viewModelClass,
+        qrCodeViewModel = (QrCodeViewModel) lookup.get(viewModelClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
         // Cached once here. onViewCreated reads getSendPayment again, so both see whatever the
         // view model holds at that moment.
@@ -108,7 +108,7 @@ public class PushPaymentConfirmation extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         activity.showHeaderFragment(2, 2);
-        navController = JsonUtils.findNavigator(activity, R.id.nav_host_fragment);
+        navController = JsonUtils.findNavController(activity, R.id.nav_host_fragment);
         SendPayment sendPayment=qrCodeViewModel.getSendPayment();
         binding.noteText.setText(sendPayment.getNote());
         Double amount=sendPayment.getAmount();
@@ -119,7 +119,7 @@ public class PushPaymentConfirmation extends Fragment {
             Equipment equipment = qrCodeViewModel.getSendPayment().getFromEquipment();
             Double total = equipment.getBalance();
             String CurrBal = Tools.formatCurrency(equipment.getCurrencyAlphaCode(), total);
-            if (AppConfig.SHOW_FULL_BALANCE)
+            if (AppConfig.showBalance)
                 binding.equipmentFromView.balanceText.setText(CurrBal);
             else {
                 // Mask all but the last four characters of the balance
@@ -141,14 +141,14 @@ public class PushPaymentConfirmation extends Fragment {
             binding.equipmentFromView.iconView.setBackground(productBackground);
             equipmentType = equipment.getType();
 
-            int defaultMask = AppConfig.DEFAULT_MASK;
+            int defaultMask = AppConfig.languageIndex;
         }
         // getServiceTag must be non-null. "CASHOUT" sets the cash-out title, and any other tag
         // sets the merchant payment title.
         if (qrCodeViewModel.getServiceTag().equals("CASHOUT"))
-            ((CompatActivity) getActivity()).getSupportActionBar().setTitle(activity.getString(R.string.cashout));
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(activity.getString(R.string.cashout));
         else
-            ((CompatActivity) getActivity()).getSupportActionBar().setTitle(activity.getString(R.string.merchant_payment));
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(activity.getString(R.string.merchant_payment));
         Tools.setupPinInputs4(binding.pinView.firstField, binding.pinView.secondField, binding.pinView.thirdField, binding.pinView.fourthField);
         qrCodeViewModel.qrCodeFees(sendPaymentModel.getFromEquipment().getCurrencyIden(),currentUser,sendPaymentModel.getAmount(),sendPaymentModel.getFromEquipment().getId());
         // Observed after the request is fired. LiveData still delivers the latest value once the
@@ -182,7 +182,7 @@ public class PushPaymentConfirmation extends Fragment {
             }else{
                 // For any other error, the error screen is also given the configured home
                 // destination.
-                args.putString("go_home", AppConfig.HOME_DESTINATION);
+                args.putString("go_home", AppConfig.goHome);
             }
             navController.navigate(R.id.errorFragment, args, null);
         }
@@ -232,7 +232,7 @@ public class PushPaymentConfirmation extends Fragment {
                 ApiException ae= (ApiException) error;
                 // Clears the PIN on 312 just as handleErrorMessage does, but leaves the view
                 // model's error code unchanged.
-                if(ae.errorCode.equals("312")){
+                if(ae.code.equals("312")){
                     Tools.clearFourFields(binding.pinView.firstField,binding.pinView.secondField,binding.pinView.thirdField,binding.pinView.fourthField);
                 }
             }

@@ -37,24 +37,24 @@ import com.s2m.yemenpostcustomer.Modules.QrCodePayment.viewmodel.QrCodeViewModel
 import com.s2m.yemenpostcustomer.base.MainActivity;
 import com.s2m.yemenpostcustomer.utils.Tools;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import helpers.JsonUtils;
 
-import inflation.DataBindingInflater;
+import databinding.DataBindingInflater;
 
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 
 import network.AppConfig;
 import network.CallExecutor;
 
-import reflection.ModelType;
-import reflection.NullChecks;
-import reflection.TypeResolver;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import viewmodel.ViewModelLookup;
+import provider.ViewModelResolver;
 
 /**
  * Entry screen for merchant payment or cash-out. The user can scan a QR code with the camera,
@@ -77,7 +77,7 @@ public class PushPaymentFragment extends Fragment {
 
     private String serviceTag = null;
 
-    private NavigationController navController;
+    private NavController navController;
 
 
     private QrCodeViewModel qrCodeModel;
@@ -206,32 +206,32 @@ public class PushPaymentFragment extends Fragment {
         }
 
 
-        NullChecks.requireNonNullParameter(activity, "owner");
+        Intrinsics.checkNotNullParameter(activity, "owner");
         ViewModelStore qrStore = activity.getViewModelStore();
         ViewModelProvider.Factory qrFactory = activity.getDefaultViewModelProviderFactory();
-        ViewModelExtras qrExtras = a_2.i(activity, qrStore, "store", qrFactory, "factory");
-        ViewModelLookup qrLookup = a_2.c(qrExtras, "defaultCreationExtras", qrStore, qrFactory, qrExtras);
-        ModelType qrType = TypeResolver.resolve(QrCodeViewModel.class);
-        String qrName = JsonUtils.qualifiedNameOf(qrType);
+        CreationExtras qrExtras = a_2.i(activity, qrStore, "store", qrFactory, "factory");
+        ViewModelResolver qrLookup = a_2.c(qrExtras, "defaultCreationExtras", qrStore, qrFactory, qrExtras);
+        KClass qrType = Reflection.getOrCreateKotlinClass(QrCodeViewModel.class);
+        String qrName = JsonUtils.getCanonicalName(qrType);
         // The qualified name is part of the store key. Local and anonymous classes have none.
         if (qrName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        qrCodeModel = (QrCodeViewModel) qrLookup.getViewModel(qrType,
+        qrCodeModel = (QrCodeViewModel) qrLookup.get(qrType,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qrName));
 
-        NullChecks.requireNonNullParameter(activity, "owner");
+        Intrinsics.checkNotNullParameter(activity, "owner");
         ViewModelStore accountStore = activity.getViewModelStore();
         ViewModelProvider.Factory accountFactory = activity.getDefaultViewModelProviderFactory();
-        ViewModelExtras accountExtras = a_2.i(activity, accountStore, "store", accountFactory, "factory");
-        ViewModelLookup accountLookup = a_2.c(accountExtras, "defaultCreationExtras", accountStore,
+        CreationExtras accountExtras = a_2.i(activity, accountStore, "store", accountFactory, "factory");
+        ViewModelResolver accountLookup = a_2.c(accountExtras, "defaultCreationExtras", accountStore,
                 accountFactory, accountExtras);
-        ModelType accountType = TypeResolver.resolve(AccountViewModel.class);
-        String accountName = JsonUtils.qualifiedNameOf(accountType);
+        KClass accountType = Reflection.getOrCreateKotlinClass(AccountViewModel.class);
+        String accountName = JsonUtils.getCanonicalName(accountType);
         if (accountName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        accountViewModel = (AccountViewModel) accountLookup.getViewModel(accountType,
+        accountViewModel = (AccountViewModel) accountLookup.get(accountType,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(accountName));
         // A missing tag defaults to PUSH_PAYMENT. onViewCreated treats every tag except CASHOUT
         // (any case) as push payment.
@@ -293,7 +293,7 @@ public class PushPaymentFragment extends Fragment {
     private void handleCameraClick(@SuppressWarnings("unused") View view) {
         Tools.hideKeyboard(activity);
         Tools.hideKeyboardIfFocused(activity);
-        int permissionState = CallExecutor.checkPermission(activity, Manifest.permission.CAMERA);
+        int permissionState = CallExecutor.checkSelfPermission(activity, Manifest.permission.CAMERA);
         if (permissionState != PackageManager.PERMISSION_GRANTED)
             requestPermissions(new String[]{Manifest.permission.CAMERA},
                     CAMERA_PERMESSION);
@@ -332,13 +332,13 @@ public class PushPaymentFragment extends Fragment {
         // "cashout" stores "CASHOUT" in the view model and "cashout" in AppConfig.
         if (serviceTag != null && serviceTag.equalsIgnoreCase("CASHOUT")) {
             qrCodeModel.setServiceTag("CASHOUT");
-            ((CompatActivity) getActivity()).getSupportActionBar().t(activity.getString(R.string.cashout));
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(activity.getString(R.string.cashout));
         } else {
             qrCodeModel.setServiceTag("PUSH_PAYMENT");
-            ((CompatActivity) getActivity()).getSupportActionBar().t(activity.getString(R.string.merchant_payment));
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(activity.getString(R.string.merchant_payment));
         }
 
-        AppConfig.currentServiceTag = serviceTag;
+        AppConfig.serviceTag = serviceTag;
 
         binding.secondaryButton.setOnClickListener(new PushPaymentFragmentClickListener(this, 0));
 

@@ -39,40 +39,40 @@ import com.s2m.yemenpostcustomer.Modules.Transfer.adapter.SlideAdapter;
 import com.s2m.yemenpostcustomer.base.MainActivity;
 import com.s2m.yemenpostcustomer.utils.Tools;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import config.JsonSerializer;
 
 import app.ui.ObjectFactory;
 
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import helpers.JsonUtils;
 
-import inflation.DataBindingInflater;
+import databinding.DataBindingInflater;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 
 import network.AppConfig;
 import network.CallExecutor;
 
-import pager.PageChangeCallback;
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback;
 
-import phone.ParsedPhoneNumber;
-import phone.PhoneNumberParser;
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
-import reflection.ModelType;
-import reflection.NullChecks;
-import reflection.TypeResolver;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import validation.FormValidator;
 import validation.ValidationListener;
 
-import viewmodel.ViewModelLookup;
+import provider.ViewModelResolver;
 
 /**
  * Payment details form with phone, amount and memo, plus a pager to choose the source wallet.
@@ -91,7 +91,7 @@ public class PushPaymentInfoFragment extends Fragment implements ValidationListe
 
     private List<Equipment> equipmentList;
 
-    private NavigationController navController;
+    private NavController navController;
 
     private QrCodeViewModel qrCodeViewModel;
 
@@ -135,11 +135,11 @@ public class PushPaymentInfoFragment extends Fragment implements ValidationListe
 
                 int phoneIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
                 String number = cursor.getString(phoneIndex);
-                PhoneNumberParser phoneUtil =
-                        PhoneNumberParser.getInstance();
+                PhoneNumberUtil phoneUtil =
+                        PhoneNumberUtil.getInstance();
                 try {
-                    ParsedPhoneNumber mPhoneNumber = phoneUtil.parse(number, "");
-                    binding.codeInput.setText(String.valueOf(mPhoneNumber.nationalNumber));
+                    PhoneNumber mPhoneNumber = phoneUtil.parse(number, "");
+                    binding.codeInput.setText(String.valueOf(mPhoneNumber.getNationalNumber()));
                 } catch (Exception e) {
                     e.toString();
                     // If parsing fails, a number starting with "0" is not copied, and the field
@@ -162,31 +162,31 @@ public class PushPaymentInfoFragment extends Fragment implements ValidationListe
         super.onCreate(savedInstanceState);
         activity = (MainActivity) getActivity();
 
-        NullChecks.requireNonNullParameter(activity, "owner");
+        Intrinsics.checkNotNullParameter(activity, "owner");
         ViewModelStore qrStore = activity.getViewModelStore();
         ViewModelProvider.Factory qrFactory = activity.getDefaultViewModelProviderFactory();
-        ViewModelExtras qrExtras = a_2.i(activity, qrStore, "store", qrFactory, "factory");
-        ViewModelLookup qrLookup = a_2.c(qrExtras, "defaultCreationExtras", qrStore, qrFactory, qrExtras);
-        ModelType qrType = TypeResolver.resolve(QrCodeViewModel.class);
-        String qrName = JsonUtils.qualifiedNameOf(qrType);
+        CreationExtras qrExtras = a_2.i(activity, qrStore, "store", qrFactory, "factory");
+        ViewModelResolver qrLookup = a_2.c(qrExtras, "defaultCreationExtras", qrStore, qrFactory, qrExtras);
+        KClass qrType = Reflection.getOrCreateKotlinClass(QrCodeViewModel.class);
+        String qrName = JsonUtils.getCanonicalName(qrType);
         if (qrName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        qrCodeViewModel = (QrCodeViewModel) qrLookup.getViewModel(qrType,
+        qrCodeViewModel = (QrCodeViewModel) qrLookup.get(qrType,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qrName));
 
-        NullChecks.requireNonNullParameter(activity, "owner");
+        Intrinsics.checkNotNullParameter(activity, "owner");
         ViewModelStore accountStore = activity.getViewModelStore();
         ViewModelProvider.Factory accountFactory = activity.getDefaultViewModelProviderFactory();
-        ViewModelExtras accountExtras = a_2.i(activity, accountStore, "store", accountFactory, "factory");
-        ViewModelLookup accountLookup = a_2.c(accountExtras, "defaultCreationExtras", accountStore,
+        CreationExtras accountExtras = a_2.i(activity, accountStore, "store", accountFactory, "factory");
+        ViewModelResolver accountLookup = a_2.c(accountExtras, "defaultCreationExtras", accountStore,
                 accountFactory, accountExtras);
-        ModelType accountType = TypeResolver.resolve(AccountViewModel.class);
-        String accountName = JsonUtils.qualifiedNameOf(accountType);
+        KClass accountType = Reflection.getOrCreateKotlinClass(AccountViewModel.class);
+        String accountName = JsonUtils.getCanonicalName(accountType);
         if (accountName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        accountViewModel = (AccountViewModel) accountLookup.getViewModel(accountType,
+        accountViewModel = (AccountViewModel) accountLookup.get(accountType,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(accountName));
 
 
@@ -252,7 +252,7 @@ public class PushPaymentInfoFragment extends Fragment implements ValidationListe
 
         // Each hint shows the field's real meaning: codeLayout is phone, emailLayout amount and
         // passwordLayout memo.
-        if (AppConfig.showRequiredMarkers) {
+        if (AppConfig.markRequiredFields) {
             binding.codeLayout.setHint(getString(R.string.phoneNumber) + " *");
             binding.emailLayout.setHint(getString(R.string.amount) + " *");
             binding.passwordLayout.setHint(getString(R.string.memo) + " *");
@@ -263,7 +263,7 @@ public class PushPaymentInfoFragment extends Fragment implements ValidationListe
         validator.mode=1;
         binding.submitBtn.setOnClickListener(new FragmentClickListener2(validator, 12));
 
-        Equipment equipment = accountViewModel.getEquipmentMutableLiveData().d();
+        Equipment equipment = accountViewModel.getEquipmentMutableLiveData().getValue();
         int equipementPosition = currentUser.getEquipmentList().indexOf(equipment);
 
 
@@ -272,10 +272,10 @@ public class PushPaymentInfoFragment extends Fragment implements ValidationListe
         if (qrCodeViewModel.getSendPayment().getQrIndicator().equals("YES")) {
             String agentPhone = qrCodeViewModel.getSendPayment().getAgentPhone();
 
-            PhoneNumberParser phoneUtil = PhoneNumberParser.getInstance();
+            PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
             try {
-                ParsedPhoneNumber mPhoneNumber = phoneUtil.parse(agentPhone, "+218");
-                binding.codeInput.setText(String.valueOf(mPhoneNumber.nationalNumber));
+                PhoneNumber mPhoneNumber = phoneUtil.parse(agentPhone, "+218");
+                binding.codeInput.setText(String.valueOf(mPhoneNumber.getNationalNumber()));
             } catch (Exception e) {
                 // If parsing fails, the agent phone is shown exactly as the QR gave it.
                 binding.codeInput.setText(agentPhone);
@@ -296,9 +296,9 @@ public class PushPaymentInfoFragment extends Fragment implements ValidationListe
         }
 
         if (qrCodeViewModel.getServiceTag().equals("CASHOUT")) {
-            ((CompatActivity) getActivity()).getSupportActionBar().t(activity.getString(R.string.cashout));
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(activity.getString(R.string.cashout));
         } else {
-            ((CompatActivity) getActivity()).getSupportActionBar().t(activity.getString(R.string.merchant_payment));
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(activity.getString(R.string.merchant_payment));
         }
 
         refreshViewPager();
@@ -363,7 +363,7 @@ public class PushPaymentInfoFragment extends Fragment implements ValidationListe
 
 
     private void requestContactsPermission() {
-        int permissionState = CallExecutor.checkPermission(getContext(), Manifest.permission.READ_CONTACTS);
+        int permissionState = CallExecutor.checkSelfPermission(getContext(), Manifest.permission.READ_CONTACTS);
         if (permissionState != PackageManager.PERMISSION_GRANTED)
             requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, PICK_CONTACT_REQUEST);
         else
@@ -372,7 +372,7 @@ public class PushPaymentInfoFragment extends Fragment implements ValidationListe
 
     private void viewPagerConfiguration() {
         mPager = binding.pager;
-        mPager.b(new PageChangeCallback() {
+        mPager.registerOnPageChangeCallback(new OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int
                     positionOffsetPixels) {
@@ -411,7 +411,7 @@ public class PushPaymentInfoFragment extends Fragment implements ValidationListe
                 pageMarginPx + offsetPx, pageTranformStrategy);
         mPager.setPageTransformer(pageTransformerDispatcher);
         // Add a decoration.
-        mPager.a(new HorizontalMarginItemDecoration(
+        mPager.addItemDecoration(new HorizontalMarginItemDecoration(
                 getContext(),
                 R.dimen.viewpager_current_item_horizontal_margin
         ));

@@ -1,6 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.QrCodePayment.ui;
 
-import a0.l_2;
+import provider.ViewModelResolver;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import databinding.PushPaymentSuccessLayoutBinding;
+import app.binding.PushPaymentSuccessLayoutBinding;
 
 import com.s2m.yemenpost.customer.android.R;
 import com.s2m.yemenpostcustomer.Model.Equipment;
@@ -29,13 +29,13 @@ import com.s2m.yemenpostcustomer.Modules.QrCodePayment.viewmodel.QrCodeViewModel
 import com.s2m.yemenpostcustomer.base.MainActivity;
 import com.s2m.yemenpostcustomer.utils.Tools;
 
-import f.n;
+import androidx.appcompat.app.AppCompatActivity;
 
-import i6.i_2;
+import kotlin.jvm.internal.Reflection;
 
-import k1.p_2;
+import androidx.navigation.NavController;
 
-import l3.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Receipt screen after a push payment or cash-out. It reads the send payment and fees from the
@@ -50,8 +50,8 @@ public class PushPaymentSuccess extends Fragment {
     private QrCodeViewModel qrCodeViewModel;
     private AccountViewModel accountViewModel;
     private MainActivity activity;
-    private p_2 navController;
-    private h_2 mBottomDialogNotificationAction;
+    private NavController navController;
+    private BottomSheetDialog mBottomDialogNotificationAction;
     private User currentUser;
     private Equipment equipment;
     private PushPaymentSuccessLayoutBinding binding;
@@ -104,38 +104,38 @@ public class PushPaymentSuccess extends Fragment {
         activity = (MainActivity) getActivity();
 
         // Activity-scoped view models, looked up under the default provider key
-        i6.d_2.f(activity, "owner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "owner");
         // The store is the activity's, not the fragment's. Both view models outlive this fragment
         // and still hold what was set in them before navigating here.
         ViewModelStore qrStore = activity.getViewModelStore();
         ViewModelProvider.Factory qrFactory = activity.getDefaultViewModelProviderFactory();
-        g1.b_2 qrExtras = android.support.v4.media.a_2.i(activity, qrStore, "store", qrFactory,
+        androidx.lifecycle.viewmodel.CreationExtras qrExtras = android.support.v4.media.a_2.i(activity, qrStore, "store", qrFactory,
                 "factory");
-        l_2 qrProvider = android.support.v4.media.a_2.c(qrExtras, "defaultCreationExtras", qrStore,
+        ViewModelResolver qrProvider = android.support.v4.media.a_2.c(qrExtras, "defaultCreationExtras", qrStore,
                 qrFactory, qrExtras);
-        i6.c_2 qrModelClass = i_2.a(QrCodeViewModel.class);
-        String qrClassName = h1.b_2.n(qrModelClass);
+        kotlin.reflect.KClass qrModelClass = Reflection.getOrCreateKotlinClass(QrCodeViewModel.class);
+        String qrClassName = qrModelClass.getQualifiedName();
         // A null class name aborts creation before any lookup is made.
         if (qrClassName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        qrCodeViewModel = (QrCodeViewModel) qrProvider.i(qrModelClass,
+        qrCodeViewModel = (QrCodeViewModel) qrProvider.get(qrModelClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qrClassName));
 
         MainActivity owner = activity;
-        i6.d_2.f(owner, "owner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "owner");
         ViewModelStore accountStore = owner.getViewModelStore();
         ViewModelProvider.Factory accountFactory = owner.getDefaultViewModelProviderFactory();
-        g1.b_2 accountExtras = android.support.v4.media.a_2.i(owner, accountStore, "store",
+        androidx.lifecycle.viewmodel.CreationExtras accountExtras = android.support.v4.media.a_2.i(owner, accountStore, "store",
                 accountFactory, "factory");
-        l_2 accountProvider = android.support.v4.media.a_2.c(accountExtras, "defaultCreationExtras",
+        ViewModelResolver accountProvider = android.support.v4.media.a_2.c(accountExtras, "defaultCreationExtras",
                 accountStore, accountFactory, accountExtras);
-        i6.c_2 accountModelClass = i_2.a(AccountViewModel.class);
-        String accountClassName = h1.b_2.n(accountModelClass);
+        kotlin.reflect.KClass accountModelClass = Reflection.getOrCreateKotlinClass(AccountViewModel.class);
+        String accountClassName = accountModelClass.getQualifiedName();
         if (accountClassName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        accountViewModel = (AccountViewModel) accountProvider.i(accountModelClass,
+        accountViewModel = (AccountViewModel) accountProvider.get(accountModelClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(accountClassName));
     }
 
@@ -143,7 +143,7 @@ public class PushPaymentSuccess extends Fragment {
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
 
-        binding = x0.b_2.c(inflater,
+        binding = databinding.DataBindingInflater.inflate(inflater,
                 R.layout.push_payment_success_layout, container);
         return binding.c;
     }
@@ -151,19 +151,19 @@ public class PushPaymentSuccess extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        navController = h1.b_2.j(activity, R.id.nav_host_fragment);
+        navController = androidx.navigation.Navigation.findNavController(activity, R.id.nav_host_fragment);
 
-        activity.getSupportActionBar().n(false);
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         currentUser = activity.user;
 
         SendPayment sendPayment = qrCodeViewModel.getSendPayment();
         // This is an exact, case-sensitive match. Any other tag, lowercase "cashout" included,
         // gets the merchant payment title, and a null tag throws here.
         if (qrCodeViewModel.getServiceTag().equals("CASHOUT")) {
-            ((n) getActivity()).getSupportActionBar().t(activity.getString(R.string.cashout));
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(activity.getString(R.string.cashout));
             binding.serviceTitle.setText(activity.getString(R.string.cashout));
         } else {
-            ((n) getActivity()).getSupportActionBar().t(activity.getString(R.string.merchant_payment));
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(activity.getString(R.string.merchant_payment));
             binding.serviceTitle.setText(activity.getString(R.string.merchant_payment));
         }
 
@@ -171,14 +171,14 @@ public class PushPaymentSuccess extends Fragment {
         // buttons are set.
         if (sendPayment != null) {
             accountViewModel.fetchTransactionHistory(currentUser, sendPayment.getFromEquipment(), "", "", "");
-            equipment = accountViewModel.getEquipmentMutableLiveData().d();
+            equipment = accountViewModel.getEquipmentMutableLiveData().getValue();
             binding.referenceText.setText(sendPayment.getCardlessReference());
             Double amount = sendPayment.getAmount();
             // Amount and fees are both formatted in the source equipment's currency, so
             // getFromEquipment must be non-null.
             String formattedAmount = Tools.formatCurrency(sendPayment.getFromEquipment().getCurrencyAlphaCode(), amount);
             binding.amountText.setText(formattedAmount);
-            Double fees = qrCodeViewModel.getFeesMutableLiveData().d();
+            Double fees = qrCodeViewModel.getFeesMutableLiveData().getValue();
             String formattedFees = Tools.formatCurrency(sendPayment.getFromEquipment().getCurrencyAlphaCode(), fees);
             binding.feesText.setText(formattedFees);
             binding.agentNameText.setText(sendPayment.getAgentName());
@@ -239,7 +239,7 @@ public class PushPaymentSuccess extends Fragment {
     }
 
     private void onNavigateHomeClick(View v) {
-        navController.d(R.id.nav_home, false);
+        navController.popBackStack(R.id.nav_home, false);
     }
 
     private void onOpenShareDialog(View v) {
@@ -264,7 +264,7 @@ public class PushPaymentSuccess extends Fragment {
         // From API 33 on, no permission is requested. The save below runs right away and does not
         // wait for the user's answer.
         if (Build.VERSION.SDK_INT < 33) {
-            a5.b_2.Y(activity, Tools.getRequiredPermissions(), 8989);
+            androidx.core.app.ActivityCompat.requestPermissions(activity, Tools.getRequiredPermissions(), 8989);
         }
 
         Tools.saveLayoutAsImage(binding.receiptLayout);
@@ -284,7 +284,7 @@ public class PushPaymentSuccess extends Fragment {
     private void showShareShaveDialog() {
         try {
             View v = activity.getLayoutInflater().inflate(R.layout.dialog_bottom_card_actions, null);
-            mBottomDialogNotificationAction = new h_2(activity);
+            mBottomDialogNotificationAction = new BottomSheetDialog(activity);
             mBottomDialogNotificationAction.setContentView(v);
             mBottomDialogNotificationAction.show();
             LinearLayout servicedLinearLayout = v.findViewById(R.id.container_view);

@@ -60,7 +60,7 @@ public class QrCodeScannerActivity extends BaseActivity
     @Override
     public Resources.Theme getTheme() {
         Resources.Theme theme = super.getTheme();
-        o4.a_2.b(theme, o4.a_2.D(this));
+        drawables.EquipmentBackgrounds.applyTheme(theme, drawables.EquipmentBackgrounds.getSelectedTheme(this));
         return theme;
     }
 

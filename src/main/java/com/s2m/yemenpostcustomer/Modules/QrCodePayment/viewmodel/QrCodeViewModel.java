@@ -25,7 +25,7 @@ import java.util.HashMap;
 
 import retrofit2.Call;
 
-import exception.ApiException;
+import errors.ApiException;
 
 /**
  * View model for QR payment. It fetches fees, requests a verification code and submits the
@@ -60,7 +60,7 @@ public class QrCodeViewModel extends ViewModel {
     SendPayment sendPayment = new SendPayment();
 
 
-    public LiveData getErrorMessage() {
+    public LiveData<String> getErrorMessage() {
         return errorMessage;
     }
 
@@ -116,7 +116,7 @@ public class QrCodeViewModel extends ViewModel {
         CallExecutor.execute(feesCall, new ResultCallback<FeesResponse>() {
             @Override
             public void onError(Exception ex) {
-                errorMessage.i(ex.getLocalizedMessage());
+                errorMessage.setValue(ex.getLocalizedMessage());
 
 
             }
@@ -130,13 +130,13 @@ public class QrCodeViewModel extends ViewModel {
                     if (result.getResponseCode() != null && result.getResponseCode().equals("000")) {
 
                         setSuccessFees(true);
-                        feesMutableLiveData.i(result.getCalculatedFee());
+                        feesMutableLiveData.setValue(result.getCalculatedFee());
 
                     } else {
                         setSuccessFees(false);
 
                         // Falls back to "Invalid Response" when the server sends no description.
-                        errorMessage.i(result.getResponseDescription() != null ? result.getResponseDescription() : "Invalid Response");
+                        errorMessage.setValue(result.getResponseDescription() != null ? result.getResponseDescription() : "Invalid Response");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -148,7 +148,7 @@ public class QrCodeViewModel extends ViewModel {
     }
 
 
-    public MutableLiveData getFeesMutableLiveData() {
+    public MutableLiveData<Double> getFeesMutableLiveData() {
         return feesMutableLiveData;
     }
 
@@ -157,16 +157,16 @@ public class QrCodeViewModel extends ViewModel {
     }
 
     public void setSuccessFees(Boolean value) {
-        successFees.i(value);
+        successFees.setValue(value);
     }
 
     public void setErrorMessage(String msg) {
-        errorMessage.i(msg);
+        errorMessage.setValue(msg);
     }
 
 
     public void setErrorCode(String code) {
-        errorCode.i(code);
+        errorCode.setValue(code);
     }
 
 
@@ -238,7 +238,7 @@ public class QrCodeViewModel extends ViewModel {
         CallExecutor.execute(feesCall, new ResultCallback<FeesResponse>() {
             @Override
             public void onError(Exception ex) {
-                errorMessage.i(ex.getLocalizedMessage());
+                errorMessage.setValue(ex.getLocalizedMessage());
 
 
             }
@@ -251,12 +251,12 @@ public class QrCodeViewModel extends ViewModel {
 
 
                         setSuccessFees(true);
-                        feesMutableLiveData.i(result.getCalculatedFee());
+                        feesMutableLiveData.setValue(result.getCalculatedFee());
 
                     } else {
                         setSuccessFees(false);
 
-                        errorMessage.i(result.getResponseDescription() != null ? result.getResponseDescription() : "Invalid Response");
+                        errorMessage.setValue(result.getResponseDescription() != null ? result.getResponseDescription() : "Invalid Response");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -322,10 +322,10 @@ public class QrCodeViewModel extends ViewModel {
                 // message is posted in every case.
                 if (ex.getClass() == ApiException.class) {
                     ApiException se = (ApiException) ex;
-                    errorCode.i(se.code);
+                    errorCode.setValue(se.code);
 
                 }
-                errorMessage.i(ex.getLocalizedMessage());
+                errorMessage.setValue(ex.getLocalizedMessage());
 
             }
 
@@ -346,7 +346,7 @@ public class QrCodeViewModel extends ViewModel {
                     } else {
                         // The response code is posted as the error code before the callback
                         // receives the error.
-                        errorCode.i(result.getResponseCode());
+                        errorCode.setValue(result.getResponseCode());
 
                         resultCallback.onError(new Exception(result.getResponseDescription() != null ?
                                 result.getResponseDescription() :
@@ -356,7 +356,7 @@ public class QrCodeViewModel extends ViewModel {
 
                 } catch (Exception e) {
 
-                    errorCode.i(result.getResponseCode());
+                    errorCode.setValue(result.getResponseCode());
 
 
                     e.printStackTrace();

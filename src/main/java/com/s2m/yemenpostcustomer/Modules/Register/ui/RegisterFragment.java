@@ -14,7 +14,7 @@ import com.s2m.yemenpostcustomer.base.OffLineActivity;
 
 import validation.ValidationListener;
 
-import binding.DataBindingInflater;
+import databinding.DataBindingInflater;
 
 import app.binding.ImageButtonBinding2;
 
@@ -51,8 +51,8 @@ public class RegisterFragment extends Fragment implements ValidationListener {
 
         // One validator is built per view and reused for every click of the action button.
         FormValidator formValidator=new FormValidator(binding);
-        formValidator.validationListener = this;
-        formValidator.validationType = 1;
+        formValidator.listener = this;
+        formValidator.mode = 1;
         binding.actionButton.setOnClickListener(v->{
             formValidator.validate();
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.s2m.yemenpost.customer.android.R;
 import com.s2m.yemenpostcustomer.base.OffLineActivity;
 
-import binding.DataBindingInflater;
+import databinding.DataBindingInflater;
 
 import app.binding.ToolbarBinding;
 

@@ -66,7 +66,7 @@ public class SendMoneySlideAdapter extends PagerAdapter {
     Equipment currentEquip = itemsData.get(position);
     Double amount = currentEquip.getBalance();
 
-    acc_balance.setText(Tools.formatAmount(currentEquip.getCurrencyAlphaCode(),amount));
+    acc_balance.setText(Tools.formatCurrency(currentEquip.getCurrencyAlphaCode(),amount));
 
     acc_type.setText(currentEquip.getType());
     acc_number.setText(currentEquip.getId());

@@ -42,11 +42,10 @@ import com.s2m.yemenpostcustomer.Modules.Transfer.adapter.SlideAdapter;
 import com.s2m.yemenpostcustomer.base.MainActivity;
 import com.s2m.yemenpostcustomer.utils.Tools;
 
-import config.AppConfig;
+import network.AppConfig;
 
 import app.binding.SettingsFormBaseBinding;
 
-import h4.k_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -182,7 +181,7 @@ public class SendMoney1Fragment extends Fragment implements ValidationListener {
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     activity.showHeaderFragment(3, 1);
-    if (AppConfig.hintsEnabled) {
+    if (AppConfig.markRequiredFields) {
       binding.secondLayout.setHint(getString(R.string.benef_name) + " *");
       binding.thirdLayout.setHint(getString(R.string.id_number) + " *");
       binding.fifthLayout.setHint(getString(R.string.benef_phone) + " *");
@@ -292,7 +291,7 @@ public class SendMoney1Fragment extends Fragment implements ValidationListener {
   private void onNextClick(FormValidator validator, View v) {
     // The phone is validated only when notifying is off.
     if (!binding.enableSwitch.isChecked()) {
-      validator.addField(binding.fifthInput);
+      validator.addRequiredField(binding.fifthInput);
     }
     validator.validate();
   }
@@ -343,7 +342,6 @@ public class SendMoney1Fragment extends Fragment implements ValidationListener {
         }
       }
 
-      new k_2();
       // The cast holds because viewPagerConfiguration installed a SlideAdapter.
       SlideAdapter adapter = (SlideAdapter) mPager.getAdapter();
       adapter.addItems(equipmentList);

@@ -24,17 +24,20 @@ import com.s2m.yemenpostcustomer.utils.Tools;
 
 import network.AppConfig;
 
-import graphics.EquipmentBackgrounds;
+import drawables.EquipmentBackgrounds;
 
-import k1.p_2;
+import androidx.navigation.NavController;
 
 import app.binding.SummaryDetailsBinding;
+
+import validation.FormValidator;
+import validation.ValidationListener;
 
 /**
  * Second step of the send-money flow. It shows the transfer summary, takes a four-digit secret
  * code twice, stores it on the shared SendMoney and moves on to step 3.
  */
-public class SendMoney2Fragment extends Fragment implements f2.a_2 {
+public class SendMoney2Fragment extends Fragment implements ValidationListener {
 
 
     private SendMoney sendMoney = new SendMoney();
@@ -42,7 +45,7 @@ public class SendMoney2Fragment extends Fragment implements f2.a_2 {
     MainActivity activity;
     SummaryDetailsBinding binding;
 
-    p_2 navController;
+    NavController navController;
     String secretCode;
     SendMoneyViewModel sendMoneyViewModel;
     AccountViewModel accountViewModel;
@@ -70,7 +73,7 @@ public class SendMoney2Fragment extends Fragment implements f2.a_2 {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (SummaryDetailsBinding) x0.b_2.c(inflater, R.layout.sendmoney2_fragment_layout, container);
+        binding = (SummaryDetailsBinding) databinding.DataBindingInflater.inflate(inflater, R.layout.sendmoney2_fragment_layout, container);
         return binding.c;
     }
 
@@ -78,7 +81,7 @@ public class SendMoney2Fragment extends Fragment implements f2.a_2 {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         activity.showHeaderFragment(3, 2);
-        navController = h1.b_2.j(getActivity(), R.id.nav_host_fragment);
+        navController = androidx.navigation.Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
 
         // The previous step must have selected an item. The result is dereferenced below without a
         // null check.
@@ -121,7 +124,7 @@ public class SendMoney2Fragment extends Fragment implements f2.a_2 {
             String balance = Tools.formatCurrency(equipment.getCurrencyAlphaCode(), balanceValue);
 
             // Demo builds show the full balance. All other builds show a masked one.
-            if (AppConfig.isDemo) {
+            if (AppConfig.showBalance) {
 
                 binding.equipmentBinding.balanceView.setText(balance);
             } else {
@@ -176,9 +179,9 @@ public class SendMoney2Fragment extends Fragment implements f2.a_2 {
 
         Tools.setupPinInputs4(binding.pinBinding.firstField, binding.pinBinding.secondField, binding.pinBinding.thirdField, binding.pinBinding.fourthField);
 
-        f2.b_2 formValidator = new f2.b_2(binding);
-        formValidator.b = this;
-        formValidator.c = 1;
+        FormValidator formValidator = new FormValidator(binding);
+        formValidator.listener = this;
+        formValidator.mode = 1;
 
         binding.cancelButton.setOnClickListener(new FragmentClickListener2(formValidator, 13));
         binding.submitButton.setOnClickListener(new FragmentClickListener(this, 9));
@@ -227,7 +230,7 @@ public class SendMoney2Fragment extends Fragment implements f2.a_2 {
 
             sendMoney.setSecretCode(secretCode);
 
-            navController.c(R.id.action_sendMoney2Fragment_to_sendMoney3Fragment, null, null);
+            navController.navigate(R.id.action_sendMoney2Fragment_to_sendMoney3Fragment, null, null);
         }
     }
 
@@ -240,9 +243,9 @@ public class SendMoney2Fragment extends Fragment implements f2.a_2 {
         fragment.currentUser = user;
     }
 
-    public static void onConfirmClicked(f2.b_2 formValidator, View view) {
+    public static void onConfirmClicked(FormValidator formValidator, View view) {
 
-        formValidator.d();
+        formValidator.validate();
     }
 
     /**
@@ -250,7 +253,7 @@ public class SendMoney2Fragment extends Fragment implements f2.a_2 {
      */
     public static void onBackClicked(SendMoney2Fragment fragment, View view) {
 
-        fragment.navController.e();
+        fragment.navController.navigateUp();
     }
 
 

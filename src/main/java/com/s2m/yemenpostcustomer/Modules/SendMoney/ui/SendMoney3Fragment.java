@@ -24,22 +24,25 @@ import com.s2m.yemenpostcustomer.utils.Tools;
 
 import network.AppConfig;
 
-import k1.p_2;
+import androidx.navigation.NavController;
 
 import app.binding.SecretCodeBinding;
+
+import validation.FormValidator;
+import validation.ValidationListener;
 
 /**
  * Third step of the send-money flow. It collects the PIN, submits the transfer, and then goes to
  * step 4 or to the error screen.
  */
-public class SendMoney3Fragment extends Fragment implements f2.a_2 {
+public class SendMoney3Fragment extends Fragment implements ValidationListener {
 
     SendMoneyViewModel sendMoneyViewModel;
     AccountViewModel accountViewModel;
     private SendMoney sendMoney = new SendMoney();
     MainActivity activity;
     SecretCodeBinding binding;
-    p_2 navController;
+    NavController navController;
     /**
      * Static, so it is shared by every instance. The error and success handlers dismiss it, so
      * toNextStep must have created it first.
@@ -77,7 +80,7 @@ public class SendMoney3Fragment extends Fragment implements f2.a_2 {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (SecretCodeBinding) x0.b_2.c(inflater, R.layout.sendmoney3_fragment_layout, container);
+        binding = (SecretCodeBinding) databinding.DataBindingInflater.inflate(inflater, R.layout.sendmoney3_fragment_layout, container);
         return binding.c;
     }
 
@@ -86,12 +89,12 @@ public class SendMoney3Fragment extends Fragment implements f2.a_2 {
         super.onViewCreated(view, savedInstanceState);
         activity.showHeaderFragment(3, 3);
         sendMoney = sendMoneyViewModel.getSelectItem().getValue();
-        navController = h1.b_2.j(activity, R.id.nav_host_fragment);
+        navController = androidx.navigation.Navigation.findNavController(activity, R.id.nav_host_fragment);
         Tools.setupPinInputs4(binding.pinView.firstField, binding.pinView.secondField, binding.pinView.thirdField, binding.pinView.fourthField);
 
-        f2.b_2 formValidator = new f2.b_2(binding);
-        formValidator.b = this;
-        formValidator.c = 1;
+        FormValidator formValidator = new FormValidator(binding);
+        formValidator.listener = this;
+        formValidator.mode = 1;
 
         binding.validateBtn.setOnClickListener(new FragmentClickListener2(formValidator, 14));
         binding.cancelBtn.setOnClickListener(new FragmentClickListener(this, 10));
@@ -160,10 +163,10 @@ public class SendMoney3Fragment extends Fragment implements f2.a_2 {
 
             } else {
 
-                bundle.putString("go_home", AppConfig.homeRoute);
+                bundle.putString("go_home", AppConfig.goHome);
             }
 
-            fragment.navController.c(R.id.errorFragment, bundle, null);
+            fragment.navController.navigate(R.id.errorFragment, bundle, null);
         }
     }
 
@@ -175,7 +178,7 @@ public class SendMoney3Fragment extends Fragment implements f2.a_2 {
         if (success) {
 
             dialogProgress.dismiss();
-            fragment.navController.c(R.id.action_sendMoney3Fragment_to_sendMoney4Fragment, null, null);
+            fragment.navController.navigate(R.id.action_sendMoney3Fragment_to_sendMoney4Fragment, null, null);
 
             // Reset to false because LiveData redelivers its last value to new observers. A stale
             // true would otherwise navigate to step 4 again.
@@ -183,14 +186,14 @@ public class SendMoney3Fragment extends Fragment implements f2.a_2 {
         }
     }
 
-    public static void onConfirmClicked(f2.b_2 formValidator, View view) {
+    public static void onConfirmClicked(FormValidator formValidator, View view) {
 
-        formValidator.d();
+        formValidator.validate();
     }
 
     public static void onBackClicked(SendMoney3Fragment fragment, View view) {
 
-        fragment.navController.e();
+        fragment.navController.navigateUp();
     }
 
 }

@@ -56,7 +56,7 @@ public class SendMoneyViewModel extends ViewModel {
     public void setErrorMessage(String error){
         errorMessage.setValue(error);
     }
-    public MutableLiveData   getFeesErrorMessage() {
+    public MutableLiveData<String> getFeesErrorMessage() {
         return feesErrorMessage;
     }
     public LiveData getErrorMessage() {
@@ -65,13 +65,13 @@ public class SendMoneyViewModel extends ViewModel {
     public MutableLiveData  getMoneySendSuccess() {
         return moneySendSuccess;
     }
-    public MutableLiveData  getSelectItem() {
+    public MutableLiveData<SendMoney> getSelectItem() {
         return sendMoneyMutableLiveData;
     }
-    public MutableLiveData  getSelectItemFees() {
+    public MutableLiveData<String> getSelectItemFees() {
         return feesMutableLiveData;
     }
-    public MutableLiveData  getSuccess() {
+    public MutableLiveData<Boolean> getSuccess() {
         return success;
     }
     public LiveData  getErrorCode() {
@@ -101,7 +101,7 @@ public class SendMoneyViewModel extends ViewModel {
         data.put("secretCode", (Tools.signHmac(sendMoney.getSecretCode())));
         data.put("type", 0);
         Call<SendMoneyResponse> call = _controller.sendMoneyResponseCall(header,data);
-        AppController.init();
+        AppController.getInstance();
         CallExecutor.execute(call,
                 new ResultCallback<SendMoneyResponse>() {
                     @Override
@@ -149,7 +149,7 @@ public class SendMoneyViewModel extends ViewModel {
         header.put("accountNumber", (sendMoney.getEquipment().getId()));
         header.put("amount", (sendMoney.getAmount()));
         Call<FeesResponse> call = _controller.sendMoneyFeesResponseCall(header);
-        AppController.init();
+        AppController.getInstance();
         CallExecutor.execute(call,
                 new ResultCallback<FeesResponse>() {
                     @Override

@@ -2,7 +2,7 @@ package com.s2m.yemenpostcustomer.Modules.SignUp.api;
 
 import com.s2m.yemenpostcustomer.Model.Bank;
 
-import i4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,14 +12,14 @@ import java.util.List;
  * NotSerializableException.
  */
 public class GetBanksResponse implements Serializable {
-    @b_2("banksList")
+    @SerializedName("banksList")
     private List<Bank> banksList;
-    @b_2("responseCode")
+    @SerializedName("responseCode")
     private String responseCode;
     /**
      * Starts as "Invalid Response" rather than null, unlike the sibling response classes.
      */
-    @b_2("responseDescription")
+    @SerializedName("responseDescription")
     private String responseDescription = "Invalid Response";
 
     public List<Bank> getBanksList() {

@@ -2,7 +2,7 @@ package com.s2m.yemenpostcustomer.Modules.SignUp.api;
 
 import com.s2m.yemenpostcustomer.Modules.SignUp.model.CustomerData;
 
-import i4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,14 +11,14 @@ import java.io.Serializable;
  * it throws NotSerializableException.
  */
 public class GetCustomerDataResponse implements Serializable {
-    @b_2("customerData")
+    @SerializedName("customerData")
     private CustomerData customerData;
-    @b_2("responseCode")
+    @SerializedName("responseCode")
     private String responseCode;
     /**
      * Unlike GetBanksResponse, this has no default text and stays null until set.
      */
-    @b_2("responseDescription")
+    @SerializedName("responseDescription")
     private String responseDescription;
 
     public CustomerData getCustomerData() {

@@ -2,7 +2,7 @@ package com.s2m.yemenpostcustomer.Modules.SignUp.api;
 
 import com.s2m.yemenpostcustomer.Model.InitiateCredentialBean;
 
-import i4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,11 +14,11 @@ public class InitialCredentialResponse implements Serializable {
     /**
      * Null until set, so check it before reading the bean's fields.
      */
-    @b_2("initiateCredentialBean")
+    @SerializedName("initiateCredentialBean")
     private InitiateCredentialBean initiateCredentialBean;
-    @b_2("responseCode")
+    @SerializedName("responseCode")
     private String responseCode;
-    @b_2("responseDescription")
+    @SerializedName("responseDescription")
     private String responseDescription;
 
     public InitiateCredentialBean getInitiateCredentialBean() {

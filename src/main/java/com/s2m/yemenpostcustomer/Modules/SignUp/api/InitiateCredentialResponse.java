@@ -1,6 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.SignUp.api;
 
-import i4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,41 +9,41 @@ import java.io.Serializable;
  * flag as false, which looks the same as a real zero or false.
  */
 public class InitiateCredentialResponse implements Serializable {
-    @b_2("appAccEnabled")
+    @SerializedName("appAccEnabled")
     private boolean appAccEnabled;
     /**
      * Two name sets coexist: customerFirstName/LastName/MidName and firstName/lastName. They have
      * separate annotation strings and separate setters, so filling one set leaves the other null.
      */
-    @b_2("customerFirstName")
+    @SerializedName("customerFirstName")
     private String customerFirstName;
-    @b_2("customerLastName")
+    @SerializedName("customerLastName")
     private String customerLastName;
-    @b_2("customerMidName")
+    @SerializedName("customerMidName")
     private String customerMidName;
-    @b_2("firstName")
+    @SerializedName("firstName")
     private String firstName;
-    @b_2("lastName")
+    @SerializedName("lastName")
     private String lastName;
     /**
      * Only here does the annotation string differ from the field name. Renaming the field or its
      * accessors leaves the annotation value unchanged, and the reverse also holds.
      */
-    @b_2("customerPhoneNumber")
+    @SerializedName("customerPhoneNumber")
     private String phoneNumber;
     /**
      * These three counters are plain ints with no range checks, so negative values are stored as
      * given.
      */
-    @b_2("remainingAttempts")
+    @SerializedName("remainingAttempts")
     private int remainingAttempts;
-    @b_2("resetAttemptTimeframe")
+    @SerializedName("resetAttemptTimeframe")
     private int resetAttemptTimeframe;
-    @b_2("resetCounter")
+    @SerializedName("resetCounter")
     private int resetCounter;
-    @b_2("responseCode")
+    @SerializedName("responseCode")
     private String responseCode;
-    @b_2("responseDescription")
+    @SerializedName("responseDescription")
     private String responseDescription;
 
     public String getCustomerFirstName() {

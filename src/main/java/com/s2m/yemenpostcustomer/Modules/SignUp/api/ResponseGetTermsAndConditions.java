@@ -1,6 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.SignUp.api;
 
-import i4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,11 +12,11 @@ public class ResponseGetTermsAndConditions implements Serializable {
     /**
      * Null until set, so callers opening it must handle that case.
      */
-    @b_2("htmlTermsAndConditionsUrl")
+    @SerializedName("htmlTermsAndConditionsUrl")
     private String htmlTermsAndConditionsUrl;
-    @b_2("responseCode")
+    @SerializedName("responseCode")
     private String responseCode;
-    @b_2("responseDescription")
+    @SerializedName("responseDescription")
     private String responseDescription;
 
     public String getHtmlTermsAndConditionsUrl() {

@@ -2,7 +2,7 @@ package com.s2m.yemenpostcustomer.Modules.SignUp.model;
 
 import com.s2m.yemenpostcustomer.Model.LimitsList;
 
-import i4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,13 +11,13 @@ import java.util.List;
  * Java serialization also needs the list and its LimitsList entries to be serializable at runtime.
  */
 public class AccProgramList implements Serializable {
-    @b_2("accProgramCode")
+    @SerializedName("accProgramCode")
     public String accProgramCode;
 
-    @b_2("accProgramLabel")
+    @SerializedName("accProgramLabel")
     public String accProgramLabel;
 
-    @b_2("limitsList")
+    @SerializedName("limitsList")
     public List<LimitsList> limitsList;
 
 

@@ -1,6 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.SignUp.model;
 
-import i4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,93 +10,93 @@ import java.util.List;
  * parsed or trimmed here, so dates such as custDOB stay text in whatever format they arrive.
  */
 public class CustomerData implements Serializable {
-    @b_2("accNumber")
+    @SerializedName("accNumber")
     private String accNumber;
 
     /**
      * getAccProgramList returns this same list and setAccProgramList keeps the caller's list, so a
      * change on either side is seen by both.
      */
-    @b_2("accProgramList")
+    @SerializedName("accProgramList")
     private List<AccProgramList> accProgramList;
 
-    @b_2("addr1")
+    @SerializedName("addr1")
     private String addr1;
 
-    @b_2("addr2")
+    @SerializedName("addr2")
     private String addr2;
 
-    @b_2("addstreet")
+    @SerializedName("addstreet")
     private String addstreet;
 
-    @b_2("addzipd")
+    @SerializedName("addzipd")
     private String addzipd;
 
-    @b_2("cityCode")
+    @SerializedName("cityCode")
     private String cityCode;
 
-    @b_2("country")
+    @SerializedName("country")
     private String country;
 
     /**
      * Names are held twice, Arabic (Ar) and English (En); SignUpModel.updateFromCustomerData reads
      * only the English pair.
      */
-    @b_2("custArFirstName")
+    @SerializedName("custArFirstName")
     private String custArFirstName;
 
-    @b_2("custArLastName")
+    @SerializedName("custArLastName")
     private String custArLastName;
 
-    @b_2("custBankCode")
+    @SerializedName("custBankCode")
     private String custBankCode;
 
-    @b_2("custBranchCode")
+    @SerializedName("custBranchCode")
     private String custBranchCode;
 
-    @b_2("custDOB")
+    @SerializedName("custDOB")
     private String custDOB;
 
-    @b_2("custEmail")
+    @SerializedName("custEmail")
     private String custEmail;
 
-    @b_2("custEnFirstName")
+    @SerializedName("custEnFirstName")
     private String custEnFirstName;
 
-    @b_2("custEnLastName")
+    @SerializedName("custEnLastName")
     private String custEnLastName;
 
-    @b_2("custGender")
+    @SerializedName("custGender")
     private String custGender;
 
-    @b_2("custMobile")
+    @SerializedName("custMobile")
     private String custMobile;
 
-    @b_2("custNatID")
+    @SerializedName("custNatID")
     private String custNatID;
 
-    @b_2("custNationality")
+    @SerializedName("custNationality")
     private String custNationality;
 
-    @b_2("custPOB")
+    @SerializedName("custPOB")
     private String custPOB;
 
-    @b_2("custTitle")
+    @SerializedName("custTitle")
     private String custTitle;
 
-    @b_2("idIssueDate")
+    @SerializedName("idIssueDate")
     private String idIssueDate;
 
-    @b_2("passportExpiration")
+    @SerializedName("passportExpiration")
     private String passportExpiration;
 
-    @b_2("passportNumber")
+    @SerializedName("passportNumber")
     private String passportNumber;
 
-    @b_2("postalCode")
+    @SerializedName("postalCode")
     private String postalCode;
 
-    @b_2("walletCode")
+    @SerializedName("walletCode")
     private String walletCode;
 
     /**

@@ -1,6 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.SignUp.ui;
 
-import a0.l_2;
+import provider.ViewModelResolver;
 
 import android.app.AlertDialog;
 import android.graphics.Paint;
@@ -26,24 +26,27 @@ import com.s2m.yemenpostcustomer.base.ErrorFragment;
 import com.s2m.yemenpostcustomer.base.OffLineActivity;
 import com.s2m.yemenpostcustomer.utils.Tools;
 
-import f.n;
+import androidx.appcompat.app.AppCompatActivity;
 
-import k1.p_2;
+import androidx.navigation.NavController;
 
 import app.binding.AbstractLoginFormBinding;
 
 import network.AppConfig;
 
+import validation.FormValidator;
+import validation.ValidationListener;
+
 /**
  * Phone-number step of sign-up: validates the number, checks the customer with the server, then
  * routes to the OCR step or to an error screen.
  */
-public class SignUpFragment extends Fragment implements f2.a_2 {
+public class SignUpFragment extends Fragment implements ValidationListener {
     private String languageToLoad="";
     private AbstractLoginFormBinding binding;
     private OffLineActivity activity;
     private static AlertDialog dialogProgress;
-    private p_2 navController;
+    private NavController navController;
     private SignUpViewModel signUpViewModel;
     private UserViewModel userViewModel;
 
@@ -56,39 +59,39 @@ public class SignUpFragment extends Fragment implements f2.a_2 {
         // of the same activity and outlive this fragment.
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
-        g1.b_2 creationExtras = activity.getDefaultViewModelCreationExtras();
-        l_2 provider = new l_2(viewModelStore, factory, creationExtras);
-        i6.c_2 signUpModelClass = i6.i_2.a(SignUpViewModel.class);
-        String signUpClassName = h1.b_2.n(signUpModelClass);
+        androidx.lifecycle.viewmodel.CreationExtras creationExtras = activity.getDefaultViewModelCreationExtras();
+        ViewModelResolver provider = new ViewModelResolver(viewModelStore, factory, creationExtras);
+        kotlin.reflect.KClass signUpModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SignUpViewModel.class);
+        String signUpClassName = signUpModelClass.getQualifiedName();
         if (signUpClassName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // The key follows ViewModelProvider's default-key form, so a standard get on the same
         // activity returns this same instance.
-        signUpViewModel = (SignUpViewModel) provider.i(signUpModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(signUpClassName));
+        signUpViewModel = (SignUpViewModel) provider.get(signUpModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(signUpClassName));
         ViewModelStore userViewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory userFactory = activity.getDefaultViewModelProviderFactory();
-        g1.b_2 userCreationExtras = activity.getDefaultViewModelCreationExtras();
-        l_2 userProvider = new l_2(userViewModelStore, userFactory, userCreationExtras);
-        i6.c_2 userModelClass = i6.i_2.a(UserViewModel.class);
-        String userClassName = h1.b_2.n(userModelClass);
+        androidx.lifecycle.viewmodel.CreationExtras userCreationExtras = activity.getDefaultViewModelCreationExtras();
+        ViewModelResolver userProvider = new ViewModelResolver(userViewModelStore, userFactory, userCreationExtras);
+        kotlin.reflect.KClass userModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserViewModel.class);
+        String userClassName = userModelClass.getQualifiedName();
         if (userClassName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        userViewModel = (UserViewModel) userProvider.i(userModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(userClassName));
+        userViewModel = (UserViewModel) userProvider.get(userModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(userClassName));
         //Clear create customer data and check customer data
-        signUpViewModel.getCreateCustomerResponse().i(null);
-        signUpViewModel.getCheckCustomerResponse().i(null);
+        signUpViewModel.getCreateCustomerResponse().setValue(null);
+        signUpViewModel.getCheckCustomerResponse().setValue(null);
         signUpViewModel.setSignUpModel(new SignUpModel());//Initialize SignUpModel to create new model
         // Registered after the responses are cleared; handleVerifyResponse ignores null, so the
         // cleared value never navigates.
-        signUpViewModel.getCheckCustomerResponse().e(this, this::handleVerifyResponse);
-        signUpViewModel.getErrorMessage().e(this, this::handleErrorMessage);
+        signUpViewModel.getCheckCustomerResponse().observe(this, this::handleVerifyResponse);
+        signUpViewModel.getErrorMessage().observe(this, this::handleErrorMessage);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (AbstractLoginFormBinding) x0.b_2.c(inflater, R.layout.sign_up_fragment_layout, container);
+        binding = (AbstractLoginFormBinding) databinding.DataBindingInflater.inflate(inflater, R.layout.sign_up_fragment_layout, container);
         // A failure to set the input mode is only logged, so the view is still returned.
         try {
             activity.getWindow().setSoftInputMode(
@@ -103,13 +106,13 @@ public class SignUpFragment extends Fragment implements f2.a_2 {
     @Override
     public void onResume() {
         super.onResume();
-        ((n) getActivity()).getSupportActionBar().v();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().show();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        navController = h1.b_2.j(activity, R.id.nav_home_fragment);
+        navController = androidx.navigation.Navigation.findNavController(activity, R.id.nav_home_fragment);
         activity.showHeaderFragment(5,1);
         // dialogProgress is static and recreated on every view creation. Both observers dismiss
         // it, so any response or error closes the spinner that nextPage shows.
@@ -118,11 +121,11 @@ public class SignUpFragment extends Fragment implements f2.a_2 {
         binding.messageView.setPaintFlags(binding.messageView.getPaintFlags()
                 | Paint.UNDERLINE_TEXT_FLAG);
         binding.messageView.setOnClickListener(this::handleLoginClick);
-        f2.b_2 validator = new f2.b_2(binding);
-        validator.b = this;
-        validator.c = 1;
+        FormValidator validator = new FormValidator(binding);
+        validator.listener = this;
+        validator.mode = 1;
         binding.loginButton.setOnClickListener((v)->handleDoneClick(validator,v));
-        int x= AppConfig.value;
+        int x= AppConfig.languageIndex;
         binding.passwordInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -155,10 +158,10 @@ public class SignUpFragment extends Fragment implements f2.a_2 {
         // the error screen.
         switch (verifyResponse.getResponseCode()){
             case "000":
-                navController.c(R.id.SignUpOCR,null,null);
+                navController.navigate(R.id.SignUpOCR,null,null);
                 break;
             case "400":
-                navController.c(R.id.SignUpOCR,null,null);
+                navController.navigate(R.id.SignUpOCR,null,null);
                 break;
             default:
                 Bundle  bundle=new Bundle();
@@ -198,7 +201,7 @@ private void nextPage() {
 }
 
     private void handleLoginClick(View view) {
-        navController.d(R.id.loginFragment,false);
+        navController.popBackStack(R.id.loginFragment,false);
     }
     @Override
     public void onValidationSuccess() {
@@ -211,8 +214,8 @@ private void nextPage() {
 
     }
 
-    private void handleDoneClick(f2.b_2 validator,View nextView) {
-        int x= AppConfig.value;
-        validator.d();
+    private void handleDoneClick(FormValidator validator,View nextView) {
+        int x= AppConfig.languageIndex;
+        validator.validate();
     }
 }

@@ -32,17 +32,17 @@ import com.s2m.yemenpostcustomer.base.OffLineActivity;
 import com.s2m.yemenpostcustomer.utils.Tools;
 import com.yalantis.ucrop.UCrop;
 
-import f.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 
-import k1.p_2;
+import androidx.navigation.NavController;
 
 import app.binding.HomeMenuBinding;
 import app.ui3.ImagePreviewDialogFragment;
-import utils.FilePathUtils;
+import util.FilePathUtils;
 
 public class SignUpOCR extends Fragment {
 
@@ -70,7 +70,7 @@ public class SignUpOCR extends Fragment {
      * when the result comes back. Its default 0 means the front of the identity document.
      */
     private int selected_image;
-    private p_2 navController;
+    private NavController navController;
     /**
      * The MediaStore entry the camera writes into. It is created before the capture starts, read
      * again when the result arrives, and deleted if the capture is cancelled.
@@ -82,13 +82,13 @@ public class SignUpOCR extends Fragment {
         super.onCreate(savedInstanceState);
         activity = (OffLineActivity) getActivity();
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)  {
-            a5.b_2.Y(activity, Tools.getRequiredPermissions(), 8989);
+            androidx.core.app.ActivityCompat.requestPermissions(activity, Tools.getRequiredPermissions(), 8989);
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (HomeMenuBinding) x0.b_2.c(inflater, R.layout.sign_up_ocr_layout, container);
+        binding = (HomeMenuBinding) databinding.DataBindingInflater.inflate(inflater, R.layout.sign_up_ocr_layout, container);
         return binding.getRoot();
     }
 
@@ -124,7 +124,7 @@ public class SignUpOCR extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        navController = h1.b_2.j(activity, R.id.nav_home_fragment);
+        navController = androidx.navigation.Navigation.findNavController(activity, R.id.nav_home_fragment);
         activity.showHeaderFragment(5, 2);
 
         // The view model is scoped to the activity, so chosen images survive when this view is
@@ -208,17 +208,17 @@ public class SignUpOCR extends Fragment {
         if (bitmapIdentityFront == null || bitmapIdentityBack == null || bitmapSelfie == null) {
             Toast.makeText(activity, activity.getString(R.string.required_fields_msg), Toast.LENGTH_SHORT).show();
         } else {
-            navController.c(R.id.SignUpUnbankedCustomer, null,null);
+            navController.navigate(R.id.SignUpUnbankedCustomer, null,null);
         }
     }
 
     private void handleBackClick(View view) {
-        navController.e();
+        navController.navigateUp();
     }
 
     private void uploadImage(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-            a5.b_2.Y(activity, Tools.getRequiredPermissions(), 8989);
+            androidx.core.app.ActivityCompat.requestPermissions(activity, Tools.getRequiredPermissions(), 8989);
         }
         // The dialog reports the index of the chosen item, so the order here must match the checks
         // on 0, 1 and 2 below.
@@ -226,7 +226,7 @@ public class SignUpOCR extends Fragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setItems(items, (dialog, item) -> {
             if (item == 0) {
-                if (a5.b_2.k(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     // With camera permission missing, the request uses CAMERA_PERMESSION so
                     // onRequestPermissionsResult can start the same capture once permission is
                     // granted.
@@ -256,7 +256,7 @@ public class SignUpOCR extends Fragment {
         builder.show();
     }
 
-    c.c_2 someActivityResultLauncher;
+    androidx.activity.result.ActivityResultLauncher<android.content.Intent> someActivityResultLauncher;
 
     /**
      * Stores the bitmap as a new MediaStore image and returns the uri of that image.
@@ -442,6 +442,6 @@ public class SignUpOCR extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        ((n) getActivity()).getSupportActionBar().v();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().show();
     }
 }

@@ -30,13 +30,13 @@ import com.s2m.yemenpostcustomer.utils.SMSBroadcast.SmsReceiver;
 import com.s2m.yemenpostcustomer.utils.Tools;
 
 import app.binding.WalletActionBinding;
-import databinder.DataBindingInflater;
-import extras.CreationArguments;
-import helpers.FrameworkHelpers;
-import navigation.NavigationController;
-import provider.ViewModelLookup;
-import reflect.ClassHandle;
-import reflect.ClassHandles;
+import databinding.DataBindingInflater;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import helpers.JsonUtils;
+import androidx.navigation.NavController;
+import provider.ViewModelResolver;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import validation.FormValidator;
 import validation.ValidationListener;
 
@@ -52,7 +52,7 @@ public class SignUpOtp extends DialogFragment implements ValidationListener {
     private OffLineActivity activity;
     private CountDownTimer countDownTimer;
     private int remainingAttempt = 2;
-    private NavigationController navController;
+    private NavController navController;
     private SmsReceiver smsBroadcastReceiver;
     public static final String DESTINATION_FRAGMENT = "DESTINATION_FRAGMENT";
     private static final int REQ_USER_CONSENT = 200;
@@ -69,11 +69,11 @@ public class SignUpOtp extends DialogFragment implements ValidationListener {
         // resolve the activity-scoped SignUpViewModel
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        CreationArguments defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-        ViewModelLookup viewModelLookup = android.support.v4.media.a_2.c(defaultViewModelCreationExtras, "defaultCreationExtras",
+        CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
+        ViewModelResolver viewModelLookup = android.support.v4.media.a_2.c(defaultViewModelCreationExtras, "defaultCreationExtras",
                 viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        ClassHandle modelClass = ClassHandles.of(SignUpViewModel.class);
-        String qualifiedName = FrameworkHelpers.qualifiedNameOf(modelClass);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(SignUpViewModel.class);
+        String qualifiedName = JsonUtils.getCanonicalName(modelClass);
         // Local and anonymous classes have no qualified name, so no lookup key can be built for
         // them.
         if (qualifiedName == null) {
@@ -81,7 +81,7 @@ public class SignUpOtp extends DialogFragment implements ValidationListener {
         }
         // The key has the same form as ViewModelProvider's default key, so this returns the same
         // instance a plain get(SignUpViewModel.class) on the activity would.
-        signUpViewModel = (SignUpViewModel) viewModelLookup.getViewModel(modelClass,
+        signUpViewModel = (SignUpViewModel) viewModelLookup.get(modelClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
     }
 
@@ -93,7 +93,7 @@ public class SignUpOtp extends DialogFragment implements ValidationListener {
     }
 
     private void navigateBack(View view) {
-        navController.goBack();
+        navController.popBackStack();
     }
 
     @Override
@@ -135,7 +135,7 @@ public class SignUpOtp extends DialogFragment implements ValidationListener {
             setRemainingAttempt(verifyResponse);
         } else {
             this.getDialog().dismiss();
-            navController.popBackStackTo(R.id.loginFragment, false);
+            navController.popBackStack(R.id.loginFragment, false);
         }
         // LiveData replays its last value to new observers, so the consumed response is cleared to
         // keep it from being applied again.
@@ -236,12 +236,12 @@ public class SignUpOtp extends DialogFragment implements ValidationListener {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        navController = FrameworkHelpers.findNavController(getActivity(), R.id.nav_home_fragment);
+        navController = JsonUtils.findNavController(getActivity(), R.id.nav_home_fragment);
         activity.showHeaderFragment(5, 5);
         Tools.setupPinInputs6(binding.includedHeader.fieldOne, binding.includedHeader.fieldTwo, binding.includedHeader.fieldThree, binding.includedHeader.fieldFour, binding.includedHeader.fieldFive, binding.includedHeader.fieldSix);
 
         FormValidator validator = new FormValidator(binding);
-        validator.validationListener = this;
+        validator.listener = this;
 
         this.binding.backButton.setOnClickListener(v -> dismissForm(validator, v));
 
@@ -336,7 +336,7 @@ public class SignUpOtp extends DialogFragment implements ValidationListener {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             {
-                androidx.appcompat.widget.b_2.z(activity, smsBroadcastReceiver, intentFilter);
+                activity.registerReceiver(smsBroadcastReceiver, intentFilter, com.google.android.gms.auth.api.phone.SmsRetriever.SEND_PERMISSION, null, android.content.Context.RECEIVER_EXPORTED);
             } else {
                 activity.registerReceiver(smsBroadcastReceiver, intentFilter);
             }

@@ -36,7 +36,7 @@ import com.s2m.yemenpostcustomer.utils.Tools;
 
 import callback.ResultCallback;
 
-import databinding.SignUpRecapLayoutBinding;
+import app.binding.CardDetailsBinding2;
 
 public class SignUpRecap extends Fragment {
     private OffLineActivity activity;
@@ -44,7 +44,7 @@ public class SignUpRecap extends Fragment {
 
     private NavController navController;
 
-    private SignUpRecapLayoutBinding binding;
+    private CardDetailsBinding2 binding;
     private SignUpViewModel signUpViewModel;
     private ProfileViewModel profileViewModel;
 
@@ -289,9 +289,9 @@ public class SignUpRecap extends Fragment {
 
         if (termsDialog != null) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.d(termsDialog);
-            transaction.h(false);
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.remove(termsDialog);
+            transaction.commit();
         }
     }
 

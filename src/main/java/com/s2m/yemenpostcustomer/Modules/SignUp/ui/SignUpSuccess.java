@@ -18,7 +18,7 @@ import androidx.navigation.Navigation;
 import com.s2m.yemenpost.customer.android.R;
 import com.s2m.yemenpostcustomer.base.OffLineActivity;
 
-import databinding.SignUpSuccessLayoutBinding;
+import app.binding.LoginSuccessBinding;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -26,7 +26,7 @@ import databinding.SignUpSuccessLayoutBinding;
 
 public class SignUpSuccess extends Fragment {
     private OffLineActivity activity;
-    private SignUpSuccessLayoutBinding binding;
+    private LoginSuccessBinding binding;
     private NavController navController;
 
     @Override
@@ -76,7 +76,7 @@ public class SignUpSuccess extends Fragment {
             binding.successMessage.setVisibility(View.GONE);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            androidx.appcompat.widget.b_2.t(binding.successMessage);
+            binding.successMessage.setJustificationMode(android.text.Layout.JUSTIFICATION_MODE_INTER_WORD);
         }
     }
 

@@ -35,17 +35,17 @@ import com.s2m.yemenpostcustomer.base.ErrorFragment;
 import com.s2m.yemenpostcustomer.base.OffLineActivity;
 import com.s2m.yemenpostcustomer.utils.Tools;
 
-import common.EquipmentBackgrounds;
-import common.ParsedPhoneNumber;
-import common.PhoneNumberParser;
-import compat.CompatActivity;
+import drawables.EquipmentBackgrounds;
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import androidx.appcompat.app.AppCompatActivity;
 import databinding.DataBindingInflater;
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 import network.AppConfig;
 import ui.ItemClickListener;
 import ui.ItemSelectListener;
 import ui.SelectionDialog;
-import util.JsonUtils;
+import helpers.JsonUtils;
 import validation.FormValidator;
 import validation.ValidationListener;
 
@@ -62,7 +62,7 @@ import java.util.Locale;
 public class SignUpUnbankedCustomer extends Fragment implements ValidationListener {
     int yearOfBirthFtomNationalId;
 
-    private NavigationController navController;
+    private NavController navController;
     private SignUpViewModel signUpViewModel;
     private OffLineActivity activity;
     private AbstractDataEntryFormBinding binding;
@@ -135,7 +135,7 @@ public class SignUpUnbankedCustomer extends Fragment implements ValidationListen
         // The action bar is hidden on every resume. The host must be a CompatActivity whose
         // support action bar is set.
         super.onResume();
-        ((CompatActivity) getActivity()).getSupportActionBar().hide();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().hide();
 
     }
 
@@ -180,7 +180,7 @@ public class SignUpUnbankedCustomer extends Fragment implements ValidationListen
         fv.listener = this;
 
         // Required fields get a " *" suffix on their hints only when the config asks for markers.
-        if (AppConfig.showRequiredMarkers) {
+        if (AppConfig.markRequiredFields) {
             binding.firstNameLayout.setHint(getString(R.string.first_name)+" *");
             binding.middleNameLayout.setHint(getString(R.string.middle_name)+" *");
             binding.lastNameLayout.setHint(getString(R.string.last_name)+" *");
@@ -221,18 +221,18 @@ public class SignUpUnbankedCustomer extends Fragment implements ValidationListen
         }
 
         binding.birthDateInput.setOnClickListener(new SignUpUnbankedSimpleClickListener(this, 0));
-        PhoneNumberParser phoneUtil = PhoneNumberParser.getInstance();
-        ParsedPhoneNumber phoneNumber = null;
+        PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
+        PhoneNumber phoneNumber = null;
         // Shows only the national part of the stored number. Any exception, including one from a
         // null parse result, falls back to the stored string as it is.
         try {
             phoneNumber = phoneUtil.parse(signUpViewModel.getSignUpModel().getPhoneNumber(), "");
-            binding.phoneNumberInput.setText(""+phoneNumber.nationalNumber);
+            binding.phoneNumberInput.setText(""+phoneNumber.getNationalNumber());
         } catch (Exception e) {
             binding.phoneNumberInput.setText(signUpViewModel.getSignUpModel().getPhoneNumber());
         }
 
-        int indexCurrentVersion = AppConfig.configVersion;
+        int indexCurrentVersion = AppConfig.languageIndex;
         // Cities are refetched when none are cached or when the app language (default "fr")
         // differs from the one the view model holds. A list cached in one language is loaded again
         // after the user switches.
@@ -632,31 +632,31 @@ public class SignUpUnbankedCustomer extends Fragment implements ValidationListen
         // Email is checked only when this helper returns false for the field; otherwise it is left
         // out of validation.
         if(!android.support.v4.media.a_2.B(binding.emailInput)) {
-            fv.validateField(binding.emailInput);
+            fv.addRequiredField(binding.emailInput);
         }else {
             fv.ignoreField(binding.emailInput);
         }
 
         // Any type other than passport or national ID validates the family book field.
         if (selectedIdentificationType.equalsIgnoreCase("PASSPORT")){
-            fv.validateField(binding.passportInput);
+            fv.addRequiredField(binding.passportInput);
             fv.ignoreField(binding.familyBookInput);
             fv.ignoreField(binding.nationalIdInput);
         }
         else if (selectedIdentificationType.equalsIgnoreCase("NationalID")){
-            fv.validateField(binding.nationalIdInput);
+            fv.addRequiredField(binding.nationalIdInput);
             fv.ignoreField(binding.passportInput);
             fv.ignoreField(binding.familyBookInput);
         }
         else{
-            fv.validateField(binding.familyBookInput);
+            fv.addRequiredField(binding.familyBookInput);
             fv.ignoreField(binding.nationalIdInput);
             fv.ignoreField(binding.passportInput);
         }
 
 
 
-        fv.refresh();
+        fv.validate();
     }
 
     /**

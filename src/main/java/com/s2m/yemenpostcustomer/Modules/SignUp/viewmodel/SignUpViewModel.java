@@ -8,7 +8,7 @@ import callback.ResultCallback;
 import config.JsonRequest;
 import config.JsonSerializer;
 
-import json.JsonUtils;
+import helpers.JsonUtils;
 
 import android.content.Context;
 import android.support.v4.media.a_2;
@@ -32,7 +32,7 @@ import com.s2m.yemenpostcustomer.Modules.SignUp.model.CustomerData;
 import com.s2m.yemenpostcustomer.Modules.SignUp.model.SignUpModel;
 import com.s2m.yemenpostcustomer.utils.AppController;
 
-import error.ApiException;
+import errors.ApiException;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -82,8 +82,8 @@ public class SignUpViewModel extends ViewModel {
         CallExecutor.execute(verifyCustomer, new ResultCallback() {
             @Override
             public void onError(Exception e) {
-                SignUpViewModel.this.errorCode.i(((ApiException) e).code);
-                SignUpViewModel.this.errorMessageOtp.i(e.getLocalizedMessage());
+                SignUpViewModel.this.errorCode.setValue(((ApiException) e).code);
+                SignUpViewModel.this.errorMessageOtp.setValue(e.getLocalizedMessage());
             }
 
             @Override
@@ -97,13 +97,13 @@ public class SignUpViewModel extends ViewModel {
                     // description is shown when present, otherwise the fixed text "Invalid
                     // Response".
                     if (verifyResponse.getResponseCode() == null || !verifyResponse.getResponseCode().equals("000")) {
-                        SignUpViewModel.this.errorMessageOtp.i(verifyResponse.getResponseDescription() != null ? verifyResponse.getResponseDescription() : "Invalid Response");
+                        SignUpViewModel.this.errorMessageOtp.setValue(verifyResponse.getResponseDescription() != null ? verifyResponse.getResponseDescription() : "Invalid Response");
                         return;
                     }
-                    SignUpViewModel.this.verifyResponseMutableLiveData.i(verifyResponse);
+                    SignUpViewModel.this.verifyResponseMutableLiveData.setValue(verifyResponse);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    SignUpViewModel.this.errorMessageOtp.i(e.getLocalizedMessage());
+                    SignUpViewModel.this.errorMessageOtp.setValue(e.getLocalizedMessage());
                 }
             }
         });
@@ -124,8 +124,8 @@ public class SignUpViewModel extends ViewModel {
         CallExecutor.execute(checkCustomer, new ResultCallback() {
             @Override
             public void onError(Exception e) {
-                SignUpViewModel.this.errorCode.i(((ApiException) e).code);
-                SignUpViewModel.this.errorMessage.i(e.getLocalizedMessage());
+                SignUpViewModel.this.errorCode.setValue(((ApiException) e).code);
+                SignUpViewModel.this.errorMessage.setValue(e.getLocalizedMessage());
             }
 
             @Override
@@ -137,13 +137,13 @@ public class SignUpViewModel extends ViewModel {
                 try {
                     String responseCode = verifyResponse.getResponseCode();
                     if (responseCode == null || !responseCode.equals("000")) {
-                        SignUpViewModel.this.errorMessage.i(verifyResponse.getResponseDescription() != null ? verifyResponse.getResponseDescription() : "Invalid Response");
+                        SignUpViewModel.this.errorMessage.setValue(verifyResponse.getResponseDescription() != null ? verifyResponse.getResponseDescription() : "Invalid Response");
                         return;
                     }
                     SignUpViewModel.this.setCheckCustomerResponse(verifyResponse);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    SignUpViewModel.this.errorMessage.i(e.getLocalizedMessage());
+                    SignUpViewModel.this.errorMessage.setValue(e.getLocalizedMessage());
                 }
             }
         });
@@ -162,27 +162,27 @@ public class SignUpViewModel extends ViewModel {
     }
 
     public void setVerifyResponseMutableLiveData(VerifyResponse verifyResponse) {
-        this.verifyResponseMutableLiveData.i(verifyResponse);
+        this.verifyResponseMutableLiveData.setValue(verifyResponse);
     }
 
-    public MutableLiveData getVerifyResponseMutableLiveData() {
+    public MutableLiveData<VerifyResponse> getVerifyResponseMutableLiveData() {
         return this.verifyResponseMutableLiveData;
     }
 
-    public MutableLiveData getCheckCustomerResponse() {
+    public MutableLiveData<VerifyResponse> getCheckCustomerResponse() {
         return this.checkCustomerResponse;
     }
 
     public void setCheckCustomerResponse(VerifyResponse verifyResponse) {
-        this.checkCustomerResponse.i(verifyResponse);
+        this.checkCustomerResponse.setValue(verifyResponse);
     }
 
-    public MutableLiveData getCreateCustomerResponse() {
+    public MutableLiveData<GeneriqueResponse> getCreateCustomerResponse() {
         return this.createCustomerResponse;
     }
 
     public void setCreateCustomerResponse(GeneriqueResponse generiqueResponse) {
-        this.createCustomerResponse.i(generiqueResponse);
+        this.createCustomerResponse.setValue(generiqueResponse);
     }
 
     public SignUpModel getSignUpModel() {
@@ -267,26 +267,26 @@ public class SignUpViewModel extends ViewModel {
         JsonRequest jsonRequest = new JsonRequest();
         // Language and request time are read when the request is built, so each call carries the
         // current setting and timestamp.
-        int i = AppConfig.language;
-        jsonRequest.addString("appVersion", "1.2.9");
-        jsonRequest.addString("institutionId", "8870002");
-        jsonRequest.addNumber("preferredLanguage", AppConfig.language);
-        jsonRequest.addNumber("requesTime", System.currentTimeMillis());
-        jsonRequest.addString("appType", "C");
-        jsonRequest.addString("appPlateform", "ANDROID");
+        int i = AppConfig.languageIndex;
+        jsonRequest.c("appVersion", "1.2.9");
+        jsonRequest.c("institutionId", "8870002");
+        jsonRequest.b("preferredLanguage", AppConfig.languageIndex);
+        jsonRequest.b("requesTime", System.currentTimeMillis());
+        jsonRequest.c("appType", "C");
+        jsonRequest.c("appPlateform", "ANDROID");
         // Each nested JsonRequest is serialized and parsed back before it is added. The payload
         // therefore holds a separate copy, unaffected by later changes to the source object.
-        JsonRequest jsonRequest2 = (JsonRequest) JsonUtils.parse(new JsonSerializer().serialize(jsonRequest));
+        JsonRequest jsonRequest2 = (JsonRequest) JsonUtils.B(new JsonSerializer().f(jsonRequest));
         JsonRequest jsonRequest3 = new JsonRequest();
-        jsonRequest3.add("headerRequest", jsonRequest2);
-        jsonRequest3.addString("customerAgentId", AppConfig.customerAgentId);
-        jsonRequest3.addString("login", AppConfig.login);
-        jsonRequest3.addString("phoneNumber", AppConfig.phoneNumber);
-        JsonRequest jsonRequest4 = (JsonRequest) JsonUtils.parse(new JsonSerializer().serialize(jsonRequest3));
-        JsonRequest jsonRequest5 = (JsonRequest) JsonUtils.parse(new JsonSerializer().serializeMap(params));
+        jsonRequest3.a("headerRequest", jsonRequest2);
+        jsonRequest3.c("customerAgentId", AppConfig.j);
+        jsonRequest3.c("login", AppConfig.login);
+        jsonRequest3.c("phoneNumber", AppConfig.k);
+        JsonRequest jsonRequest4 = (JsonRequest) JsonUtils.B(new JsonSerializer().f(jsonRequest3));
+        JsonRequest jsonRequest5 = (JsonRequest) JsonUtils.B(new JsonSerializer().f(params));
         // The logged-request block sits beside the form fields inside createRequest, not in the
         // outer map.
-        jsonRequest5.add("loggedRequest", jsonRequest4);
+        jsonRequest5.a("loggedRequest", jsonRequest4);
         HashMap hashMap = new HashMap();
         hashMap.put("customerType", "2");
         hashMap.put("accountNumber", "");
@@ -300,18 +300,18 @@ public class SignUpViewModel extends ViewModel {
         hashMap.put("branchName", "");
         hashMap.put("serialNumber", AppConfig.serialNumber);
         hashMap.put("customerPlaceBirth", signUpModel2.getBirthPlaceCode());
-        JsonRequest jsonRequest6 = (JsonRequest) JsonUtils.parse(new JsonSerializer().serializeMap(hashMap));
-        jsonRequest6.add("createRequest", (JsonRequest) JsonUtils.parse(new JsonSerializer().serialize(jsonRequest5)));
+        JsonRequest jsonRequest6 = (JsonRequest) JsonUtils.B(new JsonSerializer().f(hashMap));
+        jsonRequest6.a("createRequest", (JsonRequest) JsonUtils.B(new JsonSerializer().f(jsonRequest5)));
         // The whole nested JSON goes as one application/json part, passed before the photo, front
         // and back image parts.
-        Call<GeneriqueResponse> createCustomerMultipart = signUpController.createCustomerMultipart(RequestBody.create(MediaType.parse("application/json"), new JsonSerializer().serialize(jsonRequest6)), part, part2, part3);
+        Call<GeneriqueResponse> createCustomerMultipart = signUpController.createCustomerMultipart(RequestBody.create(MediaType.parse("application/json"), new JsonSerializer().f(jsonRequest6)), part, part2, part3);
         AppController.getInstance();
         CallExecutor.execute(createCustomerMultipart, new ResultCallback() {
             @Override
             public void onError(Exception e) {
                 e.printStackTrace();
-                SignUpViewModel.this.errorCode.i(((ApiException) e).code);
-                SignUpViewModel.this.errorMessage.i(e.getLocalizedMessage());
+                SignUpViewModel.this.errorCode.setValue(((ApiException) e).code);
+                SignUpViewModel.this.errorMessage.setValue(e.getLocalizedMessage());
             }
 
             @Override
@@ -324,18 +324,18 @@ public class SignUpViewModel extends ViewModel {
                     // A null response code throws here and is caught below, so it is reported
                     // through errorMessage like any other failure.
                     if (generiqueResponse.getResponseCode().equals("000")) {
-                        SignUpViewModel.this.createCustomerResponse.i(generiqueResponse);
+                        SignUpViewModel.this.createCustomerResponse.setValue(generiqueResponse);
                         SignUpViewModel.this.setCreateCustomerResponse((GeneriqueResponse) SignUpViewModel.this.createCustomerResponse.getValue());
                     } else if (generiqueResponse.getResponseDescription() != null) {
-                        SignUpViewModel.this.errorMessage.i(generiqueResponse.getResponseDescription());
+                        SignUpViewModel.this.errorMessage.setValue(generiqueResponse.getResponseDescription());
                     } else {
                         // When no description is given, the raw code is shown, for example "Error
                         // Code : 102".
-                        SignUpViewModel.this.errorMessage.i("Error Code : " + generiqueResponse.getResponseCode());
+                        SignUpViewModel.this.errorMessage.setValue("Error Code : " + generiqueResponse.getResponseCode());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    SignUpViewModel.this.errorMessage.i(e.getLocalizedMessage());
+                    SignUpViewModel.this.errorMessage.setValue(e.getLocalizedMessage());
                 }
             }
         });
@@ -425,7 +425,7 @@ public class SignUpViewModel extends ViewModel {
      * only, never errorCode.
      */
     public void getCustomerData(String str) {
-        int i = AppConfig.language;
+        int i = AppConfig.languageIndex;
         SignUpController signUpController = new SignUpController();
         HashMap params = a_2.v();
         params.put("phoneNumber", getSignUpModel().getPhoneNumber());
@@ -436,7 +436,7 @@ public class SignUpViewModel extends ViewModel {
             @Override
             public void onError(Exception e) {
                 e.printStackTrace();
-                SignUpViewModel.this.errorMessage.i(e.getLocalizedMessage());
+                SignUpViewModel.this.errorMessage.setValue(e.getLocalizedMessage());
             }
 
             @Override
@@ -445,7 +445,7 @@ public class SignUpViewModel extends ViewModel {
             }
 
             public void onResult(GetCustomerDataResponse getCustomerDataResponse) {
-                SignUpViewModel.this.getCustomerDataResponse.i(getCustomerDataResponse);
+                SignUpViewModel.this.getCustomerDataResponse.setValue(getCustomerDataResponse);
                 SignUpViewModel.this.customerDataFromWs = getCustomerDataResponse.getCustomerData();
             }
         });
@@ -459,7 +459,7 @@ public class SignUpViewModel extends ViewModel {
         this.customerDataFromWs = customerData;
     }
 
-    public LiveData getErrorMessageOtp() {
+    public LiveData<String> getErrorMessageOtp() {
         return this.errorMessageOtp;
     }
 
@@ -468,19 +468,19 @@ public class SignUpViewModel extends ViewModel {
     }
 
     public void setGetCustomerDataResponse(GetCustomerDataResponse getCustomerDataResponse) {
-        this.getCustomerDataResponse.i(getCustomerDataResponse);
+        this.getCustomerDataResponse.setValue(getCustomerDataResponse);
     }
 
-    public LiveData getErrorMessage() {
+    public LiveData<String> getErrorMessage() {
         return this.errorMessage;
     }
 
     public void setErrorMessage(String str) {
-        this.errorMessage.i(str);
+        this.errorMessage.setValue(str);
     }
 
     public void setErrorMessageOtp(String str) {
-        this.errorMessageOtp.i(str);
+        this.errorMessageOtp.setValue(str);
     }
 
     public LiveData getErrorCode() {
@@ -488,7 +488,7 @@ public class SignUpViewModel extends ViewModel {
     }
 
     public void setErrorCode(String str) {
-        this.errorCode.i(str);
+        this.errorCode.setValue(str);
     }
 
     public List<City> getCityList() {

@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 import retrofit2.Call;
 
-import api.ApiClient;
+import client.ApiClient;
 
 /**
  * Only builds Call objects. Nothing is sent until a caller enqueues or executes the returned Call.

@@ -1,6 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.TopUp.api;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 

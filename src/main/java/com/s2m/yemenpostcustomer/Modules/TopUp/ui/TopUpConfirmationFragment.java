@@ -21,7 +21,7 @@ import com.s2m.yemenpostcustomer.Modules.TopUp.viewmodel.TopUpViewModel;
 import com.s2m.yemenpostcustomer.base.MainActivity;
 import com.s2m.yemenpostcustomer.utils.Tools;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import network.AppConfig;
 
@@ -98,7 +98,7 @@ public class TopUpConfirmationFragment extends Fragment {
                 Tools.clearFourFields(binding.pinView.firstField, binding.pinView.secondField, binding.pinView.thirdField, binding.pinView.fourthField);
                 topUpViewModel.setErrorCode("");
             } else
-                bundle.putString("go_home", AppConfig.HOME_DESTINATION);
+                bundle.putString("go_home", AppConfig.goHome);
             navController.navigate(R.id.errorFragment, bundle, null);
         }
     }
@@ -179,7 +179,7 @@ public class TopUpConfirmationFragment extends Fragment {
             if (equipmentToUpdate != null) {
                 Double balanceValue = equipmentToUpdate.getBalance();
                 String formattedBalance = Tools.formatCurrency(equipmentToUpdate.getCurrencyAlphaCode(), balanceValue);
-                if (AppConfig.SHOW_FULL_NUMBER)
+                if (AppConfig.showBalance)
                     binding.targetEquipment.valueText.setText(formattedBalance);
                 else {
                     // mask all but the last four characters of the balance

@@ -29,7 +29,7 @@ import com.s2m.yemenpostcustomer.Modules.Transfer.adapter.SlideAdapter;
 import com.s2m.yemenpostcustomer.base.MainActivity;
 import com.s2m.yemenpostcustomer.utils.Tools;
 
-import pager.OnPageChangeCallback;
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback;
 
 import validation.FormValidator;
 import validation.ValidationListener;
@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import helpers.JsonUtils;
 
@@ -95,7 +95,7 @@ public class TopUpInfoFragment extends Fragment implements ValidationListener {
         activity.showHeaderFragment(2, 1);
         refreshViewPager();
         FormValidator validator = new FormValidator(binding);
-        validator.validationListener = this;
+        validator.listener = this;
         // A successful validation calls onValidationSuccess, which runs nextPage.
         binding.submitButton.setOnClickListener(v -> onNextClicked(validator, v));
 

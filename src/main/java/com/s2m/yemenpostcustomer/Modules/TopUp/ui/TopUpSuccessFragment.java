@@ -76,7 +76,7 @@ public class TopUpSuccessFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // The host must be a MainActivity or this cast throws.
         activity = (MainActivity) getActivity();
-        dialogProgress = Tools.createProgressDialog(activity);
+        dialogProgress = Tools.createLoadingDialog(activity);
         currentUser = activity.user;
         // Activity scope gives the same TopUpViewModel instance the other fragments of this
         // activity use, so the values they set are visible here.
@@ -86,7 +86,7 @@ public class TopUpSuccessFragment extends Fragment {
         transactionHistoryViewModel.getErrorMessage().observe(this, new FragmentObserver(this, 10));
 
         /* We Need Request a Saving Permissions */
-        if (Build.VERSION.SDK_INT < 33) PermissionsRequester.requestPermissions(this.activity, Tools.getStoragePermissions(), 8989);
+        if (Build.VERSION.SDK_INT < 33) PermissionsRequester.requestPermissions(this.activity, Tools.getRequiredPermissions(), 8989);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class TopUpSuccessFragment extends Fragment {
                 // Only the first grant result is checked.
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // Permission granted: save the receipt view.
-                    Tools.saveViewAsImage(binding.containerLayout);
+                    Tools.saveLayoutAsImage(binding.containerLayout);
                     android.support.v4.media.a_2.z(activity, R.string.saved_successfully, activity, 0);
 
                 }
@@ -120,7 +120,7 @@ public class TopUpSuccessFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         navController = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
-        activity.getSupportActionBar().n(false);
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         // Fills the receipt fields before any listener can save or share them.
         updateUI();
 
@@ -190,12 +190,12 @@ public class TopUpSuccessFragment extends Fragment {
     }
 
     private void saveView() {
-        if (Build.VERSION.SDK_INT < 33) PermissionsRequester.requestPermissions(this.activity, Tools.getStoragePermissions(), 8989);
-        Tools.saveViewAsImage(binding.containerLayout);
+        if (Build.VERSION.SDK_INT < 33) PermissionsRequester.requestPermissions(this.activity, Tools.getRequiredPermissions(), 8989);
+        Tools.saveLayoutAsImage(binding.containerLayout);
         android.support.v4.media.a_2.z(activity, R.string.saved_successfully, activity, 0);
     }
     private void shareView() {
-        Tools.shareViewAsImage(activity, binding.containerLayout);
+        Tools.shareLayout(activity, binding.containerLayout);
     }
 
     private void showShareShaveDialog() {
@@ -264,9 +264,9 @@ public class TopUpSuccessFragment extends Fragment {
             /* Convert Amount to Double & fees  */
             String feeString = (transferCustomerModel.getFee() == null) ? "0.0" : transferCustomerModel.getFee();
             Double feeDouble = Double.valueOf(feeString);
-            binding.feeText.setText(Tools.formatAmount(transferCustomerModel.getToEquipment().getCurrencyAlphaCode(), feeDouble));
+            binding.feeText.setText(Tools.formatCurrency(transferCustomerModel.getToEquipment().getCurrencyAlphaCode(), feeDouble));
             // The amount must be a non-null numeric string, or Double.valueOf throws.
-            binding.subtitleText.setText(Tools.formatAmount(transferCustomerModel.getToEquipment().getCurrencyAlphaCode(), Double.valueOf(transferCustomerModel.getAmount())));
+            binding.subtitleText.setText(Tools.formatCurrency(transferCustomerModel.getToEquipment().getCurrencyAlphaCode(), Double.valueOf(transferCustomerModel.getAmount())));
 
             /* Set the transfer reference */
             binding.statusText.setText(transferMessage);
@@ -277,10 +277,10 @@ public class TopUpSuccessFragment extends Fragment {
 
             try {
                 // If the first date fails, the second is skipped as well.
-                String new_reference = Tools.formatDate(topUpViewModel.getTopUpSuccessResponse().getDate());
+                String new_reference = Tools.formatTimestamp(topUpViewModel.getTopUpSuccessResponse().getDate());
                 binding.referenceText.setText(new_reference);
 
-                String new_txt_1 = Tools.formatDate(topUpViewModel.getTopUpSuccessResponse().getValueDate());
+                String new_txt_1 = Tools.formatTimestamp(topUpViewModel.getTopUpSuccessResponse().getValueDate());
                 binding.totalText.setText(new_txt_1);
             }catch (Exception e){
                 // Dates stay unset if they can't be read or formatted.

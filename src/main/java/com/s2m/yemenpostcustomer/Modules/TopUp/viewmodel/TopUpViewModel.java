@@ -1,6 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.TopUp.viewmodel;
 
-import core.CallExecutor;
+import network.CallExecutor;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -47,7 +47,7 @@ public class TopUpViewModel extends ViewModel {
         return errorCode;
     }
 
-    public LiveData getErrorMessage() {
+    public LiveData<String> getErrorMessage() {
         return errorMessage;
     }
 
@@ -70,7 +70,7 @@ public class TopUpViewModel extends ViewModel {
         CallExecutor.execute(getChargesCall, new ResultCallback<TopUpFeesResponse>() {
             @Override
             public void onError(Exception e) {
-                feesErrorMessage.i(e.getLocalizedMessage());
+                feesErrorMessage.setValue(e.getLocalizedMessage());
             }
 
             @Override
@@ -83,10 +83,10 @@ public class TopUpViewModel extends ViewModel {
 
                         setFeesMutableLiveData(view.getCalculatedFee());
                     } else {
-                        feesErrorMessage.i(view.getResponseDescription() != null ? view.getResponseDescription() : "Invalid Response");
+                        feesErrorMessage.setValue(view.getResponseDescription() != null ? view.getResponseDescription() : "Invalid Response");
                     }
                 } catch (Exception e) {
-                    feesErrorMessage.i(e.getLocalizedMessage());
+                    feesErrorMessage.setValue(e.getLocalizedMessage());
                 }
 
             }
@@ -95,15 +95,15 @@ public class TopUpViewModel extends ViewModel {
 
     }
 
-    public MutableLiveData getFeesErrorMessage() {
+    public MutableLiveData<String> getFeesErrorMessage() {
         return feesErrorMessage;
     }
 
-    public LiveData getFeesMutableLiveData() {
+    public LiveData<Double> getFeesMutableLiveData() {
         return feesMutableLiveData;
     }
 
-    public MutableLiveData getSuccess() {
+    public MutableLiveData<Boolean> getSuccess() {
         return success;
     }
 
@@ -111,32 +111,32 @@ public class TopUpViewModel extends ViewModel {
         return topUpSuccessResponse;
     }
 
-    public MutableLiveData getTransferCustomerMutableLiveData() {
+    public MutableLiveData<TransferCustomerModel> getTransferCustomerMutableLiveData() {
         return transferCustomerMutableLiveData;
     }
 
-    public MutableLiveData getTransferReferenceMutableLiveData() {
+    public MutableLiveData<String> getTransferReferenceMutableLiveData() {
         return transferReferenceMutableLiveData;
     }
 
     public void setErrorCode(String errorCodeS) {
-        errorCode.i(errorCodeS);
+        errorCode.setValue(errorCodeS);
     }
 
     public void setErrorMessage(String errorMessageS) {
-        errorMessage.i(errorMessageS);
+        errorMessage.setValue(errorMessageS);
     }
 
     public void setFeesErrorMessage(String errorMessageS) {
-        feesErrorMessage.i(errorMessageS);
+        feesErrorMessage.setValue(errorMessageS);
     }
 
     public void setFeesMutableLiveData(Double feesMutableLiveData) {
-        this.feesMutableLiveData.i(feesMutableLiveData);
+        this.feesMutableLiveData.setValue(feesMutableLiveData);
     }
 
     public void setSuccess(Boolean success) {
-        this.success.i(success);
+        this.success.setValue(success);
     }
 
     public void setTopUpSuccessResponse(TopUpTransferCustomerResponse topUpSuccessResponse) {
@@ -144,11 +144,11 @@ public class TopUpViewModel extends ViewModel {
     }
 
     public void setTransferCustomerMutableLiveData(TransferCustomerModel transferCustomerMutableLiveData) {
-        this.transferCustomerMutableLiveData.i(transferCustomerMutableLiveData);
+        this.transferCustomerMutableLiveData.setValue(transferCustomerMutableLiveData);
     }
 
     public void setTransferReferenceMutableLiveData(String transferReferenceMutableLiveData) {
-        this.transferReferenceMutableLiveData.i(transferReferenceMutableLiveData);
+        this.transferReferenceMutableLiveData.setValue(transferReferenceMutableLiveData);
     }
 
     /**
@@ -187,8 +187,8 @@ public class TopUpViewModel extends ViewModel {
 
                 // Expects every error here to be an ApiException. Any other type throws
                 // ClassCastException at this cast, and the message line below is not reached.
-                errorCode.i(((ApiException) e).code);
-                errorMessage.i(e.getLocalizedMessage());
+                errorCode.setValue(((ApiException) e).code);
+                errorMessage.setValue(e.getLocalizedMessage());
             }
 
             @Override
@@ -210,12 +210,12 @@ public class TopUpViewModel extends ViewModel {
 
                         // A rejected response sets only errorMessage; errorCode keeps its earlier
                         // value.
-                        errorMessage.i(view.getResponseDescription() != null ? view.getResponseDescription() : "Invalid Response");
+                        errorMessage.setValue(view.getResponseDescription() != null ? view.getResponseDescription() : "Invalid Response");
                     }
                 } catch (Exception e) {
 
                     e.printStackTrace();
-                    errorMessage.i(e.getLocalizedMessage());
+                    errorMessage.setValue(e.getLocalizedMessage());
 
                 }
             }

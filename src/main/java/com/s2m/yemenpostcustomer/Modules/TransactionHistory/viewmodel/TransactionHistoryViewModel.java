@@ -28,7 +28,7 @@ public class TransactionHistoryViewModel extends ViewModel {
     private MutableLiveData errorMessage = new MutableLiveData();
     public MutableLiveData transactionHistoryLiveData, equipmentTypeLiveData, equipmentNumberLiveData, balanceLiveData;
 
-    public LiveData getErrorMessage() {
+    public LiveData<String> getErrorMessage() {
         return errorMessage;
     }
 

@@ -21,7 +21,7 @@ import network.AppConfig;
 
 import drawables.EquipmentBackgrounds;
 
-import x0.b_2;
+import databinding.DataBindingInflater;
 
 /**
  * Binds equipment rows for wallet, card and bank account. The list passed in is kept as is, so
@@ -101,7 +101,7 @@ public class SlideAdapter extends RecyclerView.Adapter<SlideAdapter.ItemViewHold
         holder.equipmentFromLayoutBinding.hintText.setText(equipment.getType());
 
         // Read on every bind, so a change to showFullBalance appears after the next rebind.
-        if (AppConfig.showFullBalance) {
+        if (AppConfig.showBalance) {
             holder.equipmentFromLayoutBinding.labelText.setText(balance_out);
         } else {
             // mask all but the last four characters of the balance
@@ -123,17 +123,17 @@ public class SlideAdapter extends RecyclerView.Adapter<SlideAdapter.ItemViewHold
                     // equipment.
                     holder.equipmentFromLayoutBinding.valueText.setText(phoneNumber);
                     holder.equipmentFromLayoutBinding.hintText.setText(context.getResources().getString(R.string.wallet).toUpperCase());
-                    holder.equipmentFromLayoutBinding.iconImage.setImageDrawable(d0.a_2.b(context, R.drawable.logo_post_money));
+                    holder.equipmentFromLayoutBinding.iconImage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.logo_post_money));
                     break;
                 case "CARD":
                     holder.equipmentFromLayoutBinding.hintText.setText(context.getResources().getString(R.string.card).toUpperCase());
-                    holder.equipmentFromLayoutBinding.iconImage.setImageDrawable(d0.a_2.b(context, R.drawable.ic_icon_card));
+                    holder.equipmentFromLayoutBinding.iconImage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_icon_card));
                     // Cards show only the masked PAN here.
                     holder.equipmentFromLayoutBinding.valueText.setText(equipment.getMaskedPan());
                     break;
                 case "BANK_ACCOUNT":
                     holder.equipmentFromLayoutBinding.hintText.setText(context.getResources().getString(R.string.bank_account).toUpperCase());
-                    holder.equipmentFromLayoutBinding.iconImage.setImageDrawable(d0.a_2.b(context, R.drawable.ic_icon_account));
+                    holder.equipmentFromLayoutBinding.iconImage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_icon_account));
                     holder.equipmentFromLayoutBinding.valueText.setText(equipment.getId());
                     break;
             }
@@ -142,7 +142,7 @@ public class SlideAdapter extends RecyclerView.Adapter<SlideAdapter.ItemViewHold
 
     @Override
     public ItemViewHolderTransfer onCreateViewHolder(ViewGroup parent, int viewType) {
-        InfoRowBinding binding = (InfoRowBinding) b_2.c(LayoutInflater.from(parent.getContext()), R.layout.equipment_from_layout, parent);
+        InfoRowBinding binding = (InfoRowBinding) DataBindingInflater.inflate(LayoutInflater.from(parent.getContext()), R.layout.equipment_from_layout, parent);
         return new ItemViewHolderTransfer(binding);
     }
 

@@ -5,7 +5,7 @@ import com.s2m.yemenpostcustomer.utils.Tools;
 
 import java.util.HashMap;
 
-import network.ApiClient;
+import client.ApiClient;
 
 import okhttp3.RequestBody;
 

@@ -140,8 +140,8 @@ public class TopUpTransferStep1Fragment extends Fragment implements ValidationLi
         if (pos != -1) viewPagerTo.setCurrentItem(pos, false);
 
         FormValidator formValidator = new FormValidator(binding);
-        formValidator.validatorType = 1;
-        formValidator.validationListener = this;
+        formValidator.mode = 1;
+        formValidator.listener = this;
         binding.actionButton.setOnClickListener(view1 -> formValidator.validate());
         checkAvilableEquipments();
     }

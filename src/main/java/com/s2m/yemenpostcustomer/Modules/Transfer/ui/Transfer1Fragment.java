@@ -395,21 +395,21 @@ public class Transfer1Fragment extends Fragment implements ValidationListener {
         if (tabLayout.getSelectedTabPosition() == 0) {
 
             if (binding.salam.isChecked()) {
-                validator.disableValidation(binding.mail);
-                validator.disableValidation(binding.tel);
+                validator.ignoreField(binding.mail);
+                validator.ignoreField(binding.tel);
             } else {
-                validator.enableValidation(binding.tel);
-                validator.disableValidation(binding.mail);
+                validator.addRequiredField(binding.tel);
+                validator.ignoreField(binding.mail);
             }
 
         } else {
 
             if (binding.salam.isChecked()) {
-                validator.disableValidation(binding.mail);
-                validator.disableValidation(binding.tel);
+                validator.ignoreField(binding.mail);
+                validator.ignoreField(binding.tel);
             } else {
-                validator.enableValidation(binding.mail);
-                validator.disableValidation(binding.tel);
+                validator.addRequiredField(binding.mail);
+                validator.ignoreField(binding.tel);
             }
         }
 
@@ -1105,8 +1105,8 @@ public class Transfer1Fragment extends Fragment implements ValidationListener {
             mPager.setCurrentItem(itemIndex, false);
         }
         FormValidator validator = new FormValidator(binding);
-        validator.validationMode = 1;
-        validator.validationListener = this;
+        validator.mode = 1;
+        validator.listener = this;
         binding.container.setOnClickListener((View v) ->
                 Transfer1Fragment.onAddBeneficiaryClicked(this, v));
 

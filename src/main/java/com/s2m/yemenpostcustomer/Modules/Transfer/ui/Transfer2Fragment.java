@@ -23,7 +23,7 @@ import com.s2m.yemenpostcustomer.utils.Tools;
 import app.binding.PinViewBinding;
 import app.binding.SummaryBinding;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import callback.ResultCallback;
 
@@ -31,19 +31,19 @@ import databinding.DataBindingInflater;
 
 import drawables.EquipmentBackgrounds;
 
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 
 import network.AppConfig;
 
 import provider.ViewModelResolver;
 
-import reflection.ClassReflection;
-import reflection.KotlinClassRef;
-import reflection.NullChecks;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.JsonUtils;
+import helpers.JsonUtils;
 
 /**
  * Confirmation step of a transfer. It shows the selected transfer's summary and collects a
@@ -69,7 +69,7 @@ public class Transfer2Fragment extends Fragment {
     private TransferCustomer transferCustomer = new TransferCustomer();
 
     // Navigation
-    private NavigationController navController;
+    private NavController navController;
 
     // Parent Activity
     private MainActivity activity;
@@ -88,17 +88,17 @@ public class Transfer2Fragment extends Fragment {
         dialogProgress = Tools.createLoadingDialog(activity);
 
         // Obtain the view models scoped to the activity
-        NullChecks.requireNonNullParameter(activity, "owner");
+        Intrinsics.checkNotNullParameter(activity, "owner");
         // Uses the activity's store, not the fragment's. Transfer3Fragment builds the same key
         // against the same store, so both screens reach the view model that holds the selected
         // transfer.
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory viewModelFactory = activity.getDefaultViewModelProviderFactory();
-        ViewModelExtras creationExtras = android.support.v4.media.a_2.i(activity, viewModelStore, "store",
+        CreationExtras creationExtras = android.support.v4.media.a_2.i(activity, viewModelStore, "store",
                 viewModelFactory, "factory");
         ViewModelResolver resolver = android.support.v4.media.a_2.c(creationExtras, "defaultCreationExtras",
                 viewModelStore, viewModelFactory, creationExtras);
-        KotlinClassRef transferClass = ClassReflection.getKotlinClass(TransferViewModel.class);
+        KClass transferClass = Reflection.getOrCreateKotlinClass(TransferViewModel.class);
         String transferClassName = JsonUtils.getCanonicalName(transferClass);
         // Local and anonymous classes have no canonical name, so no default key can be built for
         // them. Rejected here rather than stored under a "null" suffix.
@@ -108,14 +108,14 @@ public class Transfer2Fragment extends Fragment {
         transferViewModel = (TransferViewModel) resolver.get(transferClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(transferClassName));
 
-        NullChecks.requireNonNullParameter(activity, "owner");
+        Intrinsics.checkNotNullParameter(activity, "owner");
         ViewModelStore accountStore = activity.getViewModelStore();
         ViewModelProvider.Factory accountFactory = activity.getDefaultViewModelProviderFactory();
-        ViewModelExtras accountExtras = android.support.v4.media.a_2.i(activity, accountStore, "store",
+        CreationExtras accountExtras = android.support.v4.media.a_2.i(activity, accountStore, "store",
                 accountFactory, "factory");
         ViewModelResolver accountResolver = android.support.v4.media.a_2.c(accountExtras, "defaultCreationExtras",
                 accountStore, accountFactory, accountExtras);
-        KotlinClassRef accountClass = ClassReflection.getKotlinClass(AccountViewModel.class);
+        KClass accountClass = Reflection.getOrCreateKotlinClass(AccountViewModel.class);
         String accountClassName = JsonUtils.getCanonicalName(accountClass);
         if (accountClassName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -130,12 +130,12 @@ public class Transfer2Fragment extends Fragment {
         transferViewModel.setSuccess(false);
         // Cleared just before the callback is attached. A true left in the activity-scoped view
         // model by an earlier transfer would otherwise be handled as this transfer's result.
-        transferViewModel.getSuccess().e(activity, this::onSuccessChanged);
+        transferViewModel.getSuccess().observe(activity, this::onSuccessChanged);
 
         // "" is the no-error value. onErrorMessageChanged only dismisses the dialog for it, so
         // resetting here cannot open the error screen.
         transferViewModel.setErrorMessage("");
-        transferViewModel.getErrorMessage().e(this, this::onErrorMessageChanged);
+        transferViewModel.getErrorMessage().observe(this, this::onErrorMessageChanged);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class Transfer2Fragment extends Fragment {
         navController = JsonUtils.findNavController(getActivity(), R.id.nav_host_fragment);
 
         // Get Transfer Details
-        transferCustomer = transferViewModel.getSelectItem().d();
+        transferCustomer = transferViewModel.getSelectItem().getValue();
 
         if (transferCustomer != null) {
             binding.amountText.setText(transferCustomer.getMemo());
@@ -166,11 +166,11 @@ public class Transfer2Fragment extends Fragment {
 
             // Set Background
             String fromType = transferCustomer.getFromEquipment().getType();
-            String status = transferCustomer.getFromEquipment().getStatus();
+            String status = String.valueOf(transferCustomer.getFromEquipment().getStatus());
             // The background depends only on the source equipment type. The status read above does
             // not affect it.
             binding.fromInfoRow.backgroundView.setBackground(EquipmentBackgrounds.getBackground(activity, fromType, 1));
-            int mode = AppConfig.mode;
+            int mode = AppConfig.languageIndex;
 
             // Set Labels
             switch (fromType) {
@@ -211,8 +211,8 @@ public class Transfer2Fragment extends Fragment {
                 binding.otpView.accountText.setVisibility(View.GONE);
                 // A non-empty toName overrides the beneficiary name set just above. Null and ""
                 // keep the beneficiary name.
-                if (transferViewModel.getSelectItem().d().getToName() != null && !transferViewModel.getSelectItem().d().getToName().equals("")) {
-                    binding.otpView.nameText.setText(transferViewModel.getSelectItem().d().getToName());
+                if (transferViewModel.getSelectItem().getValue().getToName() != null && !transferViewModel.getSelectItem().getValue().getToName().equals("")) {
+                    binding.otpView.nameText.setText(transferViewModel.getSelectItem().getValue().getToName());
                 }
                 binding.otpView.phoneText.setVisibility(View.VISIBLE);
                 binding.actionLayout.setVisibility(View.GONE);
@@ -239,7 +239,7 @@ public class Transfer2Fragment extends Fragment {
             // top-up string.
             serviceName = bundle.getString("SERVICE_NAME", "");
             if (serviceName.equalsIgnoreCase("TRANSFER_TOP_UP")) {
-                ((CompatActivity) getActivity()).getSupportActionBar().setTitle(getResources().getString(R.string.topuup));
+                ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getResources().getString(R.string.topuup));
             }
         }
     }
@@ -253,7 +253,7 @@ public class Transfer2Fragment extends Fragment {
             binding.confirmButton.setEnabled(true);
             dialogProgress.dismiss();
 
-            TransferCustomer customer = transferViewModel.getSelectItem().d();
+            TransferCustomer customer = transferViewModel.getSelectItem().getValue();
             Bundle bundle = new Bundle();
             bundle.putString("SERVICE_NAME", serviceName);
             navController.navigate(R.id.transfer3Fragment, bundle, null);
@@ -274,14 +274,14 @@ public class Transfer2Fragment extends Fragment {
             binding.confirmButton.setEnabled(true);
             Bundle bundle = new Bundle();
             bundle.putString("err_message", message);
-            String errorCode = transferViewModel.getErrorCode().d();
+            String errorCode = transferViewModel.getErrorCode().getValue();
             // For error code 312 the PIN fields are emptied and the code cleared, and go_home is
-            // left out of the bundle. Every other code adds go_home with AppConfig.goHomeValue.
+            // left out of the bundle. Every other code adds go_home with AppConfig.goHome.
             if (errorCode.equals("312")) {
                 Tools.clearFourFields(binding.pinView.firstField, binding.pinView.secondField, binding.pinView.thirdField, binding.pinView.fourthField);
                 transferViewModel.setErrorCode("");
             } else {
-                bundle.putString("go_home", AppConfig.goHomeValue);
+                bundle.putString("go_home", AppConfig.goHome);
             }
             navController.navigate(R.id.errorFragment, bundle, null);
         }

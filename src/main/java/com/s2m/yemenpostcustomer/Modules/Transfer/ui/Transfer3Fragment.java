@@ -18,9 +18,9 @@ import androidx.lifecycle.ViewModelStore;
 
 import app.binding.ReceiptBinding;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import bottomsheet.ActionBottomSheet;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.s2m.yemenpost.customer.android.R;
 import com.s2m.yemenpostcustomer.Model.TransferCustomer;
@@ -32,23 +32,23 @@ import com.s2m.yemenpostcustomer.utils.Tools;
 
 import databinding.DataBindingInflater;
 
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 
 import network.CallExecutor;
 
 import provider.ViewModelResolver;
 
-import reflection.ClassReflection;
-import reflection.KotlinClassRef;
-import reflection.NullChecks;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.JsonUtils;
+import helpers.JsonUtils;
 
 /**
  * Receipt screen after a completed transfer. It shows the transfer details, refreshes the
@@ -62,7 +62,7 @@ public class Transfer3Fragment extends Fragment {
     private AccountViewModel accountViewModel;
     private User currentUser;
     private TransferCustomer transfer = new TransferCustomer();
-    private ActionBottomSheet mBottomDialogNotificationAction;
+    private BottomSheetDialog mBottomDialogNotificationAction;
     private static final int PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE = 1;
     private MainActivity activity;
     String serviceName ="";
@@ -103,14 +103,14 @@ public class Transfer3Fragment extends Fragment {
         activity = (MainActivity) getActivity();
 
         // Obtain the view models scoped to the activity
-        NullChecks.requireNonNullParameter(activity, "owner");
+        Intrinsics.checkNotNullParameter(activity, "owner");
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory viewModelFactory = activity.getDefaultViewModelProviderFactory();
-        ViewModelExtras creationExtras = android.support.v4.media.a_2.i(activity, viewModelStore, "store",
+        CreationExtras creationExtras = android.support.v4.media.a_2.i(activity, viewModelStore, "store",
                 viewModelFactory, "factory");
         ViewModelResolver resolver = android.support.v4.media.a_2.c(creationExtras, "defaultCreationExtras",
                 viewModelStore, viewModelFactory, creationExtras);
-        KotlinClassRef transferClass = ClassReflection.getKotlinClass(TransferViewModel.class);
+        KClass transferClass = Reflection.getOrCreateKotlinClass(TransferViewModel.class);
         String transferClassName = JsonUtils.getCanonicalName(transferClass);
         if (transferClassName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -120,11 +120,11 @@ public class Transfer3Fragment extends Fragment {
 
         ViewModelStore accountStore = activity.getViewModelStore();
         ViewModelProvider.Factory accountFactory = activity.getDefaultViewModelProviderFactory();
-        ViewModelExtras accountExtras = android.support.v4.media.a_2.i(activity, accountStore, "store",
+        CreationExtras accountExtras = android.support.v4.media.a_2.i(activity, accountStore, "store",
                 accountFactory, "factory");
         ViewModelResolver accountResolver = android.support.v4.media.a_2.c(accountExtras, "defaultCreationExtras",
                 accountStore, accountFactory, accountExtras);
-        KotlinClassRef accountClass = ClassReflection.getKotlinClass(AccountViewModel.class);
+        KClass accountClass = Reflection.getOrCreateKotlinClass(AccountViewModel.class);
         String accountClassName = JsonUtils.getCanonicalName(accountClass);
         if (accountClassName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -173,8 +173,8 @@ public class Transfer3Fragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         activity.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
-        transfer = transferViewModel.getSelectItem().d();
-        NavigationController navController = JsonUtils.findNavController(getActivity(), R.id.nav_host_fragment);
+        transfer = transferViewModel.getSelectItem().getValue();
+        NavController navController = JsonUtils.findNavController(getActivity(), R.id.nav_host_fragment);
         String from = currentUser.getPhone();
         binding.feesText.setText(from);
 
@@ -187,14 +187,14 @@ public class Transfer3Fragment extends Fragment {
             to = transfer.getBeneficiary().getAccountNumber();
         }
         binding.txtTrx.setText(to);
-        binding.txtMemo.setText(transferViewModel.getSelectItem().d().getMemo());
+        binding.txtMemo.setText(transferViewModel.getSelectItem().getValue().getMemo());
         binding.txtAmount.setText(
-                Tools.formatCurrency(transfer.getFromEquipment().getCurrencyAlphaCode(), Double.valueOf(transferViewModel.getSelectItem().d().getAmount()))
+                Tools.formatCurrency(transfer.getFromEquipment().getCurrencyAlphaCode(), Double.valueOf(transferViewModel.getSelectItem().getValue().getAmount()))
         );
-        binding.dateText.setText(transferViewModel.getTransferReferenceMutableLiveData().d());
+        binding.dateText.setText(transferViewModel.getTransferReferenceMutableLiveData().getValue());
 
         // The date arrives as epoch milliseconds; anything else is shown as received
-        String dateValue = transferViewModel.getDateMutableLiveData().d();
+        String dateValue = transferViewModel.getDateMutableLiveData().getValue();
         try {
             long timestamp = Long.parseLong(dateValue);
             Date date = new Date(timestamp);
@@ -204,13 +204,13 @@ public class Transfer3Fragment extends Fragment {
         }
         binding.titleSuccess.setText(dateValue);
         // Fee text is the fee followed by a space and the source currency code.
-        binding.txtFrom.setText(transferViewModel.getSelectItemFees().d() + " " + transfer.getFromEquipment().getCurrencyAlphaCode());
+        binding.txtFrom.setText(transferViewModel.getSelectItemFees().getValue() + " " + transfer.getFromEquipment().getCurrencyAlphaCode());
 
         // The evoucher card is shown only for a non-empty toName. Otherwise it keeps the layout's
         // default visibility.
-        if (transferViewModel.getSelectItem().d().getToName() != null && !transferViewModel.getSelectItem().d().getToName().equals("")) {
+        if (transferViewModel.getSelectItem().getValue().getToName() != null && !transferViewModel.getSelectItem().getValue().getToName().equals("")) {
             binding.evoucherCard.setVisibility(View.VISIBLE);
-            binding.txtTo.setText(transferViewModel.getSelectItem().d().getToName());
+            binding.txtTo.setText(transferViewModel.getSelectItem().getValue().getToName());
         }
 
         // History is refreshed for the source and, when present, the destination equipment, so
@@ -228,7 +228,7 @@ public class Transfer3Fragment extends Fragment {
         if (bundle != null) {
             serviceName = bundle.getString("SERVICE_NAME", "");
             if (serviceName.equalsIgnoreCase("TRANSFER_TOP_UP")) {
-                ((CompatActivity) getActivity()).getSupportActionBar().setTitle(getResources().getString(R.string.topuup));
+                ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getResources().getString(R.string.topuup));
             }
         }
 
@@ -290,7 +290,7 @@ public class Transfer3Fragment extends Fragment {
         // dismiss. Any exception is printed and the share flow stops without a message.
         try {
             View view = activity.getLayoutInflater().inflate(R.layout.dialog_bottom_card_actions, null);
-            mBottomDialogNotificationAction = new ActionBottomSheet(activity);
+            mBottomDialogNotificationAction = new BottomSheetDialog(activity);
             mBottomDialogNotificationAction.setContentView(view);
             mBottomDialogNotificationAction.show();
 

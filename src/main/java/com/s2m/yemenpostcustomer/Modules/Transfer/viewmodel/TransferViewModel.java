@@ -1,12 +1,12 @@
 package com.s2m.yemenpostcustomer.Modules.Transfer.viewmodel;
 
-import a5.CallExecutor;
+import network.CallExecutor;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import c5.ResultCallback;
+import callback.ResultCallback;
 
 import com.s2m.yemenpostcustomer.Model.Beneficiary;
 import com.s2m.yemenpostcustomer.Model.Equipment;
@@ -21,14 +21,14 @@ import com.s2m.yemenpostcustomer.Modules.Transfer.api.TransferCustomerResponse;
 import com.s2m.yemenpostcustomer.utils.AppController;
 import com.s2m.yemenpostcustomer.utils.Tools;
 
-import h4.Gson;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 import java.util.Objects;
 
 import retrofit2.Call;
 
-import t4.ApiException;
+import errors.ApiException;
 
 /**
  * Holds the state of one transfer flow. Every LiveData here is written with setValue, which throws
@@ -93,23 +93,23 @@ public class TransferViewModel extends ViewModel {
 		});
 	}
 
-	public MutableLiveData getDateMutableLiveData() {
+	public MutableLiveData<String> getDateMutableLiveData() {
 		return dateMutableLiveData;
 	}
 
-	public LiveData getErrorCode() {
+	public LiveData<String> getErrorCode() {
 		return errorCode;
 	}
 
-	public LiveData getErrorMessage() {
+	public LiveData<String> getErrorMessage() {
 		return errorMessage;
 	}
 
-	public LiveData getFeesErrorMessage() {
+	public LiveData<String> getFeesErrorMessage() {
 		return feesErrorMessage;
 	}
 
-	public MutableLiveData getFeesMutableLiveData() {
+	public MutableLiveData<String> getFeesMutableLiveData() {
 		return feesMutableLiveData;
 	}
 
@@ -117,7 +117,7 @@ public class TransferViewModel extends ViewModel {
 	 * Returns the selection set by selectItem. This is a different LiveData from
 	 * getTransferCustomerMutableLiveData.
 	 */
-	public MutableLiveData getSelectItem() {
+	public MutableLiveData<TransferCustomer> getSelectItem() {
 		return transferMutableLiveData;
 	}
 
@@ -132,11 +132,11 @@ public class TransferViewModel extends ViewModel {
 		return selectedSlideEquipment;
 	}
 
-	public MutableLiveData getSuccess() {
+	public MutableLiveData<Boolean> getSuccess() {
 		return success;
 	}
 
-	public MutableLiveData getSuccessFees() {
+	public MutableLiveData<Boolean> getSuccessFees() {
 		return successFees;
 	}
 
@@ -397,7 +397,7 @@ public class TransferViewModel extends ViewModel {
 			}
 
 			public void onResult(CheckBeneficiaryResponse checkBeneficiaryResponse) {
-				gson.g(checkBeneficiaryResponse);
+				gson.toJson(checkBeneficiaryResponse);
 
 				try {
 					if (checkBeneficiaryResponse.getResponseCode() != null && checkBeneficiaryResponse.getResponseCode().equals("000")) {

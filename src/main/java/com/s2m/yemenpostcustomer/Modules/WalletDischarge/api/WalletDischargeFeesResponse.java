@@ -1,6 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.WalletDischarge.api;
 
-import i4.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 

@@ -23,18 +23,18 @@ import com.s2m.yemenpostcustomer.Modules.WalletDischarge.viewmodel.WalletDischar
 import com.s2m.yemenpostcustomer.base.MainActivity;
 import com.s2m.yemenpostcustomer.utils.Tools;
 
-import common.Helpers;
+import helpers.JsonUtils;
 
-import config.AppConfig;
+import network.AppConfig;
 
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import provider.ViewModelResolver;
 
-import reflect.TypeRef;
-import reflect.TypeRefs;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
-import viewbinding.DataBindingInflater;
+import databinding.DataBindingInflater;
 
 /**
  * Second step of a wallet discharge. It shows the transfer prepared by WalletDischargeFragment,
@@ -190,18 +190,18 @@ public class WalletDischargeConfirmationFragment extends Fragment {
         // Obtain the view model shared through the activity's store
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
-        ViewModelExtras extras = android.support.v4.media.a_2.i(activity, viewModelStore, "store", factory,
+        CreationExtras extras = android.support.v4.media.a_2.i(activity, viewModelStore, "store", factory,
                 "factory");
         ViewModelResolver resolver = android.support.v4.media.a_2.c(extras, "defaultCreationExtras", viewModelStore,
                 factory, extras);
-        TypeRef modelType = TypeRefs.of(WalletDischargeViewModel.class);
-        String qualifiedName = Helpers.qualifiedName(modelType);
+        KClass modelType = Reflection.getOrCreateKotlinClass(WalletDischargeViewModel.class);
+        String qualifiedName = JsonUtils.getCanonicalName(modelType);
         // A null qualified name means a local or anonymous class. The key prefix below follows
         // ViewModelProvider's default key format.
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        walletDischargeViewModel = (WalletDischargeViewModel) resolver.resolve(modelType,
+        walletDischargeViewModel = (WalletDischargeViewModel) resolver.get(modelType,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
         transferCustomerModel = walletDischargeViewModel.getTransferCustomerMutableLiveData().getValue();
 
@@ -227,7 +227,7 @@ public class WalletDischargeConfirmationFragment extends Fragment {
 
         activity.showHeaderFragment(2, 2);
 
-        navController = Helpers.findNavController(getActivity(), R.id.nav_host_fragment);
+        navController = JsonUtils.findNavController(getActivity(), R.id.nav_host_fragment);
         // The dialog field is static, so each view creation replaces it with a dialog bound to the
         // current activity.
         dialogProgress = Tools.createLoadingDialog(activity);

@@ -28,24 +28,24 @@ import com.s2m.yemenpostcustomer.Modules.WalletDischarge.viewmodel.WalletDischar
 import com.s2m.yemenpostcustomer.base.MainActivity;
 import com.s2m.yemenpostcustomer.utils.Tools;
 
-import common.Helpers;
+import helpers.JsonUtils;
 
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import provider.ViewModelResolver;
 
-import reflect.TypeRef;
-import reflect.TypeRefs;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
-import transformers.DefaultPageTransformer;
+import app.ui.ObjectFactory;
 
 import validation.FormValidator;
 import validation.ValidationListener;
 
-import viewbinding.DataBindingInflater;
+import databinding.DataBindingInflater;
 
 /**
  * First step of a wallet discharge. The user picks a source equipment from a pager and enters an
@@ -102,7 +102,7 @@ public class WalletDischargeFragment extends Fragment implements ValidationListe
         fromAccountPager.setAdapter(slideAdapterAccount);
 
         fromAccountPager.setClipToPadding(false);
-        fromAccountPager.setPageTransformer(new DefaultPageTransformer(15));
+        fromAccountPager.setPageTransformer(new ObjectFactory(15));
         // Keeping one page on each side laid out lets the neighbouring items show at the edges.
         fromAccountPager.setOffscreenPageLimit(1);
 
@@ -198,7 +198,7 @@ public class WalletDischargeFragment extends Fragment implements ValidationListe
         if (currentUser != null && currentUser.getEquipmentList() != null) {
             // Keep only the equipments accepted by the shared filter
             for (Object item : currentUser.getEquipmentList()) {
-                if (Tools.EQUIPMENT_FILTER.matches(item)) {
+                if (Tools.PIN_CONFIG.isActiveEquipment(item)) {
                     fromEquipementsList.add((Equipment) item);
                 }
             }
@@ -236,16 +236,16 @@ public class WalletDischargeFragment extends Fragment implements ValidationListe
         // Obtain the view model shared through the activity's store
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
-        ViewModelExtras extras = android.support.v4.media.a_2.i(activity, viewModelStore, "store", factory,
+        CreationExtras extras = android.support.v4.media.a_2.i(activity, viewModelStore, "store", factory,
                 "factory");
         ViewModelResolver resolver = android.support.v4.media.a_2.c(extras, "defaultCreationExtras", viewModelStore,
                 factory, extras);
-        TypeRef modelType = TypeRefs.of(WalletDischargeViewModel.class);
-        String qualifiedName = Helpers.qualifiedName(modelType);
+        KClass modelType = Reflection.getOrCreateKotlinClass(WalletDischargeViewModel.class);
+        String qualifiedName = JsonUtils.getCanonicalName(modelType);
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        walletDischargeViewModel = (WalletDischargeViewModel) resolver.resolve(modelType,
+        walletDischargeViewModel = (WalletDischargeViewModel) resolver.get(modelType,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
 
         walletDischargeViewModel.getFeesMutableLiveData().observe(this,
@@ -267,14 +267,14 @@ public class WalletDischargeFragment extends Fragment implements ValidationListe
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        navController = Helpers.findNavController(getActivity(), R.id.nav_host_fragment);
+        navController = JsonUtils.findNavController(getActivity(), R.id.nav_host_fragment);
         dialogProgress = Tools.createLoadingDialog(activity);
         activity.showHeaderFragment(2, 1);
         refreshViewPager();
 
         FormValidator formValidator = new FormValidator(binding);
         formValidator.listener = this;
-        formValidator.validationType = 1;
+        formValidator.mode = 1;
 
         // A tap only starts validation. Navigation continues through onValidationSuccess.
         binding.validateButton.setOnClickListener(v -> formValidator.validate());

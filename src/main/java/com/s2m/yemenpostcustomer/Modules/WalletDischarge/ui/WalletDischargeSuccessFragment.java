@@ -29,13 +29,13 @@ import com.s2m.yemenpostcustomer.Modules.WalletDischarge.viewmodel.WalletDischar
 import com.s2m.yemenpostcustomer.base.MainActivity;
 import com.s2m.yemenpostcustomer.utils.Tools;
 
-import dialog.ActionBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import helpers.JsonUtils;
 
-import inflater.DataBindingInflater;
+import databinding.DataBindingInflater;
 
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 
 import network.CallExecutor;
 
@@ -50,9 +50,9 @@ public class WalletDischargeSuccessFragment extends Fragment {
     private User currentUser;
     private MainActivity activity;
     private ItemTransactionBindingBase binding;
-    private NavigationController navController;
+    private NavController navController;
     private static final int PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE = 1;
-   private ActionBottomSheetDialog mBottomDialogNotificationAction;
+   private BottomSheetDialog mBottomDialogNotificationAction;
     private TransferCustomerModel transferCustomerModel;
     private TransactionHistoryViewModel transactionHistoryViewModel;
     private static AlertDialog dialogProgress;
@@ -79,16 +79,16 @@ public class WalletDischargeSuccessFragment extends Fragment {
         // The host must be a MainActivity; any other host fails this cast.
         activity = (MainActivity) getActivity();
         currentUser = activity.user;
-        dialogProgress = Tools.createProgressDialog(activity);
+        dialogProgress = Tools.createLoadingDialog(activity);
         // Both view models come from the activity's provider, so this screen reads the instances
         // the earlier discharge screens filled.
         walletDischargeViewModel = new ViewModelProvider(activity).get(WalletDischargeViewModel.class);
         transactionHistoryViewModel = new ViewModelProvider(activity).get(TransactionHistoryViewModel.class);
         // Any error message, whatever its text, sends the user home.
-        transactionHistoryViewModel.getErrorMessage().e(this, error -> navigateHomeOnResult(error));
+        transactionHistoryViewModel.getErrorMessage().observe(this, error -> navigateHomeOnResult(error));
         // Storage permission is requested only below API 33.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
-            CallExecutor.requestPermissions(activity, Tools.getStoragePermissions(), 8989);
+            CallExecutor.requestPermissions(activity, Tools.getRequiredPermissions(), 8989);
 
     }
 
@@ -110,7 +110,7 @@ public class WalletDischargeSuccessFragment extends Fragment {
         switch (requestCode) {
             case PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE:
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    Tools.saveViewToGallery(binding.detailsLayout);
+                    Tools.saveLayoutAsImage(binding.detailsLayout);
                     android.support.v4.media.a_2.z(activity, R.string.saved_successfully, activity, Toast.LENGTH_SHORT);
                 }
                 break;
@@ -122,7 +122,7 @@ public class WalletDischargeSuccessFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // navController is set here, and the button and error callbacks use it.
         navController = JsonUtils.findNavController(getActivity(), R.id.nav_host_fragment);
-        activity.getSupportActionBar().n(false);
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         updateUI();
         // Pops back to nav_home and keeps it on the stack. navigateHomeOnResult removes it too.
         binding.actionButton.setOnClickListener(v -> navController.popBackStack(R.id.nav_home, false));
@@ -156,7 +156,7 @@ public class WalletDischargeSuccessFragment extends Fragment {
         try {
 
             View view = WalletDischargeSuccessFragment.this.activity.getLayoutInflater().inflate(R.layout.dialog_bottom_card_actions, null);
-            mBottomDialogNotificationAction = new ActionBottomSheetDialog(this.activity);
+            mBottomDialogNotificationAction = new BottomSheetDialog(this.activity);
             mBottomDialogNotificationAction.setContentView(view);
             mBottomDialogNotificationAction.show();
 
@@ -216,15 +216,15 @@ public class WalletDischargeSuccessFragment extends Fragment {
     private void saveView() {
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-            CallExecutor.requestPermissions(activity, Tools.getStoragePermissions(), 8989);
+            CallExecutor.requestPermissions(activity, Tools.getRequiredPermissions(), 8989);
         }
-        Tools.saveViewToGallery(binding.detailsLayout);
+        Tools.saveLayoutAsImage(binding.detailsLayout);
         android.support.v4.media.a_2.z(activity, R.string.saved_successfully, activity, Toast.LENGTH_SHORT);
 
     }
 
     private void shareView() {
-        Tools.shareViewAsImage(activity, binding.detailsLayout);
+        Tools.shareLayout(activity, binding.detailsLayout);
     }
 
     /**
@@ -234,8 +234,8 @@ public class WalletDischargeSuccessFragment extends Fragment {
      * two dates.
      */
     private void updateUI() {
-        String status = walletDischargeViewModel.getTransferReferenceMutableLiveData().d();
-        this.transferCustomerModel = walletDischargeViewModel.getTransferCustomerMutableLiveData().d();
+        String status = walletDischargeViewModel.getTransferReferenceMutableLiveData().getValue();
+        this.transferCustomerModel = walletDischargeViewModel.getTransferCustomerMutableLiveData().getValue();
         if (transferCustomerModel != null) {
             binding.titleView.setText(currentUser.getPhone());
             binding.feeView.setText(transferCustomerModel.getToAccount());
@@ -243,16 +243,16 @@ public class WalletDischargeSuccessFragment extends Fragment {
             // A null fee is shown as zero, e.g. a null fee gives "0.0", parsed to 0.0 and
             // formatted in the source equipment's currency.
             String feeString = transferCustomerModel.getFee() == null ? "0.0" : transferCustomerModel.getFee();
-            binding.dateView.setText(Tools.formatAmount(transferCustomerModel.getFromEquipment().getCurrencyAlphaCode(), Double.valueOf(feeString)));
-            binding.subtitleView.setText(Tools.formatAmount(transferCustomerModel.getFromEquipment().getCurrencyAlphaCode(), Double.valueOf(transferCustomerModel.getAmount())));
+            binding.dateView.setText(Tools.formatCurrency(transferCustomerModel.getFromEquipment().getCurrencyAlphaCode(), Double.valueOf(feeString)));
+            binding.subtitleView.setText(Tools.formatCurrency(transferCustomerModel.getFromEquipment().getCurrencyAlphaCode(), Double.valueOf(transferCustomerModel.getAmount())));
             binding.statusView.setText(status);
             // The concatenation turns a null memo into the text "null".
             binding.amountView.setText(transferCustomerModel.getMemo() + "");
             // If the date lookup or formatting throws, the exception is printed. Views already set
             // keep their text, and any later date view stays unset.
             try {
-                binding.referenceView.setText(Tools.formatDate(walletDischargeViewModel.getWalletDischargeSuccessResponse().getDate()));
-                binding.memoView.setText(Tools.formatDate(walletDischargeViewModel.getWalletDischargeSuccessResponse().getValueDate()));
+                binding.referenceView.setText(Tools.formatTimestamp(walletDischargeViewModel.getWalletDischargeSuccessResponse().getDate()));
+                binding.memoView.setText(Tools.formatTimestamp(walletDischargeViewModel.getWalletDischargeSuccessResponse().getValueDate()));
             } catch (Exception e) {
                 e.printStackTrace();
             }

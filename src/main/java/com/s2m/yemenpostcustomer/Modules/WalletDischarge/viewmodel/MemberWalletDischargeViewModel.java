@@ -88,12 +88,12 @@ public class MemberWalletDischargeViewModel extends ViewModel {
         // Only the HMAC of the PIN goes into the request; the plain PIN is never put in params.
         params.put("pin", Tools.signHmac(pin));
         Call<WalletDischargeTransferCustomerResponse> dischargeMember = walletDischargeController.dischargeMember(params,new HashMap<>());
-        AppController.b();
+        AppController.getInstance();
         CallExecutor.execute(dischargeMember, new ResultCallback<WalletDischargeTransferCustomerResponse>() {
             @Override
             public void onError(Exception exception) {
                 // getLocalizedMessage can be null for an exception without a message.
-                MemberWalletDischargeViewModel.this.errorMessage.i(exception.getLocalizedMessage());
+                MemberWalletDischargeViewModel.this.errorMessage.setValue(exception.getLocalizedMessage());
             }
 
             @Override
@@ -113,13 +113,13 @@ public class MemberWalletDischargeViewModel extends ViewModel {
                         MutableLiveData liveData = MemberWalletDischargeViewModel.this.errorMessage;
                         // Falls back to the invalid_reponse string when the server sends no
                         // description.
-                        liveData.i(result.getResponseDescription() != null ? result.getResponseDescription(): AppController.c().getString(R.string.invalid_reponse));
+                        liveData.setValue(result.getResponseDescription() != null ? result.getResponseDescription(): AppController.getInstance().getString(R.string.invalid_reponse));
                     }
                 }catch (Exception ex){
                     // Also reached when result is null, since its first getter throws; success
                     // then becomes FALSE.
                     setSuccess(Boolean.FALSE);
-                    MemberWalletDischargeViewModel.this.errorMessage.i(ex.getLocalizedMessage());
+                    MemberWalletDischargeViewModel.this.errorMessage.setValue(ex.getLocalizedMessage());
                 }
             }
         });
@@ -138,7 +138,7 @@ public class MemberWalletDischargeViewModel extends ViewModel {
         params.put("service","S0014");
         params.put("accountNumber",accoontNumber);
         Call<WalletDischargeFeesResponse> transferCustommerFees = walletDischargeController.getFeesWalletDischarge(params);
-        AppController.b();
+        AppController.getInstance();
         CallExecutor.execute(transferCustommerFees, new ResultCallback<WalletDischargeFeesResponse>() {
             @Override
             public void  onResult(WalletDischargeFeesResponse result) {
@@ -148,42 +148,42 @@ public class MemberWalletDischargeViewModel extends ViewModel {
                         MemberWalletDischargeViewModel.this.setFeesMutableLiveData(result.getCalculatedFee());
                     } else {
                         MutableLiveData liveData = MemberWalletDischargeViewModel.this.feesErrorMessage;
-                        liveData.i(result.getResponseDescription() != null ? result.getResponseDescription() : AppController.c().getString(R.string.invalid_reponse));
+                        liveData.setValue(result.getResponseDescription() != null ? result.getResponseDescription() : AppController.getInstance().getString(R.string.invalid_reponse));
                     }
                 }catch (Exception ex){
                     // Fee failures go only to feesErrorMessage, never to errorMessage or success,
                     // so a failed quote does not read as a failed transfer.
-                    MemberWalletDischargeViewModel.this.feesErrorMessage.i(ex.getLocalizedMessage());
+                    MemberWalletDischargeViewModel.this.feesErrorMessage.setValue(ex.getLocalizedMessage());
                 }
             }
             @Override
             public void onError(Exception ex) {
-                MemberWalletDischargeViewModel.this.feesErrorMessage.i(ex.getLocalizedMessage());
+                MemberWalletDischargeViewModel.this.feesErrorMessage.setValue(ex.getLocalizedMessage());
             }
         });
     }
     public void setErrorMessage(String str) {
-        this.errorMessage.i(str);
+        this.errorMessage.setValue(str);
     }
 
     public void setFeesErrorMessage(String str) {
-        this.feesErrorMessage.i(str);
+        this.feesErrorMessage.setValue(str);
     }
 
     public void setFeesMutableLiveData(Double fee) {
-        this.feesMutableLiveData.i(fee);
+        this.feesMutableLiveData.setValue(fee);
     }
 
     public void setSuccess(Boolean value) {
-        this.success.i(value);
+        this.success.setValue(value);
     }
 
     public void setTransferCustomerMutableLiveData(TransferCustomerModel transferCustomerModel) {
-        this.transferCustomerMutableLiveData.i(transferCustomerModel);
+        this.transferCustomerMutableLiveData.setValue(transferCustomerModel);
     }
 
     public void setTransferReferenceMutableLiveData(String str) {
-        this.transferReferenceMutableLiveData.i(str);
+        this.transferReferenceMutableLiveData.setValue(str);
     }
 
     public void setWalletDischargeSuccessResponse(WalletDischargeTransferCustomerResponse walletDischargeSuccessResponse) {

@@ -22,7 +22,7 @@ import com.s2m.yemenpostcustomer.utils.Tools;
 
 import config.JsonSerializer;
 
-import exceptions.ApiException;
+import errors.ApiException;
 
 import java.util.HashMap;
 
@@ -42,11 +42,11 @@ public class WalletDischargeViewModel extends ViewModel {
     private MutableLiveData errorCode = new MutableLiveData();
     WalletDischargeTransferCustomerResponse walletDischargeSuccessResponse = new WalletDischargeTransferCustomerResponse();
 
-    public LiveData getErrorCode() {
+    public LiveData<String> getErrorCode() {
         return this.errorCode;
     }
 
-    public LiveData getErrorMessage() {
+    public LiveData<String> getErrorMessage() {
         return this.errorMessage;
     }
 
@@ -58,15 +58,15 @@ public class WalletDischargeViewModel extends ViewModel {
         return this.feesMutableLiveData;
     }
 
-    public MutableLiveData getSuccess() {
+    public MutableLiveData<Boolean> getSuccess() {
         return this.success;
     }
 
-    public MutableLiveData getTransferCustomerMutableLiveData() {
+    public MutableLiveData<TransferCustomerModel> getTransferCustomerMutableLiveData() {
         return this.transferCustomerMutableLiveData;
     }
 
-    public MutableLiveData getTransferReferenceMutableLiveData() {
+    public MutableLiveData<String> getTransferReferenceMutableLiveData() {
         return this.transferReferenceMutableLiveData;
     }
 
@@ -87,7 +87,7 @@ public class WalletDischargeViewModel extends ViewModel {
         params.put("service","S00D11");
         params.put("accountNumber",accoontNumber);
         Call<WalletDischargeFeesResponse> transferCustommerFees = walletDischargeController.getFeesWalletDischarge(params);
-        AppController.b();
+        AppController.getInstance();
         CallExecutor.execute(transferCustommerFees, new ResultCallback<WalletDischargeFeesResponse>() {
             @Override
             public void  onResult(WalletDischargeFeesResponse result) {
@@ -98,45 +98,45 @@ public class WalletDischargeViewModel extends ViewModel {
                         WalletDischargeViewModel.this.setFeesMutableLiveData(result.getCalculatedFee());
                     } else {
                         MutableLiveData liveData = WalletDischargeViewModel.this.feesErrorMessage;
-                        liveData.i(result.getResponseDescription() != null ? result.getResponseDescription() : AppController.c().getString(R.string.invalid_reponse));
+                        liveData.setValue(result.getResponseDescription() != null ? result.getResponseDescription() : AppController.getInstance().getString(R.string.invalid_reponse));
                     }
                 }catch (Exception ex){
                     // A null result or a throwing getter ends here, on the fee error channel only.
-                    WalletDischargeViewModel.this.feesErrorMessage.i(ex.getLocalizedMessage());
+                    WalletDischargeViewModel.this.feesErrorMessage.setValue(ex.getLocalizedMessage());
                 }
             }
             @Override
             public void onError(Exception ex) {
-                WalletDischargeViewModel.this.feesErrorMessage.i(ex.getLocalizedMessage());
+                WalletDischargeViewModel.this.feesErrorMessage.setValue(ex.getLocalizedMessage());
             }
         });
     }
 
     public void setErrorCode(String str){
-        this.errorCode.i(str);
+        this.errorCode.setValue(str);
     }
     public void setErrorMessage(String str) {
-        this.errorMessage.i(str);
+        this.errorMessage.setValue(str);
     }
 
     public void setFeesErrorMessage(String str) {
-        this.feesErrorMessage.i(str);
+        this.feesErrorMessage.setValue(str);
     }
 
     public void setFeesMutableLiveData(Double fee) {
-        this.feesMutableLiveData.i(fee);
+        this.feesMutableLiveData.setValue(fee);
     }
 
     public void setSuccess(Boolean value) {
-        this.success.i(value);
+        this.success.setValue(value);
     }
 
     public void setTransferCustomerMutableLiveData(TransferCustomerModel transferCustomerModel) {
-        this.transferCustomerMutableLiveData.i(transferCustomerModel);
+        this.transferCustomerMutableLiveData.setValue(transferCustomerModel);
     }
 
     public void setTransferReferenceMutableLiveData(String str) {
-        this.transferReferenceMutableLiveData.i(str);
+        this.transferReferenceMutableLiveData.setValue(str);
     }
 
     public void setWalletDischargeSuccessResponse(WalletDischargeTransferCustomerResponse walletDischargeSuccessResponse) {
@@ -170,14 +170,14 @@ public class WalletDischargeViewModel extends ViewModel {
         // call.
         hashMap2.put("commamt", model.getFee());
         Call<WalletDischargeTransferCustomerResponse> transferCustomer = controller.transferCustomer(hashMap, hashMap2);
-        AppController.b();
+        AppController.getInstance();
         CallExecutor.execute(transferCustomer, new ResultCallback<WalletDischargeTransferCustomerResponse>() {
             @Override
             public void onError(Exception exception) {
                 // Relies on errors arriving here being ApiException. Its code is set before the
                 // message.
-                WalletDischargeViewModel.this.errorCode.i(((ApiException) exception).errorCode);
-                WalletDischargeViewModel.this.errorMessage.i(exception.getLocalizedMessage());
+                WalletDischargeViewModel.this.errorCode.setValue(((ApiException) exception).code);
+                WalletDischargeViewModel.this.errorMessage.setValue(exception.getLocalizedMessage());
             }
 
             @Override
@@ -194,13 +194,13 @@ public class WalletDischargeViewModel extends ViewModel {
                         WalletDischargeViewModel.this.setTransferReferenceMutableLiveData(str);
                     } else {
                         MutableLiveData liveData = WalletDischargeViewModel.this.errorMessage;
-                        liveData.i(result.getResponseDescription() != null ? result.getResponseDescription() : AppController.c().getString(R.string.invalid_reponse));
+                        liveData.setValue(result.getResponseDescription() != null ? result.getResponseDescription() : AppController.getInstance().getString(R.string.invalid_reponse));
                     }
                 }catch (Exception ex){
                     // Covers a null result too: success is set FALSE and the exception text goes
                     // to errorMessage.
                     WalletDischargeViewModel.this.setSuccess(Boolean.FALSE);
-                    WalletDischargeViewModel.this.errorMessage.i(ex.getLocalizedMessage());
+                    WalletDischargeViewModel.this.errorMessage.setValue(ex.getLocalizedMessage());
                 }
             }
         });

@@ -4,18 +4,18 @@ import com.s2m.yemenpostcustomer.Model.CardDetailsBean;
 
 import java.io.Serializable;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable so it can be placed in a Bundle. Each JsonName gives the key read from the response
  * body for that field.
  */
 public class CardDetailResponse implements Serializable {
-    @JsonName("cardDetailsBean")
+    @SerializedName("cardDetailsBean")
     private CardDetailsBean cardDetailsBean;
-    @JsonName("responseCode")
+    @SerializedName("responseCode")
     private String responseCode;
-    @JsonName("responseDescription")
+    @SerializedName("responseDescription")
     private String responseDescription;
 
     public CardDetailsBean getCardDetailsBean() {

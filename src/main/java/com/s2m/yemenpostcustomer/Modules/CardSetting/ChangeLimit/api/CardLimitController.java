@@ -7,7 +7,7 @@ import java.util.HashMap;
 
 import retrofit2.Call;
 
-import t4.ApiClient;
+import client.ApiClient;
 
 /**
  * Wraps CardLimitApi and builds the headers and body for each call, so callers pass only the

@@ -2,7 +2,7 @@ package com.s2m.yemenpostcustomer.Modules.CardSetting.ChangeLimit.api;
 
 import com.s2m.yemenpostcustomer.Model.LimitsList;
 
-import i4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -13,19 +13,19 @@ import java.io.Serializable;
  */
 public class CardLimitResponse implements Serializable {
 
-    @b_2("limitsList")
+    @SerializedName("limitsList")
     public LimitsList limitsList;
 
-    @b_2("responseCode")
+    @SerializedName("responseCode")
     public String responseCode;
 
-    @b_2("responseDescription")
+    @SerializedName("responseDescription")
     public String responseDescription;
 
-    @b_2("responseReference")
+    @SerializedName("responseReference")
     public String responseReference;
 
-    @b_2("responseTime")
+    @SerializedName("responseTime")
     public String responseTime;
 
     public LimitsList getLimitsList() {

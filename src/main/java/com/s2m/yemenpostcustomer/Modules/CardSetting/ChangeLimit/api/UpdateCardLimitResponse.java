@@ -1,6 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.CardSetting.ChangeLimit.api;
 
-import i4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,13 +10,13 @@ import java.io.Serializable;
  */
 public class UpdateCardLimitResponse implements Serializable {
 
-    @b_2("responseCode")
+    @SerializedName("responseCode")
     private String responseCode;
 
-    @b_2("responseDescription")
+    @SerializedName("responseDescription")
     private String responseDescription;
 
-    @b_2("responseReference")
+    @SerializedName("responseReference")
     private String responseReference;
 
     public String getResponseCode() {

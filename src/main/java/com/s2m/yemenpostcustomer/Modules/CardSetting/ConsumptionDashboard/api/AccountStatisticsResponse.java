@@ -2,7 +2,7 @@ package com.s2m.yemenpostcustomer.Modules.CardSetting.ConsumptionDashboard.api;
 
 import com.s2m.yemenpostcustomer.Model.ConsumptionItem;
 
-import i4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -18,28 +18,28 @@ public class AccountStatisticsResponse implements Serializable {
      * Holds the per-item consumption entries. The wallet reply carries the same entries under
      * walletConsumption.
      */
-    @b_2("accountConsumption")
+    @SerializedName("accountConsumption")
     private List<ConsumptionItem> accountConsumption;
 
-    @b_2("responseDescription")
+    @SerializedName("responseDescription")
     private String responseDescription;
 
-    @b_2("maxAmountReached")
+    @SerializedName("maxAmountReached")
     private Double maxAmountReached;
 
-    @b_2("curCode")
+    @SerializedName("curCode")
     private String curCode;
 
     /**
      * Declared as Double, like maxAmountReached, so it has to be read as a boxed number.
      */
-    @b_2("curDecimal")
+    @SerializedName("curDecimal")
     private Double curDecimal;
 
-    @b_2("curIden")
+    @SerializedName("curIden")
     private String curIden;
 
-    @b_2("responseCode")
+    @SerializedName("responseCode")
     private String responseCode;
 
     public List<ConsumptionItem> getAccountConsumption() {

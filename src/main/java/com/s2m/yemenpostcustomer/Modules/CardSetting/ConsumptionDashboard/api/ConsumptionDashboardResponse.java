@@ -2,7 +2,7 @@ package com.s2m.yemenpostcustomer.Modules.CardSetting.ConsumptionDashboard.api;
 
 import com.s2m.yemenpostcustomer.Model.ChannelObject;
 
-import i4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -13,20 +13,20 @@ import java.util.List;
  */
 public class ConsumptionDashboardResponse implements Serializable {
 
-    @b_2("compareCons")
+    @SerializedName("compareCons")
     private List<ChannelObject> compareCons;
 
-    @b_2("proportionByChannel")
+    @SerializedName("proportionByChannel")
     private List<ChannelObject> proportionByChannel;
 
-    @b_2("responseDescription")
+    @SerializedName("responseDescription")
     private String responseDescription;
 
     /**
      * The reply carries its status in its own code and description fields, apart from the HTTP
      * status.
      */
-    @b_2("responseCode")
+    @SerializedName("responseCode")
     private String responseCode;
 
     public List<ChannelObject> getCompareCons() {

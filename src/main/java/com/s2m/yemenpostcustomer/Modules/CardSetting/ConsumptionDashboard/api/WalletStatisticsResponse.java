@@ -2,7 +2,7 @@ package com.s2m.yemenpostcustomer.Modules.CardSetting.ConsumptionDashboard.api;
 
 import com.s2m.yemenpostcustomer.Model.ConsumptionItem;
 
-import i4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -14,28 +14,28 @@ import java.util.List;
  */
 public class WalletStatisticsResponse implements Serializable {
 
-    @b_2("responseCode")
+    @SerializedName("responseCode")
     private String responseCode;
 
-    @b_2("responseDescription")
+    @SerializedName("responseDescription")
     private String responseDescription;
 
-    @b_2("walletConsumption")
+    @SerializedName("walletConsumption")
     private List<ConsumptionItem> walletConsumption;
 
-    @b_2("maxAmountReached")
+    @SerializedName("maxAmountReached")
     private Double maxAmountReached;
 
-    @b_2("curIden")
+    @SerializedName("curIden")
     private String curIden;
 
-    @b_2("curCode")
+    @SerializedName("curCode")
     private String curCode;
 
     /**
      * Boxed Double, so unboxing it while it is unset throws.
      */
-    @b_2("curDecimal")
+    @SerializedName("curDecimal")
     private Double curDecimal;
 
     public String getResponseCode() {

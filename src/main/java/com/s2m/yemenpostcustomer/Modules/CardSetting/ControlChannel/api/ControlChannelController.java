@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 import retrofit2.Call;
 
-import network.ApiClient;
+import client.ApiClient;
 
 /**
  * Adds the shared headers and turns the parameter map into a request body for each call.

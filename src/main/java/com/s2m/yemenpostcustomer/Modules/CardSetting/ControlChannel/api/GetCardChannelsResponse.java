@@ -2,7 +2,7 @@ package com.s2m.yemenpostcustomer.Modules.CardSetting.ControlChannel.api;
 
 import com.s2m.yemenpostcustomer.Model.CardChannelsBean;
 
-import i4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -13,13 +13,13 @@ import java.util.List;
  */
 public class GetCardChannelsResponse implements Serializable {
 
-    @b_2("channelList")
+    @SerializedName("channelList")
     private List<CardChannelsBean> channelList;
 
-    @b_2("responseDescription")
+    @SerializedName("responseDescription")
     private String responseDescription;
 
-    @b_2("responseCode")
+    @SerializedName("responseCode")
     private String responseCode;
 
     /**

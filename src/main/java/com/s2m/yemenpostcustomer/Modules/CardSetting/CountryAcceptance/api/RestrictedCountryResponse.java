@@ -2,7 +2,7 @@ package com.s2m.yemenpostcustomer.Modules.CardSetting.CountryAcceptance.api;
 
 import com.s2m.yemenpostcustomer.Model.Country;
 
-import i4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -16,13 +16,13 @@ public class RestrictedCountryResponse implements Serializable {
      * The key string differs from the field name; the getter and setter follow the field name, not
      * the key.
      */
-    @b_2("restrictedCountryList")
+    @SerializedName("restrictedCountryList")
     private List<Country> restrictCountryList;
-    @b_2("countryList")
+    @SerializedName("countryList")
     private List<Country> countryList;
-    @b_2("responseCode")
+    @SerializedName("responseCode")
     private String responseCode;
-    @b_2("responseDescription")
+    @SerializedName("responseDescription")
     private String responseDescription;
 
     public List<Country> getCountryList() {

@@ -45,15 +45,15 @@ public class SecondaryCardViewModel extends ViewModel {
     }
 
     public void setErrorMessage(String errorMessage) {
-        this.errorMessage.i(errorMessage);
+        this.errorMessage.setValue(errorMessage);
     }
 
     public void setSecondaryCardMutableLiveData(SecondaryCard errorMessage) {
-        this.secondaryCardMutableLiveData.i(errorMessage);
+        this.secondaryCardMutableLiveData.setValue(errorMessage);
     }
 
     public void setSuccess(Boolean errorMessage) {
-        this.success.i(errorMessage);
+        this.success.setValue(errorMessage);
     }
     /**
      * Returns null until a SecondaryCard has been passed to setSecondaryCardMutableLiveData.
@@ -89,7 +89,7 @@ public class SecondaryCardViewModel extends ViewModel {
         CallExecutor.execute(reasonsController, new ResultCallback<GeneriqueResponse>() {
             @Override
             public void onError(Exception e) {
-                errorMessage.i(e.getLocalizedMessage());
+                errorMessage.setValue(e.getLocalizedMessage());
             }
 
             @Override
@@ -99,17 +99,17 @@ public class SecondaryCardViewModel extends ViewModel {
                     // branch.
                     if (result.getResponseCode() != null
                             && result.getResponseCode().equals("000")) {
-                        success.i(true);
+                        success.setValue(true);
                     } else {
                         // "Invalid Response" stands in when the server sends no description.
-                        errorMessage.i(result.getResponseDescription() != null ?
+                        errorMessage.setValue(result.getResponseDescription() != null ?
                                 result.getResponseDescription() : "Invalid Response");
                     }
                 } catch (Exception e1) {
                     // Any exception while reading the result is still surfaced as an error
                     // message.
                     e1.printStackTrace();
-                    errorMessage.i(e1.getLocalizedMessage());
+                    errorMessage.setValue(e1.getLocalizedMessage());
                 }
             }
         }) ;

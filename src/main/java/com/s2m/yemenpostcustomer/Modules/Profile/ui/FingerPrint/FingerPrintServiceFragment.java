@@ -20,7 +20,7 @@ import com.s2m.yemenpost.customer.android.R;
 import com.s2m.yemenpostcustomer.base.MainActivity;
 import com.s2m.yemenpostcustomer.utils.AppController;
 
-import k1.p_2;
+import androidx.navigation.NavController;
 
 /**
  * A simple {@link DialogFragment} subclass.
@@ -30,7 +30,7 @@ public class FingerPrintServiceFragment extends DialogFragment {
     public static final String ARG_ERROR_MESSAGE = "err_message";
     private CheckBoxBindingBase binding;
     private MainActivity activity;
-    private p_2 navController;
+    private NavController navController;
 
     public FingerPrintServiceFragment() {
         // Required empty public constructor
@@ -61,7 +61,7 @@ public class FingerPrintServiceFragment extends DialogFragment {
     @Override
     public android.view.View onCreateView(LayoutInflater inflater, ViewGroup container,
                                           Bundle savedInstanceState) {
-        binding = (CheckBoxBindingBase) x0.b_2.c(inflater, R.layout.fingerprint_fragment_layout, container);
+        binding = (CheckBoxBindingBase) databinding.DataBindingInflater.inflate(inflater, R.layout.fingerprint_fragment_layout, container);
         return binding.c;
     }
 
@@ -70,7 +70,7 @@ public class FingerPrintServiceFragment extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
 
         activity = (MainActivity) getActivity();
-        navController = h1.b_2.j(activity, R.id.nav_host_fragment);
+        navController = androidx.navigation.Navigation.findNavController(activity, R.id.nav_host_fragment);
 
         binding.cancelButton.setOnClickListener(view1 -> handleDismissClick());
         binding.confirmButton.setOnClickListener(view1 -> handleSkipClick());
@@ -97,7 +97,7 @@ public class FingerPrintServiceFragment extends DialogFragment {
         // from=dialog_touch_id, navigating before the dialog is dismissed.
         Bundle bundle = a_2.f("from", "dialog_touch_id");
 
-        navController.c(R.id.profileFragment, bundle, null);
+        navController.navigate(R.id.profileFragment, bundle, null);
         getDialog().dismiss();
     }
 

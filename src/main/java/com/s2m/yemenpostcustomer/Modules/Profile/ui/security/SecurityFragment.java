@@ -1,6 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.Profile.ui.security;
 
-import a0.l_2;
+import provider.ViewModelResolver;
 
 import android.os.Bundle;
 import android.text.method.PasswordTransformationMethod;
@@ -27,20 +27,20 @@ import com.s2m.yemenpostcustomer.base.MainActivity;
 import validation.FormValidator;
 import validation.ValidationListener;
 
-import i6.c_2;
-import i6.d_2;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import k1.p_2;
+import androidx.navigation.NavController;
 
 import network.CallExecutor;
 
-import o.h_2;
-import o.i_2;
-import o.j_2;
+import androidx.biometric.BiometricPrompt.AuthenticationResult;
+import androidx.biometric.BiometricPrompt.PromptInfo;
+import androidx.biometric.BiometricPrompt;
 
 /**
  * This form changes the password and/or the PIN, and switches touch ID on or off. Entered values
@@ -50,10 +50,10 @@ public class SecurityFragment extends Fragment implements ValidationListener {
 
     private SettingsFormBinding binding;
     private MainActivity activity;
-    private p_2 navController;
+    private NavController navController;
     private Executor executor;
-    private j_2 biometricPrompt;
-    private i_2 promptInfo;
+    private BiometricPrompt biometricPrompt;
+    private PromptInfo promptInfo;
     private ProfileViewModel profileViewModel;
     private User currentUser;
 
@@ -78,7 +78,7 @@ public class SecurityFragment extends Fragment implements ValidationListener {
         profileViewModel.setProfileSecurityMutableLiveData(profileSecurity);
         // The recap screen reads this request back from the same view model, so it must be set
         // before navigating.
-        navController.c(R.id.securityRecapFragment, null, null);
+        navController.navigate(R.id.securityRecapFragment, null, null);
     }
 
     @Override
@@ -87,25 +87,25 @@ public class SecurityFragment extends Fragment implements ValidationListener {
         activity = (MainActivity) getActivity();
         // The view model comes from the activity's store, so the recap and success screens get
         // this same instance and its stored request.
-        d_2.f(activity, "owner");
+        Intrinsics.checkNotNullParameter(activity, "owner");
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        g1.b_2 creationExtras = android.support.v4.media.a_2.i(activity, viewModelStore, "store",
+        androidx.lifecycle.viewmodel.CreationExtras creationExtras = android.support.v4.media.a_2.i(activity, viewModelStore, "store",
                 defaultViewModelProviderFactory, "factory");
-        l_2 provider = android.support.v4.media.a_2.c(creationExtras, "defaultCreationExtras", viewModelStore,
+        ViewModelResolver provider = android.support.v4.media.a_2.c(creationExtras, "defaultCreationExtras", viewModelStore,
                 defaultViewModelProviderFactory, creationExtras);
-        c_2 modelClass = i6.i_2.a(ProfileViewModel.class);
-        String canonicalName = h1.b_2.n(modelClass);
+        KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ProfileViewModel.class);
+        String canonicalName = modelClass.getQualifiedName();
         // A local or anonymous class has no canonical name, and the key below needs one.
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        profileViewModel = (ProfileViewModel) provider.i(modelClass,
+        profileViewModel = (ProfileViewModel) provider.get(modelClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
         profileViewModel.getCurrentUser();
         // The activity is the lifecycle owner, so this observer lives as long as the activity, not
         // this fragment.
-        profileViewModel.getUserLiveData().e(activity, new Observer() {
+        profileViewModel.getUserLiveData().observe(activity, new Observer() {
             @Override
             public void onChanged(Object value) {
                 onChanged((User) value);
@@ -119,7 +119,7 @@ public class SecurityFragment extends Fragment implements ValidationListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (SettingsFormBinding) x0.b_2.c(inflater, R.layout.security_fragment_layout, container);
+        binding = (SettingsFormBinding) databinding.DataBindingInflater.inflate(inflater, R.layout.security_fragment_layout, container);
         return binding.c;
     }
 
@@ -141,7 +141,7 @@ public class SecurityFragment extends Fragment implements ValidationListener {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        navController = h1.b_2.j(activity, R.id.nav_host_fragment);
+        navController = androidx.navigation.Navigation.findNavController(activity, R.id.nav_host_fragment);
 
         EditText emailEditText = (EditText) binding.emailField;
         EditText nameEditText = (EditText) binding.nameField;
@@ -171,7 +171,7 @@ public class SecurityFragment extends Fragment implements ValidationListener {
 
         // The initial state is set before the change listener is attached further down. Otherwise
         // this call would open the biometric prompt.
-        binding.enabledSwitch.setChecked(CallExecutor.isTouchIdEnabled());
+        binding.enabledSwitch.setChecked(CallExecutor.isBiometricEnabled());
         binding.saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -224,7 +224,7 @@ public class SecurityFragment extends Fragment implements ValidationListener {
         });
 
         // Biometric Configuration
-        if (!CallExecutor.canUseBiometrics()) {
+        if (!CallExecutor.isBiometricAvailable()) {
             // The switch is usable only when biometrics are available. It still shows the stored
             // touch ID state.
             binding.enabledSwitch.setEnabled(false);
@@ -232,39 +232,38 @@ public class SecurityFragment extends Fragment implements ValidationListener {
             binding.enabledSwitch.setEnabled(true);
         }
 
-        executor = CallExecutor.getMainExecutor(activity);
-        biometricPrompt = new j_2(activity,
-                executor, new h1.b_2() {
+        executor = CallExecutor.getExecutor(activity);
+        biometricPrompt = new BiometricPrompt(activity,
+                executor, new BiometricPrompt.AuthenticationCallback() {
             @Override
             public void onAuthenticationError(int errorCode, CharSequence errString) {
                 // Any reported error turns touch ID off and unchecks the switch. Unchecking
                 // re-enters the switch listener, which writes false a second time.
-                CallExecutor.setTouchIdEnabled(false);
+                CallExecutor.setBiometricEnabled(false);
                 binding.enabledSwitch.setChecked(false);
             }
 
             @Override
             public void onAuthenticationSucceeded(
-                    h_2 result) {
+                    AuthenticationResult result) {
                 Toast.makeText(activity, activity.getString(R.string.authentication_succeeded),
                         Toast.LENGTH_SHORT).show();
                 // Touch ID is turned on only here. A failed attempt changes nothing.
-                CallExecutor.setTouchIdEnabled(true);
+                CallExecutor.setBiometricEnabled(true);
             }
 
             @Override
             public void onAuthenticationFailed() {
             }
         });
-        a0.b_2 builder = new a0.b_2(19);
-        Bundle promptBundle = (Bundle) builder.c;
-        // The prompt reads title, description and negative_text from this bundle, and it is built
+        PromptInfo.Builder builder = new PromptInfo.Builder();
+        // The prompt reads title, description and negative text from this builder, and it is built
         // only after they are set.
-        promptBundle.putCharSequence("title", activity.getString(R.string.touch_id));
-        promptBundle.putCharSequence("description", activity.getString(R.string.fingerprint_title));
-        promptBundle.putCharSequence("negative_text", activity.getString(R.string.cancel));
+        builder.setTitle(activity.getString(R.string.touch_id));
+        builder.setDescription(activity.getString(R.string.fingerprint_title));
+        builder.setNegativeButtonText(activity.getString(R.string.cancel));
 
-        promptInfo = builder.o();
+        promptInfo = builder.build();
 
         binding.enabledSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -272,9 +271,9 @@ public class SecurityFragment extends Fragment implements ValidationListener {
                 // Checking the switch does not enable touch ID by itself. It waits for a
                 // successful authentication, while unchecking disables it at once.
                 if (isChecked) {
-                    biometricPrompt.a(promptInfo);
+                    biometricPrompt.authenticate(promptInfo);
                 } else {
-                    CallExecutor.setTouchIdEnabled(false);
+                    CallExecutor.setBiometricEnabled(false);
                 }
             }
         });

@@ -1,6 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.Profile.ui.security;
 
-import a0.l_2;
+import provider.ViewModelResolver;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
@@ -26,11 +26,11 @@ import com.s2m.yemenpostcustomer.utils.Tools;
 import validation.FormValidator;
 import validation.ValidationListener;
 
-import i6.c_2;
-import i6.d_2;
-import i6.i_2;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import k1.p_2;
+import androidx.navigation.NavController;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -43,7 +43,7 @@ public class SecurityRecapFragment extends Fragment implements ValidationListene
      */
     private PinBinding binding;
     private MainActivity activity;
-    private p_2 navController;
+    private NavController navController;
     private ProfileViewModel profileViewModel;
     AlertDialog dialogProgress;
 
@@ -63,7 +63,7 @@ public class SecurityRecapFragment extends Fragment implements ValidationListene
     public static void handleSuccess(SecurityRecapFragment fragment, Boolean success) {
         if (success) {
             fragment.dialogProgress.dismiss();
-            fragment.navController.c(R.id.securitySuccessFragment, null, null);
+            fragment.navController.navigate(R.id.securitySuccessFragment, null, null);
             Tools.hideKeyboard(fragment.activity);
             fragment.profileViewModel.setSuccess(Boolean.FALSE);
         }
@@ -74,13 +74,13 @@ public class SecurityRecapFragment extends Fragment implements ValidationListene
         // from opening the error screen twice.
         if (!message.equals("")) {
             Bundle bundle = android.support.v4.media.a_2.e(fragment.dialogProgress, "err_message", message);
-            fragment.navController.c(R.id.errorFragment, bundle, null);
+            fragment.navController.navigate(R.id.errorFragment, bundle, null);
             fragment.profileViewModel.setErrorMessage("");
         }
 
         // The PIN fields are cleared only for error code 312.
-        if (fragment.profileViewModel.getErrorCode().d() != null && fragment.profileViewModel.getErrorCode().d().equals("312")) {
-            Tools.clearFields(fragment.binding.pinView.firstField, fragment.binding.pinView.secondField,
+        if (fragment.profileViewModel.getErrorCode().getValue() != null && fragment.profileViewModel.getErrorCode().getValue().equals("312")) {
+            Tools.clearFourFields(fragment.binding.pinView.firstField, fragment.binding.pinView.secondField,
                     fragment.binding.pinView.thirdField, fragment.binding.pinView.fourthField);
         }
     }
@@ -90,29 +90,29 @@ public class SecurityRecapFragment extends Fragment implements ValidationListene
         super.onCreate(savedInstanceState);
         activity = (MainActivity) getActivity();
         Tools.hideKeyboard(activity);
-        d_2.f(activity, "owner");
+        Intrinsics.checkNotNullParameter(activity, "owner");
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        g1.b_2 creationExtras = android.support.v4.media.a_2.i(activity, viewModelStore, "store",
+        androidx.lifecycle.viewmodel.CreationExtras creationExtras = android.support.v4.media.a_2.i(activity, viewModelStore, "store",
                 defaultViewModelProviderFactory, "factory");
-        l_2 provider = android.support.v4.media.a_2.c(creationExtras, "defaultCreationExtras", viewModelStore,
+        ViewModelResolver provider = android.support.v4.media.a_2.c(creationExtras, "defaultCreationExtras", viewModelStore,
                 defaultViewModelProviderFactory, creationExtras);
-        c_2 modelClass = i_2.a(ProfileViewModel.class);
-        String canonicalName = h1.b_2.n(modelClass);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(ProfileViewModel.class);
+        String canonicalName = modelClass.getQualifiedName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        profileViewModel = (ProfileViewModel) provider.i(modelClass,
+        profileViewModel = (ProfileViewModel) provider.get(modelClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
 
         // Both observers are tied to this fragment's lifecycle, not the activity's.
-        profileViewModel.getSuccess().e(this,
+        profileViewModel.getSuccess().observe(this,
                 new SecurityRecapObserver(this, 0));
 
         // Any stale error is cleared before subscribing, so an error left over from an earlier
         // attempt is not shown at once.
         profileViewModel.setErrorMessage("");
-        profileViewModel.getErrorMessage().e(this,
+        profileViewModel.getErrorMessage().observe(this,
                 new SecurityRecapObserver(this, 1));
     }
 
@@ -120,7 +120,7 @@ public class SecurityRecapFragment extends Fragment implements ValidationListene
     public android.view.View onCreateView(LayoutInflater inflater,
                                           ViewGroup container,
                                           Bundle savedInstanceState) {
-        this.binding = (PinBinding) x0.b_2.c(inflater,
+        this.binding = (PinBinding) databinding.DataBindingInflater.inflate(inflater,
                 R.layout.security_recap_fragment_layout, container);
 
         return binding.c;
@@ -131,7 +131,7 @@ public class SecurityRecapFragment extends Fragment implements ValidationListene
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        navController = h1.b_2.j(activity,
+        navController = androidx.navigation.Navigation.findNavController(activity,
                 R.id.nav_host_fragment);
         Tools.hideKeyboard(activity);
         EditText firstField = (EditText) binding.pinView.firstField;
@@ -142,13 +142,13 @@ public class SecurityRecapFragment extends Fragment implements ValidationListene
         android.support.v4.media.a_2.x(secondField);
         android.support.v4.media.a_2.x(thirdField);
         android.support.v4.media.a_2.x(fourthField);
-        dialogProgress = Tools.createProgressDialog(activity);
+        dialogProgress = Tools.createLoadingDialog(activity);
 
         FormValidator validator = new FormValidator(binding);
         validator.listener = this;
         validator.mode = 1;
 
-        Tools.setupPinFields(binding.pinView.firstField, binding.pinView.secondField,
+        Tools.setupPinInputs4(binding.pinView.firstField, binding.pinView.secondField,
                 binding.pinView.thirdField, binding.pinView.fourthField);
 
         binding.validateBtn.setOnClickListener(new FragmentClickListener2(validator,
@@ -158,7 +158,7 @@ public class SecurityRecapFragment extends Fragment implements ValidationListene
             @Override
             public void onClick(View view) {
                 // Cancel pops back to the profile screen and keeps it on the stack.
-                navController.d(R.id.profileFragment, false);
+                navController.popBackStack(R.id.profileFragment, false);
             }
         });
     }
@@ -170,7 +170,7 @@ public class SecurityRecapFragment extends Fragment implements ValidationListene
         // empty field makes it shorter.
         String pin = "" + binding.pinView.firstField.getText() + binding.pinView.secondField.getText()
                 + binding.pinView.thirdField.getText() + binding.pinView.fourthField.getText();
-        ProfileSecurity profileSecurity = profileViewModel.getProfileSecurityMutableLiveData().d();
+        ProfileSecurity profileSecurity = profileViewModel.getProfileSecurityMutableLiveData().getValue();
         User currentUser = activity.user;
         // A pending new email takes priority over the password/PIN request. This branch shows no
         // progress dialog.
@@ -186,18 +186,18 @@ public class SecurityRecapFragment extends Fragment implements ValidationListene
                 dialogProgress.show();
                 // A non-empty new password sends a full credentials update. Otherwise only the PIN
                 // is changed.
-                if (!profileViewModel.getProfileSecurityMutableLiveData().d()
+                if (!profileViewModel.getProfileSecurityMutableLiveData().getValue()
                         .getNewPassword().isEmpty())
                     profileViewModel.updateCredentials(currentUser,
-                            profileViewModel.getProfileSecurityMutableLiveData().d());
+                            profileViewModel.getProfileSecurityMutableLiveData().getValue());
                 else
                     profileViewModel.changeRegisPIN(currentUser,
-                            profileViewModel.getProfileSecurityMutableLiveData().d());
+                            profileViewModel.getProfileSecurityMutableLiveData().getValue());
 
             } else {
                 // With no signed-in user on the activity, nothing is submitted and the user
                 // returns home.
-                navController.d(R.id.nav_home, false);
+                navController.popBackStack(R.id.nav_home, false);
             }
 
         }

@@ -1,6 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.Profile.ui.security;
 
-import a0.l_2;
+import provider.ViewModelResolver;
 
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -20,11 +20,11 @@ import com.s2m.yemenpostcustomer.Modules.Profile.viewmodel.ProfileViewModel;
 import com.s2m.yemenpostcustomer.base.MainActivity;
 import com.s2m.yemenpostcustomer.database.Repository.UserRepository;
 
-import i6.c_2;
-import i6.d_2;
-import i6.i_2;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import k1.p_2;
+import androidx.navigation.NavController;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -43,13 +43,13 @@ public class SecuritySuccessFragment extends Fragment {
      * After a password change, the locally stored user is removed and the offline activity opens.
      * After a PIN-only change, the user returns home.
      */
-    public static void handleDoneClick(SecuritySuccessFragment fragment, p_2 navController, View view) {
-        if (!fragment.profileViewModel.getProfileSecurityMutableLiveData().d()
+    public static void handleDoneClick(SecuritySuccessFragment fragment, NavController navController, View view) {
+        if (!fragment.profileViewModel.getProfileSecurityMutableLiveData().getValue()
                 .getNewPassword().isEmpty()) {
             UserRepository.removeUserToDatabase();
             fragment.activity.openOfflineActivity();
         } else {
-            navController.d(R.id.nav_home, false);
+            navController.popBackStack(R.id.nav_home, false);
         }
     }
 
@@ -59,29 +59,29 @@ public class SecuritySuccessFragment extends Fragment {
         activity = (MainActivity) getActivity();
         // getSupportActionBar can return null, so the call is guarded.
         if (activity.getSupportActionBar() != null) {
-            activity.getSupportActionBar().n(false);
+            activity.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         }
         // This uses the activity's store, so it shares the view model and request used by the form
         // and recap screens.
-        d_2.f(activity, "owner");
+        Intrinsics.checkNotNullParameter(activity, "owner");
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        g1.b_2 creationExtras = android.support.v4.media.a_2.i(activity, viewModelStore, "store",
+        androidx.lifecycle.viewmodel.CreationExtras creationExtras = android.support.v4.media.a_2.i(activity, viewModelStore, "store",
                 defaultViewModelProviderFactory, "factory");
-        l_2 provider = android.support.v4.media.a_2.c(creationExtras, "defaultCreationExtras", viewModelStore,
+        ViewModelResolver provider = android.support.v4.media.a_2.c(creationExtras, "defaultCreationExtras", viewModelStore,
                 defaultViewModelProviderFactory, creationExtras);
-        c_2 modelClass = i_2.a(ProfileViewModel.class);
-        String canonicalName = h1.b_2.n(modelClass);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(ProfileViewModel.class);
+        String canonicalName = modelClass.getQualifiedName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        profileViewModel = (ProfileViewModel) provider.i(modelClass,
+        profileViewModel = (ProfileViewModel) provider.get(modelClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
     }
 
     @Override
     public android.view.View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (AbstractValidateBinding) x0.b_2.c(inflater,
+        this.binding = (AbstractValidateBinding) databinding.DataBindingInflater.inflate(inflater,
                 R.layout.security_success_fragment_layout, container);
 
         View view = binding.c;
@@ -110,7 +110,7 @@ public class SecuritySuccessFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        p_2 navController = h1.b_2.j(activity,
+        NavController navController = androidx.navigation.Navigation.findNavController(activity,
                 R.id.nav_host_fragment);
 
         binding.validateButton.setOnClickListener(new ClickRouter(this, navController,

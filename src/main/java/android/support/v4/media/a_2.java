@@ -1,0 +1,95 @@
+package android.support.v4.media;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import java.util.HashMap;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+import outlined.Factories;
+import provider.ViewModelResolver;
+
+/**
+ * Short statement sequences the app repeats, kept as the shrinker outlined them (no relation to
+ * the support media library). Each method does only the statements its callers stand for.
+ */
+public final class a_2 {
+
+    private a_2() {
+    }
+
+    /** Per-digit setup of a PIN/OTP box: numeric keypad. */
+    public static void x(EditText field) {
+        field.setRawInputType(Configuration.KEYBOARD_12KEY);
+    }
+
+    public static boolean B(EditText field) {
+        return TextUtils.isEmpty(field.getText());
+    }
+
+    public static StringBuilder y(EditText field, StringBuilder builder) {
+        return builder.append(field.getText().toString());
+    }
+
+    public static String l(EditText field, StringBuilder builder) {
+        builder.append(field.getText().toString());
+        return builder.toString();
+    }
+
+    public static void z(Context context, int resId, Context toastContext, int duration) {
+        Toast.makeText(toastContext, context.getString(resId), duration).show();
+    }
+
+    public static Bundle d(DialogInterface dialog) {
+        dialog.dismiss();
+        return new Bundle();
+    }
+
+    public static Bundle e(DialogInterface dialog, String key, String value) {
+        return Factories.createBundle(dialog, key, value);
+    }
+
+    public static Bundle f(String key, String value) {
+        Bundle bundle = new Bundle();
+        bundle.putString(key, value);
+        return bundle;
+    }
+
+    public static View g(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot) {
+        return LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
+    }
+
+    public static <K, V> HashMap<K, V> v() {
+        return new HashMap<>();
+    }
+
+    /** The creation extras of a view-model owner, as ViewModelProvider(owner) takes them. */
+    public static CreationExtras i(Object owner, ViewModelStore store, String storeName,
+            ViewModelProvider.Factory factory, String factoryName) {
+        return Factories.createCreationExtras(owner, store, storeName, factory, factoryName);
+    }
+
+    public static ViewModelResolver c(CreationExtras checked, String name, ViewModelStore store,
+            ViewModelProvider.Factory factory, CreationExtras extras) {
+        return Factories.createProvider(checked, name, store, factory, extras);
+    }
+
+    /** A factory's create for a Kotlin class reference: the create for its Java class. */
+    public static ViewModel a(ViewModelProvider.Factory factory, KClass modelClass, CreationExtras extras) {
+        return factory.create(JvmClassMappingKt.getJavaClass(modelClass), extras);
+    }
+}

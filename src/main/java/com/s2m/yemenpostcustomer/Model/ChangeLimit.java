@@ -1,0 +1,9 @@
+package com.s2m.yemenpostcustomer.Model;
+
+import java.io.Serializable;
+
+/**
+ * Carried between screens and responses as a whole; no caller reads its fields.
+ */
+public class ChangeLimit implements Serializable {
+}

@@ -1,0 +1,27 @@
+package com.s2m.yemenpostcustomer.Model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class Operator implements Serializable {
+
+    @SerializedName("operatorName")
+    private String operatorName;
+
+    @SerializedName("denominations")
+    private List<Denomination> denominations;
+
+    public Operator() {
+    }
+
+    public String getOperatorName() {
+        return operatorName;
+    }
+
+    public List<Denomination> getDenominations() {
+        return denominations;
+    }
+
+}
