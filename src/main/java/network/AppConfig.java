@@ -17,8 +17,8 @@ public class AppConfig {
     /** Lifetime of the session token in seconds (exp - iat of the token). */
     public static long sessionTimeout;
 
-    /** Key that signs the requests, taken from the token. */
-    public static String b;
+    /** Key that signs the requests, taken from the token; none (empty) before the first sign-in. */
+    public static String b = "";
 
     public static String refreshToken;
     public static String serialNumber = android.os.Build.SERIAL;

@@ -49,6 +49,7 @@ public abstract class Rule {
         if (rules == null) {
             rules = new ArrayList<>();
             RULES.put(view, rules);
+            view.setTag(com.s2m.yemenpost.customer.android.R.id.validator_rule, rules);
         }
         rules.add(rule);
     }

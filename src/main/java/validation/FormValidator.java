@@ -79,16 +79,17 @@ public class FormValidator {
         Rule.showError(view, null);
     }
 
-    /** Checks the field, which must hold digits only. */
+    /**
+     * Checks the field with its own rules again (ilhasoft's enableValidation): the biller form's
+     * denomination, needed for a voucher only.
+     */
     public void requireNumeric(View view) {
         addRequiredField(view);
-        numericFields.add(view);
     }
 
-    /** Checks the field with its own rules only. */
+    /** Leaves the field out (ilhasoft's disableValidation): the denomination of a bill payment. */
     public void requireText(View view) {
-        addRequiredField(view);
-        numericFields.remove(view);
+        ignoreField(view);
     }
 
     private List<View> fieldsWithRules() {

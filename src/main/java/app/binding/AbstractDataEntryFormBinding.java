@@ -50,6 +50,15 @@ public abstract class AbstractDataEntryFormBinding extends BaseBinding
     public final EditText noteInput;
     public final Button cancelButton;
 
+    /** The names the sign-up form reads, for the same views. */
+    public final EditText birthDateInput, birthPlaceInput, directoratInput, familyBookInput, firstNameInput, fourthNameInput, identificationTypeInput, lastNameInput, middleNameInput, nationalIdInput, passportInput, phoneNumberInput;
+
+    public final TextInputLayout birthDateLayout, familyBookLayout, firstNameLayout, fourthNameLayout, identificationTypeLayout, lastNameLayout, middleNameLayout, nationalIdLayout, passportLayout;
+
+    public final RadioButton firstTitleRadio;
+
+    public final Button validateButton;
+
     /**
      * Parameters follow field declaration order. Most neighbouring parameters share a type, either
      * EditText or TextInputLayout. A swapped pair therefore compiles and silently binds the wrong
@@ -88,6 +97,29 @@ public abstract class AbstractDataEntryFormBinding extends BaseBinding
         this.otpLayout = otpLayout;
         this.noteInput = noteInput;
         this.cancelButton = cancelButton;
+        this.birthDateInput = memoInput;
+        this.birthDateLayout = memoLayout;
+        this.birthPlaceInput = noteInput;
+        this.directoratInput = otpInput;
+        this.familyBookInput = nameInput;
+        this.familyBookLayout = nameLayout;
+        this.firstNameInput = emailInput;
+        this.firstNameLayout = emailLayout;
+        this.firstTitleRadio = agreeRadio;
+        this.fourthNameInput = accountConfirmInput;
+        this.fourthNameLayout = accountLayout;
+        this.identificationTypeInput = otpConfirmInput;
+        this.identificationTypeLayout = otpLayout;
+        this.lastNameInput = cityInput;
+        this.lastNameLayout = cityLayout;
+        this.middleNameInput = zipInput;
+        this.middleNameLayout = zipLayout;
+        this.nationalIdInput = addressInput;
+        this.nationalIdLayout = addressLayout;
+        this.passportInput = passwordInput;
+        this.passportLayout = passwordLayout;
+        this.phoneNumberInput = accountInput;
+        this.validateButton = cancelButton;
 
     }
 }

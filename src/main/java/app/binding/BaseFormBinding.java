@@ -44,6 +44,14 @@ public abstract class BaseFormBinding extends BaseBinding {
     public final TextInputLayout extraLayout;
     public final TextInputLayout noteLayout;
     public final TextInputLayout phoneLayout;
+    // The contact form's names for the same views (see ContactUsBinding's slots).
+    public final ImageView star1, star2, star3, star4, star5;
+    public final LinearLayout rateSection, phoneCallButton;
+    public final TextView rateSeparator, phoneNumberText;
+    public final Button sendButton, sendRateButton;
+    public final ImageView callButton;
+    public final EditText requestTypeInput, fullNameInput, emailInput, phoneInput, subjectInput, messageInput, rateCommentInput;
+    public final TextInputLayout requestTypeLayout, fullNameLayout, phoneNumberLayout, subjectLayout, messageLayout;
 
     /**
      * Edits and their layouts are interleaved in a fixed order. Several arguments share a type, so
@@ -102,5 +110,29 @@ public abstract class BaseFormBinding extends BaseBinding {
         this.image5 = image5;
         this.extraField = extraField;
         this.extraLayout = extraLayout;
+        this.star1 = image1;
+        this.star2 = image2;
+        this.star3 = image3;
+        this.star4 = image4;
+        this.star5 = image5;
+        this.rateSection = footerLayout;
+        this.rateSeparator = messageView;
+        this.phoneCallButton = container;
+        this.phoneNumberText = titleView;
+        this.sendButton = cancelButton;
+        this.sendRateButton = submitButton;
+        this.callButton = iconView;
+        this.requestTypeInput = passwordField;
+        this.fullNameInput = phoneField;
+        this.emailInput = nameField;
+        this.phoneInput = noteField;
+        this.subjectInput = extraField;
+        this.messageInput = emailField;
+        this.rateCommentInput = addressField;
+        this.requestTypeLayout = noteLayout;
+        this.fullNameLayout = phoneLayout;
+        this.phoneNumberLayout = addressLayout;
+        this.subjectLayout = extraLayout;
+        this.messageLayout = emailLayout;
     }
 }

@@ -34,6 +34,19 @@ public abstract class BaseTabsBinding extends BaseBinding {
     public final SwitchCompat secondarySwitch;
     public final ViewPager2 pager;
     public final TabLayout tabs;
+    public final ImageView iconView;
+    // The wallet detail screen's names for the views above (through AccountCardBinding).
+    public final TextView balanceText;
+    public final ImageView balanceVisibilityIcon;
+    public final TextView walletLabel;
+    public final TextView phoneText;
+    public final TextView statusLabel;
+    public final RelativeLayout cardLayout;
+    public final SwitchCompat statusSwitch;
+    public final SwitchCompat defaultSwitch;
+    public final RelativeLayout statusLayout;
+    public final RelativeLayout defaultLayout;
+    public final Button backButton;
 
     /**
      * Argument order is fixed and many arguments share a type. Swapping two TextViews or
@@ -74,5 +87,17 @@ public abstract class BaseTabsBinding extends BaseBinding {
         this.leftPanel = leftPanel;
         this.rightPanel = rightPanel;
         this.tabs = tabs;
+        this.iconView = iconView;
+        this.balanceText = subtitleView;
+        this.balanceVisibilityIcon = secondaryButton;
+        this.walletLabel = titleView;
+        this.phoneText = labelView;
+        this.statusLabel = hintView;
+        this.cardLayout = panelLayout;
+        this.statusSwitch = primarySwitch;
+        this.defaultSwitch = secondarySwitch;
+        this.statusLayout = rightPanel;
+        this.defaultLayout = leftPanel;
+        this.backButton = actionButton;
     }
 }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 public abstract class BeneficiaryBaseBinding extends BaseBinding
 {
-    public final TextView   benefTitle;
-    public final TextView   benefAccount;
-    public final TextView   benefPhone;
-    public final LinearLayout  nameLayout;
-    public final LinearLayout  phoneLayout;
+    public final TextView   accountNumberText;
+    public final TextView   nameText;
+    public final TextView   mobilePhoneText;
+    public final LinearLayout  walletLayout;
+    public final LinearLayout  accountLayout;
     public final Button     transferButton;
-    public final Button     validateButton;
+    public final Button     doneButton;
 
     /**
      * Three TextViews, two LinearLayouts and two Buttons sit side by side, so a swapped argument
@@ -26,12 +26,12 @@ public abstract class BeneficiaryBaseBinding extends BaseBinding
         // This passes 0 because it holds no included binding.
         super( view, 0, component );
 
-        this.benefTitle     = benefTitle;
-        this.benefAccount   = benefAccount;
-        this.benefPhone     = benefPhone;
-        this.nameLayout     = nameLayout;
-        this.phoneLayout    = phoneLayout;
+        this.accountNumberText     = benefTitle;
+        this.nameText   = benefAccount;
+        this.mobilePhoneText     = benefPhone;
+        this.walletLayout     = nameLayout;
+        this.accountLayout    = phoneLayout;
         this.transferButton = transferButton;
-        this.validateButton = validateButton;
+        this.doneButton = validateButton;
     }
 }

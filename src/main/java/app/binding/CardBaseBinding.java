@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 public abstract class CardBaseBinding extends BaseBinding
 {
-    public final TextView           titleTv;
-    public final TextView           subtitleTv;
-    public final TextView           valueTv;
-    public final LinearLayout       leftLayout;
-    public final LinearLayout       rightLayout;
-    public final Button             actionButton;
+    public final TextView           accountNumberText;
+    public final TextView           nameText;
+    public final TextView           phoneText;
+    public final LinearLayout       walletLayout;
+    public final LinearLayout       accountLayout;
+    public final Button             doneButton;
 
     /**
      * Three TextViews, then two LinearLayouts, then the Button. Same-type neighbours can be
@@ -25,11 +25,11 @@ public abstract class CardBaseBinding extends BaseBinding
         // This passes 0 because it holds no included binding.
         super( view, 0, component );
 
-        this.titleTv      = titleTv;
-        this.subtitleTv   = subtitleTv;
-        this.valueTv      = valueTv;
-        this.leftLayout   = leftLayout;
-        this.rightLayout  = rightLayout;
-        this.actionButton = actionButton;
+        this.accountNumberText      = titleTv;
+        this.nameText   = subtitleTv;
+        this.phoneText      = valueTv;
+        this.walletLayout   = leftLayout;
+        this.accountLayout  = rightLayout;
+        this.doneButton = actionButton;
     }
 }

@@ -53,6 +53,15 @@ public abstract class CardDetailsBinding2 extends BaseBinding {
 
     public final TextView labelThreeText;
 
+    /** The names the sign-up recap reads, for the same views. */
+    public final TextView addressValue, cityValue, birthDateValue, directoratValue, firstNameValue, fourthNameValue, identificationNumberValue, identificationTypeValue, lastNameValue, middleNameValue, cityNameValue, termsLink, emailValue, phoneNumberValue;
+
+    public final LinearLayout directoratLayout, emailLayout, fourthNameLayout, middleNameLayout;
+
+    public final Button nextButton;
+
+    public final CheckBox termsCheckBox;
+
     /**
      * A swap between same-typed arguments compiles but binds the wrong view. For example, button
      * is back and button2 is submit; textView7 to textView10 are fee, total, balance and date;
@@ -81,5 +90,25 @@ public abstract class CardDetailsBinding2 extends BaseBinding {
         this.labelOneText = textView12;
         this.labelTwoText = textView13;
         this.labelThreeText = textView14;
+        this.addressValue = textView;
+        this.cityValue = textView2;
+        this.birthDateValue = textView3;
+        this.directoratLayout = linearLayout;
+        this.directoratValue = textView4;
+        this.emailLayout = linearLayout2;
+        this.firstNameValue = textView5;
+        this.fourthNameValue = textView6;
+        this.fourthNameLayout = linearLayout3;
+        this.identificationNumberValue = textView7;
+        this.identificationTypeValue = textView8;
+        this.lastNameValue = textView9;
+        this.middleNameValue = textView10;
+        this.middleNameLayout = linearLayout4;
+        this.cityNameValue = textView11;
+        this.nextButton = button2;
+        this.termsCheckBox = checkBox;
+        this.termsLink = textView12;
+        this.emailValue = textView13;
+        this.phoneNumberValue = textView14;
     }
 }

@@ -6,14 +6,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public abstract class ConfirmBindingBase extends BaseBinding {
-    public final TextView amountText;
+    public final TextView accountNumberText;
     public final Button confirmButton;
-    public final TextView detailsText;
-    public final LinearLayout leftLayout;
-    public final LinearLayout rightLayout;
-    public final Button secondaryButton;
-    public final TextView subtitleText;
-    public final TextView titleText;
+    public final TextView nameText;
+    public final LinearLayout walletLayout;
+    public final LinearLayout accountLayout;
+    public final Button backButton;
+    public final TextView phoneText;
+    public final TextView typeLabel;
 
     /**
      * There are four TextView, two Button and two LinearLayout parameters. Swapping two of the
@@ -21,13 +21,13 @@ public abstract class ConfirmBindingBase extends BaseBinding {
      */
     public ConfirmBindingBase(Object obj, View view, TextView amountText, TextView detailsText, TextView subtitleText, TextView titleText, Button confirmButton, LinearLayout leftLayout, LinearLayout rightLayout, Button secondaryButton) {
         super(view, 0, obj);
-        this.amountText = amountText;
-        this.detailsText = detailsText;
-        this.subtitleText = subtitleText;
-        this.titleText = titleText;
-        this.confirmButton = confirmButton;
-        this.leftLayout = leftLayout;
-        this.rightLayout = rightLayout;
-        this.secondaryButton = secondaryButton;
+        this.accountNumberText = amountText;
+        this.nameText = detailsText;
+        this.phoneText = subtitleText;
+        this.typeLabel = titleText;
+        this.backButton = confirmButton;
+        this.walletLayout = leftLayout;
+        this.accountLayout = rightLayout;
+        this.confirmButton = secondaryButton;
     }
 }

@@ -64,7 +64,7 @@ public final class ContactUsBinding extends BaseFormBinding {
             this.dirtyFlags = 0;
         }
         if ((dirty & 1) != 0) {
-            View editText = this.emailField;
+            View editText = this.nameField;
             String invalidEmail = editText.getResources().getString(R.string.invalid_email);
             if (invalidEmail == null) {
                 // Uses the generic regex message when the invalid_email string comes back null.
@@ -74,17 +74,17 @@ public final class ContactUsBinding extends BaseFormBinding {
             JsonUtils.addRule(editText, new RegexRule(editText, "(.+@.+\\.[a-z]+$|^$)", invalidEmail, 4));
             FieldValidator.setRequired(R.string.This_field_is_required, this.passwordField, this.passwordField);
             FieldValidator.setRequired(R.string.This_field_is_required, this.phoneField, this.phoneField);
-            // addressField gets the phone-number length bounds from maxPhoneNbr and, below,
+            // noteField gets the phone-number length bounds from maxPhoneNbr and, below,
             // minPhoneNbr, both with the phone-number error message.
-            CallExecutor.setMaxLength(this.addressField, this.addressField.getResources().getInteger(R.integer.maxPhoneNbr), this.addressField.getResources().getString(R.string.phoneNumberErrorMessage), true);
-            EditText editText2 = this.addressField;
+            CallExecutor.setMaxLength(this.noteField, this.noteField.getResources().getInteger(R.integer.maxPhoneNbr), this.noteField.getResources().getString(R.string.phoneNumberErrorMessage), true);
+            EditText editText2 = this.noteField;
             int minPhoneNbr = editText2.getResources().getInteger(R.integer.minPhoneNbr);
 
-            FieldValidator.setMinLength(this.addressField, R.string.phoneNumberErrorMessage, editText2, minPhoneNbr, true);
-            // The required rule is added on top of the length bounds, so an empty addressField is
+            FieldValidator.setMinLength(this.noteField, R.string.phoneNumberErrorMessage, editText2, minPhoneNbr, true);
+            // The required rule is added on top of the length bounds, so an empty noteField is
             // also rejected.
-            FieldValidator.setRequired(R.string.This_field_is_required, this.addressField, this.addressField);
             FieldValidator.setRequired(R.string.This_field_is_required, this.noteField, this.noteField);
+            FieldValidator.setRequired(R.string.This_field_is_required, this.emailField, this.emailField);
             FieldValidator.setRequired(R.string.This_field_is_required, this.extraField, this.extraField);
         }
     }

@@ -23,6 +23,9 @@ public final class FormFieldsBinding extends BaseBinding {
     public final EditText phoneNumberEditText6;
     public final EditText subjectEditText;
 
+    /** The eight fields in slot order, as the password screens read them. */
+    public final EditText firstInput, secondInput, thirdInput, fourthInput, fifthInput, sixthInput, seventhInput, eighthInput;
+
     public FormFieldsBinding(View root) {
         // No id table is passed. The nine slots are 0 for the root layout and 1 to 8 for the edits
         // read below.
@@ -50,6 +53,14 @@ public final class FormFieldsBinding extends BaseBinding {
         this.phoneNumberEditText6.setTag(null);
         this.subjectEditText = (EditText) bindings[8];
         this.subjectEditText.setTag(null);
+        this.firstInput = phoneNumberEditText1;
+        this.secondInput = amountEditText;
+        this.thirdInput = phoneNumberEditText2;
+        this.fourthInput = phoneNumberEditText3;
+        this.fifthInput = phoneNumberEditText4;
+        this.sixthInput = phoneNumberEditText5;
+        this.seventhInput = phoneNumberEditText6;
+        this.eighthInput = subjectEditText;
         setRootTag(root);
         // The first rebind attaches all eight validators.
         invalidateAll();

@@ -75,6 +75,8 @@ public abstract class HomeActionsBinding extends DataBindingBase {
     public final View sendDivider;
     @NonNull
     public final View transferDivider;
+    @NonNull
+    public final RelativeLayout aitrimeTopUp;
 
     /**
      * Arguments are positional and do not follow field declaration order. HomeActionsBindingImpl
@@ -119,6 +121,7 @@ public abstract class HomeActionsBinding extends DataBindingBase {
         this.cashoutText = cashoutText;
         this.billPaymentDivider = billPaymentDivider;
         this.billPaymentText = billPaymentText;
+        this.aitrimeTopUp = view.findViewById(R.id.aitrime_top_up);
     }
 
     public static HomeActionsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -23,6 +23,11 @@ public abstract class InfoRowBinding extends BaseBinding {
     public final LinearLayout contentLayout;
 
     public final RelativeLayout rowLayout;
+    // The account screens' names: type is hintText, masked number valueText, balance labelText.
+    public final TextView typeLabel;
+    public final TextView typeText;
+    public final TextView maskedPanText;
+    public final TextView balanceText;
 
     public InfoRowBinding(Object object, View view, TextView textView, ImageView imageView, TextView textView2, TextView textView3, LinearLayout linearLayout, ImageView imageView2, ImageView imageView3, RelativeLayout relativeLayout) {
         super(view, 0, object);
@@ -32,5 +37,9 @@ public abstract class InfoRowBinding extends BaseBinding {
         this.hintText = textView3;
         this.contentLayout = linearLayout;
         this.rowLayout = relativeLayout;
+        this.typeLabel = textView3;
+        this.typeText = textView3;
+        this.maskedPanText = textView2;
+        this.balanceText = textView;
     }
 }

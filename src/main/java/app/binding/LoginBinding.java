@@ -77,19 +77,19 @@ public final class LoginBinding extends ManyControlsBinding
         // full invalidation.
         if( ( dirtyFlags & 0x1L ) != 0L )
         {
-            // The first field gets a minimum length of 8, reported with the password error
-            // message.
-            FieldValidator.setMinLength( firstEditText, R.string.passwordErrorMessage, firstEditText, 8, true );
-            CallExecutor.bindField( firstEditText, null );
+            // The password field (the second) gets a minimum length of 8, reported with the
+            // password error message.
+            FieldValidator.setMinLength( secondEditText, R.string.passwordErrorMessage, secondEditText, 8, true );
+            CallExecutor.bindField( secondEditText, null );
 
             // Phone length is bounded both ways by the maxPhoneNbr and minPhoneNbr integer
             // resources, so the limits change without code edits. Both report the phone number
             // error.
-            CallExecutor.setMaxLength( secondEditText, secondEditText.getResources().getInteger( R.integer.maxPhoneNbr  ), secondEditText.getResources().getString( R.string.phoneNumberErrorMessage ), true );
-            FieldValidator.setMinLength( secondEditText, R.string.phoneNumberErrorMessage, secondEditText, secondEditText.getResources().getInteger( R.integer.minPhoneNbr ), true );
+            CallExecutor.setMaxLength( firstEditText, firstEditText.getResources().getInteger( R.integer.maxPhoneNbr  ), firstEditText.getResources().getString( R.string.phoneNumberErrorMessage ), true );
+            FieldValidator.setMinLength( firstEditText, R.string.phoneNumberErrorMessage, firstEditText, firstEditText.getResources().getInteger( R.integer.minPhoneNbr ), true );
 
-            // The second field is also required, with its own message.
-            FieldValidator.setRequired( R.string.This_field_is_required, secondEditText, secondEditText );
+            // The phone field is also required, with its own message.
+            FieldValidator.setRequired( R.string.This_field_is_required, firstEditText, firstEditText );
         }
     }
 

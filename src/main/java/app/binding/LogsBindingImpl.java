@@ -34,7 +34,7 @@ public final class LogsBindingImpl extends LogsBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -70,7 +70,7 @@ public final class LogsBindingImpl extends LogsBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1;
         }

@@ -12,6 +12,12 @@ public abstract class OtpBinding extends BaseBinding {
     public final Button sendAgainBtn;
     public final Button submitBtn;
     public final TextView toPhoneTv;
+    public final Button validateButton;
+    public final Button backButton;
+    public final Button resendButton;
+    public final PinFieldsBinding pinFields;
+    public final TextView descriptionText;
+    public final TextView remainingAttemptsText;
 
     /**
      * Unlike the sibling bindings, the view comes first and the binding component sixth. The
@@ -25,5 +31,11 @@ public abstract class OtpBinding extends BaseBinding {
         this.otpView = pinFieldsBinding;
         this.remainingAttemptTv = textView;
         this.toPhoneTv = textView2;
+        this.validateButton = button3;
+        this.backButton = button;
+        this.resendButton = button2;
+        this.pinFields = pinFieldsBinding;
+        this.descriptionText = textView2;
+        this.remainingAttemptsText = textView;
     }
 }

@@ -15,6 +15,10 @@ public abstract class OtpLayoutBinding extends BaseBinding {
     public final Button resendButton;
     public final RelativeLayout root;
     public final PinFieldsBinding otpView;
+    public final PinFieldsBinding otpFields;
+    public final Button validateButton;
+    public final Button sendAgainButton;
+    public final TextView remainingAttemptsText;
 
     public OtpLayoutBinding(Object o, View view,
                             RelativeLayout root, Button actionButton, PinFieldsBinding otpView,
@@ -27,6 +31,10 @@ public abstract class OtpLayoutBinding extends BaseBinding {
         this.otpView = otpView;
         this.messageText = messageText;
         this.resendButton = resendButton;
+        this.otpFields = otpView;
+        this.validateButton = actionButton;
+        this.sendAgainButton = resendButton;
+        this.remainingAttemptsText = messageText;
     }
 
 }

@@ -37,7 +37,7 @@ public final class PinBindingImpl extends PinBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -83,17 +83,17 @@ public final class PinBindingImpl extends PinBinding {
             pinView.containingBinding = this;
         }
         setRootTag(root);
-        executeBindings();
+        invalidateAll();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Uses 2 where the other bindings here use 1.
             this.dirtyFlags = 2;
         }
-        // The included pin view is executed before this binding requests its own rebind.
-        pinView.executeBindings();
+        // The included pin view is invalidated before this binding requests its own rebind.
+        pinView.invalidateAll();
         requestRebind();
     }
 }

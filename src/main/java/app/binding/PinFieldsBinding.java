@@ -19,6 +19,18 @@ public final class PinFieldsBinding extends BaseBinding {
     public final EditText fieldSix;
     public final EditText fieldThree;
     public final EditText fieldTwo;
+    public final EditText digit1;
+    public final EditText digit2;
+    public final EditText digit3;
+    public final EditText digit4;
+    public final EditText digit5;
+    public final EditText digit6;
+    public final EditText pinDigit1;
+    public final EditText pinDigit2;
+    public final EditText pinDigit3;
+    public final EditText pinDigit4;
+    public final EditText pinDigit5;
+    public final EditText pinDigit6;
     public long dirtyFlags;
 
     public PinFieldsBinding(View root) {
@@ -36,6 +48,18 @@ public final class PinFieldsBinding extends BaseBinding {
         this.fieldFour = (EditText) bindings[4];
         this.fieldFive = (EditText) bindings[5];
         this.fieldSix = (EditText) bindings[6];
+        this.digit1 = fieldOne;
+        this.digit2 = fieldTwo;
+        this.digit3 = fieldThree;
+        this.digit4 = fieldFour;
+        this.digit5 = fieldFive;
+        this.digit6 = fieldSix;
+        this.pinDigit1 = fieldOne;
+        this.pinDigit2 = fieldTwo;
+        this.pinDigit3 = fieldThree;
+        this.pinDigit4 = fieldFour;
+        this.pinDigit5 = fieldFive;
+        this.pinDigit6 = fieldSix;
         // -1 sets every bit, including bit 1. requestRebind below then sets exactly 1.
         this.dirtyFlags = -1;
         ((LinearLayout) bindings[0]).setTag(null);

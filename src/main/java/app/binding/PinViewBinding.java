@@ -18,6 +18,10 @@ public final class PinViewBinding extends BaseBinding {
     public final EditText secondField;
     public final EditText thirdField;
     public final EditText fourthField;
+    public final EditText digit1;
+    public final EditText digit2;
+    public final EditText digit3;
+    public final EditText digit4;
     public long dirtyFlags;
 
     public PinViewBinding(View view) {
@@ -37,6 +41,10 @@ public final class PinViewBinding extends BaseBinding {
         this.secondField = second;
         this.thirdField = third;
         this.fourthField = fourth;
+        this.digit1 = first;
+        this.digit2 = second;
+        this.digit3 = third;
+        this.digit4 = fourth;
         // Setting -1 marks every bit as pending. invalidateAll below narrows the flags to 1.
         this.dirtyFlags = -1;
         ((LinearLayout) bindings[0]).setTag(null);

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 public abstract class ThreeTextBinding extends BaseBinding {
-    public final TextView subtitleText;
-    public final TextView titleText;
-    public final TextView valueText;
+    public final TextView nameText;
+    public final TextView accountText;
+    public final TextView phoneText;
 
     /**
      * Parameters run title, subtitle, value. A swap among these same-typed views compiles without
@@ -14,8 +14,8 @@ public abstract class ThreeTextBinding extends BaseBinding {
      */
     public ThreeTextBinding(Object _bindingComponent, View _root, TextView titleText, TextView subtitleText, TextView valueText) {
         super(_root, 0, _bindingComponent);
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.valueText = valueText;
+        this.accountText = titleText;
+        this.nameText = subtitleText;
+        this.phoneText = valueText;
     }
 }

@@ -11,15 +11,15 @@ import android.widget.TextView;
  * constructor.
  */
 public abstract class TransferConfirmBinding extends BaseBinding {
-    public final TextView benefAccTv;
-    public final TextView benefNameTv;
-    public final TextView benefPhoneTv;
-    public final TextView benefTitleTv;
-    public final Button cancelBtn;
-    public final LinearLayout phoneLayout;
+    public final TextView accountNumberText;
+    public final TextView nameText;
+    public final TextView mobilePhoneText;
+    public final TextView titleText;
+    public final Button backButton;
+    public final LinearLayout walletLayout;
     public final PinViewBinding pinView;
-    public final LinearLayout ribLayout;
-    public final Button validateBtn;
+    public final LinearLayout accountLayout;
+    public final Button nextButton;
 
     /**
      * Views are matched only by position. The TextViews go account, name, phone, title, so
@@ -27,14 +27,14 @@ public abstract class TransferConfirmBinding extends BaseBinding {
      */
     public TransferConfirmBinding(Object obj, View view, TextView textView, TextView textView2, TextView textView3, TextView textView4, Button button, LinearLayout linearLayout, PinViewBinding pinViewBinding, LinearLayout linearLayout2, Button button2) {
         super(view, 1, obj);
-        this.benefAccTv = textView;
-        this.benefNameTv = textView2;
-        this.benefPhoneTv = textView3;
-        this.benefTitleTv = textView4;
-        this.cancelBtn = button;
-        this.phoneLayout = linearLayout;
+        this.accountNumberText = textView;
+        this.nameText = textView2;
+        this.mobilePhoneText = textView3;
+        this.titleText = textView4;
+        this.backButton = button;
+        this.walletLayout = linearLayout;
         this.pinView = pinViewBinding;
-        this.ribLayout = linearLayout2;
-        this.validateBtn = button2;
+        this.accountLayout = linearLayout2;
+        this.nextButton = button2;
     }
 }

@@ -17,24 +17,24 @@ import com.google.android.material.textfield.TextInputLayout;
  * that hold no PinViewBinding.
  */
 public abstract class TransferFormBinding5 extends BaseBinding {
-   public final EditText amountEdit;
+   public final EditText memo;
    public final TextInputLayout amountLayout;
    public final LinearLayout container;
-   public final EditText emailEdit;
+   public final EditText mail;
    public final LinearLayout footerLayout;
-   public final EditText firstNameEdit;
-   public final TextInputLayout firstNameLayout;
+   public final EditText amount;
+   public final TextInputLayout memoLayout;
    public final LinearLayout headerLayout;
    public final ViewPager2 pager;
-   public final EditText phoneEdit;
-   public final TextInputLayout phoneLayout;
-   public final RadioButton radioButton;
-   public final TextInputLayout radioLayout;
+   public final EditText tel;
+   public final TextInputLayout numeroLayout;
+   public final RadioButton salam;
+   public final TextInputLayout beneficiaire;
    public final ViewPager2 secondPager;
    public final Button submitButton;
    public final TabLayout tabLayout;
-   public final TextView titleText;
-   public final TextView valueText;
+   public final TextView value;
+   public final TextView codePays;
 
    /**
     * The parameter order differs from the field order, and many parameters share a type. A caller
@@ -44,20 +44,20 @@ public abstract class TransferFormBinding5 extends BaseBinding {
    public TransferFormBinding5(Object _bindingComponent, View _root, LinearLayout container, EditText firstNameEdit, TextInputLayout firstNameLayout, LinearLayout headerLayout, TextView titleText, TextView valueText, EditText amountEdit, TextInputLayout amountLayout, ViewPager2 pager, ViewPager2 secondPager, EditText phoneEdit, TextInputLayout phoneLayout, RadioButton radioButton, TextInputLayout radioLayout, EditText emailEdit, LinearLayout footerLayout, TabLayout tabLayout, Button submitButton) {
       super(_root, 0, _bindingComponent);
       this.container = container;
-      this.firstNameEdit = firstNameEdit;
-      this.firstNameLayout = firstNameLayout;
+      this.amount = firstNameEdit;
+      this.amountLayout = firstNameLayout;
       this.headerLayout = headerLayout;
-      this.titleText = titleText;
-      this.valueText = valueText;
-      this.amountEdit = amountEdit;
-      this.amountLayout = amountLayout;
+      this.value = titleText;
+      this.codePays = valueText;
+      this.memo = amountEdit;
+      this.memoLayout = amountLayout;
       this.pager = pager;
       this.secondPager = secondPager;
-      this.phoneEdit = phoneEdit;
-      this.phoneLayout = phoneLayout;
-      this.radioButton = radioButton;
-      this.radioLayout = radioLayout;
-      this.emailEdit = emailEdit;
+      this.tel = phoneEdit;
+      this.numeroLayout = phoneLayout;
+      this.salam = radioButton;
+      this.beneficiaire = radioLayout;
+      this.mail = emailEdit;
       this.footerLayout = footerLayout;
       this.tabLayout = tabLayout;
       this.submitButton = submitButton;

@@ -65,24 +65,24 @@ public final class TransferFormBinding6 extends TransferFormBinding5 {
         }
         // The field validators are attached on the first binding pass
         if ((flags & 0x1L) != 0L) {
-            FieldValidator.setRequired(R.string.requiredField, this.firstNameEdit, this.firstNameEdit);
-            final EditText firstNameEdit = this.firstNameEdit;
+            FieldValidator.setRequired(R.string.requiredField, this.amount, this.amount);
+            final EditText firstNameEdit = this.amount;
             final int amountErrorMessage = R.string.amountErrorMessage;
-            FieldValidator.setMinLength(firstNameEdit, amountErrorMessage, this.firstNameEdit, 0, true);
-            FieldValidator.setRequired(R.string.requiredField, this.amountEdit, this.amountEdit);
-            final EditText phoneEdit = this.phoneEdit;
+            FieldValidator.setMinLength(firstNameEdit, amountErrorMessage, this.amount, 0, true);
+            FieldValidator.setRequired(R.string.requiredField, this.memo, this.memo);
+            final EditText phoneEdit = this.tel;
             // The phone length bounds come from the maxPhoneNbr and minPhoneNbr integer resources,
             // not from constants.
-            CallExecutor.setMaxLength(phoneEdit, phoneEdit.getResources().getInteger(R.integer.maxPhoneNbr), this.phoneEdit.getResources().getString(R.string.phoneNumberErrorMessage), true);
-            FieldValidator.setMinLength(this.phoneEdit, R.string.phoneNumberErrorMessage, this.phoneEdit, this.phoneEdit.getResources().getInteger(R.integer.minPhoneNbr), true);
-            FieldValidator.setRequired(R.string.This_field_is_required, this.phoneEdit, this.phoneEdit);
+            CallExecutor.setMaxLength(phoneEdit, phoneEdit.getResources().getInteger(R.integer.maxPhoneNbr), this.tel.getResources().getString(R.string.phoneNumberErrorMessage), true);
+            FieldValidator.setMinLength(this.tel, R.string.phoneNumberErrorMessage, this.tel, this.tel.getResources().getInteger(R.integer.minPhoneNbr), true);
+            FieldValidator.setRequired(R.string.This_field_is_required, this.tel, this.tel);
             // This field is bounded at 24 characters at most and 10 at least, and both limits
             // report ribErrorMessage.
-            CallExecutor.setMaxLength(this.emailEdit, 24, this.emailEdit.getResources().getString(R.string.ribErrorMessage), true);
-            final EditText emailEdit = this.emailEdit;
+            CallExecutor.setMaxLength(this.mail, 24, this.mail.getResources().getString(R.string.ribErrorMessage), true);
+            final EditText emailEdit = this.mail;
             final int ribErrorMessage = R.string.ribErrorMessage;
-            FieldValidator.setMinLength(emailEdit, ribErrorMessage, this.emailEdit, 10, true);
-            FieldValidator.setRequired(R.string.requiredField, this.emailEdit, this.emailEdit);
+            FieldValidator.setMinLength(emailEdit, ribErrorMessage, this.mail, 10, true);
+            FieldValidator.setRequired(R.string.requiredField, this.mail, this.mail);
         }
     }
     

@@ -8,6 +8,9 @@ public abstract class TwoTextButtonBinding extends BaseBinding {
     public final Button confirmButton;
     public final TextView firstText;
     public final TextView secondText;
+    public final TextView messageText;
+    public final TextView titleText;
+    public final Button actionButton;
 
     /**
      * Parameters run first text, second text, then button. The field order differs, so match them
@@ -18,5 +21,8 @@ public abstract class TwoTextButtonBinding extends BaseBinding {
         this.firstText = firstText;
         this.secondText = secondText;
         this.confirmButton = confirmButton;
+        this.messageText = firstText;
+        this.titleText = secondText;
+        this.actionButton = confirmButton;
     }
 }

@@ -17,6 +17,12 @@ public abstract class WelcomeBaseBinding extends BaseBinding {
     public final Button loginButton;
     public final Spinner languageSpinner;
     public final TextView welcomeText;
+    // Through WelcomeBinding: logoImage is img_call, callImage img_rate, languageImage img_location
+    // and welcomeText register_tv; the welcome screen's names for them follow.
+    public final TextView registerButton;
+    public final ImageView callButton;
+    public final ImageView forexButton;
+    public final ImageView locationButton;
 
     public WelcomeBaseBinding(Object o,
             View view,
@@ -35,6 +41,10 @@ public abstract class WelcomeBaseBinding extends BaseBinding {
         this.loginButton = loginButton;
         this.welcomeText = welcomeText;
         this.languageSpinner = languageSpinner;
+        this.registerButton = welcomeText;
+        this.callButton = logoImage;
+        this.forexButton = callImage;
+        this.locationButton = languageImage;
     }
 
 }

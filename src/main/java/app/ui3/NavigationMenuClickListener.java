@@ -19,9 +19,14 @@ public final class NavigationMenuClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
+    /** The products header: toggles the products section as actions 12 and 13 toggle theirs. */
+    public NavigationMenuClickListener(MainActivity activity) {
+        this(activity, -1);
+    }
+
     /**
-     * action picks one fixed menu entry. Any value outside 0 to 19 falls to default, which opens
-     * locationFragment2.
+     * action picks one fixed menu entry (-1 is the products header). Any other value outside 0 to
+     * 19 falls to default, which opens locationFragment2.
      */
     @Override
     public final void onClick(View view) {
@@ -29,6 +34,21 @@ public final class NavigationMenuClickListener implements View.OnClickListener {
         // Most cases pop back to nav_home before navigating to their target. Cases 3 and 14 skip
         // that call, and case 4 only shows the logout screen.
         switch (action) {
+            case -1:
+                if (activity.binding.productsLayout.isShown()) {
+                    activity.binding.productsLayout.setVisibility(8);
+                    for (int i = 0; i < activity.binding.productsLayout.getChildCount(); i++) {
+                        activity.binding.productsLayout.getChildAt(i).setVisibility(8);
+                    }
+                    if (activity.language.equals("ar")) {
+                        activity.binding.productsHeader.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_add, 0, 0, 0);
+                    } else {
+                        activity.binding.productsHeader.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_add, 0);
+                    }
+                } else {
+                    activity.showSection("PRODUCTS");
+                }
+                break;
             case 0:
                 activity.navController.popBackStack(R.id.nav_home, false);
                 activity.navController.navigate(R.id.forexRateFragment2, null, null);

@@ -2979,12 +2979,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The five named inputs and formLayout must be non-null after construction, because
             // their tags are cleared by field name.
             binding.dirtyFlags = -1L;
-            binding.amountEdit.setTag(null);
+            binding.memo.setTag(null);
             binding.headerLayout.setTag(null);
             ((ScrollView) bindings[0]).setTag(null);
-            binding.emailEdit.setTag(null);
-            binding.phoneEdit.setTag(null);
-            binding.firstNameEdit.setTag(null);
+            binding.mail.setTag(null);
+            binding.tel.setTag(null);
+            binding.amount.setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;

@@ -10,6 +10,9 @@ public class Operator implements Serializable {
     @SerializedName("operatorName")
     private String operatorName;
 
+    @SerializedName("operatorCode")
+    private String operatorCode;
+
     @SerializedName("denominations")
     private List<Denomination> denominations;
 
@@ -18,6 +21,10 @@ public class Operator implements Serializable {
 
     public String getOperatorName() {
         return operatorName;
+    }
+
+    public String getOperatorCode() {
+        return operatorCode;
     }
 
     public List<Denomination> getDenominations() {

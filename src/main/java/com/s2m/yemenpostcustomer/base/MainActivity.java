@@ -79,7 +79,9 @@ public class MainActivity extends BaseActivity {
     public static CountDownTimer idleTimer;
     public final Handler handler = new Handler();
     public String language = "ar";
-    public Equipment aliasEquipment;
+    public Equipment selectedEquipment;
+    // The equipment shown on the dashboard pager; the service screens read it.
+    public Equipment equipment;
     public NavigationView navigationView;
     public DrawerLayout drawerLayout;
 
@@ -138,6 +140,21 @@ public class MainActivity extends BaseActivity {
                 showHeaderFragment(5, (int) AppConfig.sessionTimeout);
             }
         }, (AppConfig.sessionTimeout - 60L) * 1000L);
+        // The idle timer runs out with the session: back to the sign-in screens, which show the
+        // session-expired error for the "nav" extra. onUserInteraction restarts it.
+        idleTimer = new CountDownTimer(AppConfig.sessionTimeout * 1000L, 1000L) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+            }
+
+            @Override
+            public void onFinish() {
+                Intent intent = new Intent(MainActivity.this, OffLineActivity.class);
+                intent.putExtra("nav", "session");
+                startActivity(intent);
+                finish();
+            }
+        }.start();
 
         runOnUiThread(new androidx.activity.b_2(this, 7));
 

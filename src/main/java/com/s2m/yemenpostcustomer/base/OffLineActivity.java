@@ -22,6 +22,7 @@ import dialog.AppAlertDialog;
 import java.util.HashSet;
 
 import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
 
 import navigationui.ActionBarDestinationListener;
 
@@ -62,6 +63,12 @@ public class OffLineActivity extends BaseActivity {
             this.navController = navController;
             AppBarConfiguration mAppBarConfiguration2 = this.appBarConfiguration;
             navController.addOnDestinationChangedListener(new ActionBarDestinationListener(this, mAppBarConfiguration2));
+            // Once the app is activated (FirstLaunchFragment sets firstLogin) the login screen comes first.
+            if (savedInstanceState == null && getSharedPreferences("first_login_sp", MODE_PRIVATE).getBoolean("firstLogin", false)) {
+                NavGraph graph = navController.getNavInflater().inflate(R.navigation.login_navigation);
+                graph.setStartDestination(R.id.loginFragment);
+                navController.setGraph(graph, null);
+            }
         }
 
         String nav = getIntent().getStringExtra("nav");

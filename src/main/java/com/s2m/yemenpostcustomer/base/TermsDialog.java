@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import com.s2m.yemenpost.customer.android.R;
-import com.s2m.yemenpostcustomer.Modules.AirTimeTopUp.ui.ItemEventRouter;
+import androidx.core.util.Consumer;
 import com.s2m.yemenpostcustomer.Modules.SignUp.ui.SignUpRecap;
 
 import java.util.ArrayList;
@@ -31,13 +31,13 @@ import databinding.DataBindingInflater;
 import app.binding.WebViewBinding;
 
 /**
- * Shows a terms page in a web view. The caller sets signUpHost, and the accepted flag is reported
+ * Shows a terms page in a web view. The caller sets host, and the accepted flag is reported
  * back on every dismiss.
  */
 public class TermsDialog extends DialogFragment {
 
     public WebViewBinding binding;
-    public ItemEventRouter signUpHost;
+    public Consumer<Boolean> host;
     public boolean accepted = false;
     public String url = null;
     public static AlertDialog termsAlertDialog;
@@ -84,9 +84,8 @@ public class TermsDialog extends DialogFragment {
 
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
-        // signUpHost.fragment must be a SignUpRecap or this cast throws.
-        if (signUpHost != null) {
-            SignUpRecap.onTermsAcceptedChanged((SignUpRecap) signUpHost.fragment, accepted);
+        if (host != null) {
+            host.accept(accepted);
         }
         super.onDismiss(dialog);
     }

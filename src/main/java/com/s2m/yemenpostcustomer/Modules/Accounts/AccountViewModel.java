@@ -124,7 +124,7 @@ public class AccountViewModel extends ViewModel {
         this.actionDefaultSuccess = actionDefaultSuccess;
     }
 
-    public LiveData getStatement(User user, String accountNumber, String statmentDate) {
+    public LiveData<String> getStatement(User user, String accountNumber, String statmentDate) {
         // The field must be assigned before the request starts, because the callback writes to it
         // rather than to a captured local.
         statementUrlLiveData = new MutableLiveData();
@@ -137,7 +137,7 @@ public class AccountViewModel extends ViewModel {
      * Only the first call sends a request. Later calls return the same LiveData, even with a
      * different account number.
      */
-    public LiveData getIban(User user, String accountNumber) {
+    public LiveData<String> getIban(User user, String accountNumber) {
         if (ibanUrlLiveData == null) {
             ibanUrlLiveData = new MutableLiveData();
             editIban(user, accountNumber);

@@ -87,7 +87,7 @@ public class AccountsFragment extends Fragment implements CallBackListener {
      * moves by -40 (or +40 for "ar") and is scaled to 0.75 height; at 0.5 it moves by 20 and is
      * scaled to 0.875.
      */
-    private static void applyPageTransform(String language, float pageTranslationX,
+    static void applyPageTransform(String language, float pageTranslationX,
                                            View page, float position) {
         page.setTranslationX(language.equals("ar") ? pageTranslationX * position :
                 -pageTranslationX * position);
@@ -610,6 +610,16 @@ public class AccountsFragment extends Fragment implements CallBackListener {
             serviceObject.setName(getString(R.string.activate));
 
         cardsServices.add(serviceObject);
+        // The card's own screens, reached from its sheet.
+        int[] cardScreens = {R.id.cardSettingFragment, R.id.replaceCardFragment, R.id.requestCardPinFragment, R.id.requestSecondaryCardFragment};
+        int[] cardNames = {R.string.card_settings, R.string.replace_card, R.string.request_card_pin, R.string.request_secondary_card};
+        for (int i = 0; i < cardScreens.length; i++) {
+            ServiceObject cardService = new ServiceObject();
+            cardService.setFragment(cardScreens[i]);
+            cardService.setIndex(i + 1);
+            cardService.setName(getString(cardNames[i]));
+            cardsServices.add(cardService);
+        }
         // The map keys must match the values of Equipment.getType() that showCardActionDialog
         // looks up.
         AppConfig.servicesByType.put("CARD", cardsServices);
@@ -623,6 +633,21 @@ public class AccountsFragment extends Fragment implements CallBackListener {
         } else
             serviceObject2.setName(getString(R.string.activate_wallet));
         walletServices.add(serviceObject2);
+        ServiceObject eVoucherService = new ServiceObject();
+        eVoucherService.setFragment(R.id.eVoucher_operators_fragment);
+        eVoucherService.setIndex(1);
+        eVoucherService.setName(getString(R.string.e_voucher));
+        walletServices.add(eVoucherService);
+        ServiceObject airTimeService = new ServiceObject();
+        airTimeService.setFragment(R.id.AirTimeTopUpFragment);
+        airTimeService.setIndex(2);
+        airTimeService.setName(getString(R.string.airtime_top_up));
+        walletServices.add(airTimeService);
+        ServiceObject addWalletService = new ServiceObject();
+        addWalletService.setFragment(R.id.addAccountFragment);
+        addWalletService.setIndex(3);
+        addWalletService.setName(getString(R.string.add_wallet));
+        walletServices.add(addWalletService);
         AppConfig.servicesByType.put("WALLET", walletServices);
 
 
@@ -872,4 +897,105 @@ public class AccountsFragment extends Fragment implements CallBackListener {
 
     }
 
+    // Static bridges through which the shared listener and observer classes (ClickDispatcher,
+    // AccountsObserver, AccountsItemClickListener, AccountsCallbackDispatcher) reach this fragment.
+    public static void configureTab(com.google.android.material.tabs.TabLayout.Tab tab, int position) {
+        tab.select();
+    }
+
+    public static void openBillPayment(AccountsFragment fragment, View view) {
+        fragment.openBillPayment(view);
+    }
+
+    public static void openTransfer(AccountsFragment fragment, View view) {
+        fragment.openTransfer(view);
+    }
+
+    public static void openPushPayment(AccountsFragment fragment, View view) {
+        fragment.openPushPayment(view);
+    }
+
+    public static void openSendMoney(AccountsFragment fragment, View view) {
+        fragment.openSendMoney(view);
+    }
+
+    public static void dismissCardActionDialog(AccountsFragment fragment, View view) {
+        fragment.dismissCardActionDialog(view);
+    }
+
+    public static void openProfile(AccountsFragment fragment, View view) {
+        fragment.openProfile(view);
+    }
+
+    public static void openNews(AccountsFragment fragment, View view) {
+        fragment.openNews(view);
+    }
+
+    public static void openActivityLogs(AccountsFragment fragment, View view) {
+        fragment.openActivityLogs(view);
+    }
+
+    public static void openBeneficiary(AccountsFragment fragment, View view) {
+        fragment.openBeneficiary(view);
+    }
+
+    public static void openLocation(AccountsFragment fragment, View view) {
+        fragment.openLocation(view);
+    }
+
+    public static void dismissSheetDialog(AccountsFragment fragment, View view) {
+        fragment.dismissSheetDialog(view);
+    }
+
+    public static void dismissNotificationSheet(AccountsFragment fragment, View view) {
+        fragment.dismissNotificationSheet(view);
+    }
+
+    public static void openWalletDischarge(AccountsFragment fragment, View view) {
+        fragment.openWalletDischarge(view);
+    }
+
+    public static void openTopUp(AccountsFragment fragment, View view) {
+        fragment.openTopUp(view);
+    }
+
+    public static void openTransactionHistory(AccountsFragment fragment, View view) {
+        fragment.openTransactionHistory(view);
+    }
+
+    public static void openConsumptionDashboard(AccountsFragment fragment, View view) {
+        fragment.openConsumptionDashboard(view);
+    }
+
+    public static void openCashout(AccountsFragment fragment, View view) {
+        fragment.openCashout(view);
+    }
+
+    public static void openWalletDetail(AccountsFragment fragment, View view) {
+        fragment.openWalletDetail(view);
+    }
+
+    public static void onEquipmentSelected(AccountsFragment fragment, int position) {
+        fragment.onEquipmentSelected(position);
+    }
+
+    public static void onTransactionsLoaded(AccountsFragment fragment, List<Transaction> transactionList) {
+        fragment.onTransactionsLoaded(transactionList);
+    }
+
+    public static void showError(AccountsFragment fragment, String message) {
+        fragment.showError(message);
+    }
+
+    public static void onErrorMessage(AccountsFragment fragment, String message) {
+        fragment.onErrorMessage(message);
+    }
+
+    public static void onUserLoaded(AccountsFragment fragment, User user) {
+        fragment.onUserLoaded(user);
+    }
+
+    public static void openIbanPdf(AccountsFragment fragment, String pdfUrl) {
+        fragment.openIbanPdf(pdfUrl);
+    }
 }

@@ -136,7 +136,7 @@ public class WalletDetailFragment extends Fragment implements CallBackListener {
                 // destroyed.
                 cardDetailViewModel.getWalletLimitsBeanMutableLiveData(currentUser, cardCode).observe(getViewLifecycleOwner(), results -> {
                     dialogProgress.dismiss();
-                    configureTab(tabLayout, results);
+                    configureTab(tabLayout, (WalletLimitsResponse) results);
                 });
 
                 cardDetailViewModel.getErrorMessage().observe(getViewLifecycleOwner(), results -> {
@@ -254,7 +254,7 @@ public class WalletDetailFragment extends Fragment implements CallBackListener {
 
                 cardDetailViewModel.getWalletLimitsBeanMutableLiveData(currentUser, cardCode).observe(getViewLifecycleOwner(), results -> {
                     dialogProgress.dismiss();
-                    configureTab(tabLayout, results);
+                    configureTab(tabLayout, (WalletLimitsResponse) results);
                 });
 
             }

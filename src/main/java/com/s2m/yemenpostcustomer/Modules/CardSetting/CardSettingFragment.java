@@ -82,18 +82,18 @@ public class CardSettingFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         navController = androidx.navigation.Navigation.findNavController(activity, R.id.nav_host_fragment);
-        binding.deactivateContainer.setOnClickListener(v -> onCardDetailClick(v));
+        binding.containerDesactivate.setOnClickListener(v -> onCardDetailClick(v));
         // Read only when the view is built, so a later change to activate shows only once the view
         // is recreated.
         if(activate) {
-            binding.changeLimitContainer.setOnClickListener(v -> onChangeLimitClick(v));
-            binding.controlChannelContainer.setOnClickListener(v -> onControlChannelClick(v));
-            binding.restrictedCountriesContainer.setOnClickListener(v -> onCountryAcceptanceClick(v));
+            binding.containerChangeLimit.setOnClickListener(v -> onChangeLimitClick(v));
+            binding.containerControlChannel.setOnClickListener(v -> onControlChannelClick(v));
+            binding.containerRestrictedCountries.setOnClickListener(v -> onCountryAcceptanceClick(v));
         }else{
             // Grey marks the rows that received no click listener.
-            binding.changeLimitContainer.setBackgroundColor(Color.parseColor("#e6e3e3"));
-            binding.controlChannelContainer.setBackgroundColor(Color.parseColor("#e6e3e3"));
-            binding.restrictedCountriesContainer.setBackgroundColor(Color.parseColor("#e6e3e3"));
+            binding.containerChangeLimit.setBackgroundColor(Color.parseColor("#e6e3e3"));
+            binding.containerControlChannel.setBackgroundColor(Color.parseColor("#e6e3e3"));
+            binding.containerRestrictedCountries.setBackgroundColor(Color.parseColor("#e6e3e3"));
         }
     }
 
@@ -113,6 +113,10 @@ public class CardSettingFragment extends Fragment {
     private void onCountryAcceptanceClick(View v) {
         navController.navigate(R.id.countryAcceptanceFragment,null, null);
     }
+    static void onFirstOptionClick(CardSettingFragment fragment, View v) { fragment.onCardDetailClick(v); }
+    static void onSecondOptionClick(CardSettingFragment fragment, View v) { fragment.onChangeLimitClick(v); }
+    static void onThirdOptionClick(CardSettingFragment fragment, View v) { fragment.onControlChannelClick(v); }
+    static void onFourthOptionClick(CardSettingFragment fragment, View v) { fragment.onCountryAcceptanceClick(v); }
 
 
 }

@@ -102,6 +102,8 @@ public class CardSettingSuccessFragment extends Fragment {
         }
     }
 
+    public static void onButtonClick(CardSettingSuccessFragment fragment, View v) { fragment.onHomeClick(v); }
+
     private void onHomeClick(View v) {
 
         navController.popBackStack(R.id.nav_home,false);

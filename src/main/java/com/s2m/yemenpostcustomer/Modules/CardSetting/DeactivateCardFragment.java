@@ -160,10 +160,10 @@ public class DeactivateCardFragment extends DialogFragment {
         }
         if(equipment.getStatus() == 1) {
             ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getResources().getString(R.string.deactivate_card));
-            binding.messageView.setText(getResources().getString(R.string.confirm_deactivate_card_number) + " "+ panMasked +" " + separator);
+            binding.msgText.setText(getResources().getString(R.string.confirm_deactivate_card_number) + " "+ panMasked +" " + separator);
         }else{
             ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getResources().getString(R.string.activate_card));
-            binding.messageView.setText(getResources().getString(R.string.confirm_activate_card_number) + " "+ panMasked +" " + separator);
+            binding.msgText.setText(getResources().getString(R.string.confirm_activate_card_number) + " "+ panMasked +" " + separator);
         }
         if(equipment != null) {
             // Joins first, optional middle, last and optional fourth name with single spaces. The
@@ -176,35 +176,35 @@ public class DeactivateCardFragment extends DialogFragment {
             if (currentUser.getFourthName() != null) {
                 userCustomerName += " " + currentUser.getFourthName();
             }
-            binding.equipmentBinding.nameView.setText(userCustomerName);
-            binding.equipmentBinding.nameView.setVisibility(View.GONE);
+            binding.msgView.labelText.setText(userCustomerName);
+            binding.msgView.labelText.setVisibility(View.GONE);
             // Uses the unswapped PAN and adds a space after every four characters except the last
             // group. For example, "123456******7890" becomes "1234 56** **** 7890".
             String cardNumberr = equipment.getMaskedPan().replaceAll("....(?!$)", "$0 ");
-            binding.equipmentBinding.panView.setText(cardNumberr);
-            binding.equipmentBinding.iconView.setBackgroundResource(R.drawable.ic_icon_card);
+            binding.msgView.valueText.setText(cardNumberr);
+            binding.msgView.iconImage.setBackgroundResource(R.drawable.ic_icon_card);
             // Shows the raw type unless it matches WALLET, BANK_ACCOUNT or CARD (ignoring case),
             // which are replaced by an upper-cased localized label.
-            binding.equipmentBinding.typeView.setText(equipment.getType());
+            binding.msgView.hintText.setText(equipment.getType());
             if (equipment.getType().equalsIgnoreCase("WALLET")) {
-                binding.equipmentBinding.typeView.setText(getContext().getResources().getString(R.string.wallet).toUpperCase());
+                binding.msgView.hintText.setText(getContext().getResources().getString(R.string.wallet).toUpperCase());
             } else if (equipment.getType().equalsIgnoreCase("BANK_ACCOUNT")) {
-                binding.equipmentBinding.typeView.setText(getContext().getResources().getString(R.string.bank_account).toUpperCase());
+                binding.msgView.hintText.setText(getContext().getResources().getString(R.string.bank_account).toUpperCase());
             } else if (equipment.getType().equalsIgnoreCase("CARD")) {
-                binding.equipmentBinding.typeView.setText(getContext().getResources().getString(R.string.card).toUpperCase());
+                binding.msgView.hintText.setText(getContext().getResources().getString(R.string.card).toUpperCase());
             }
         }
-        binding.cancelButton.setOnClickListener(v -> onCancel(v));
-        binding.confirmButton.setOnClickListener(v -> onConfirm(v));
+        binding.backBtn.setOnClickListener(v -> onCancel(v));
+        binding.submitBtn.setOnClickListener(v -> onConfirm(v));
         setupPinView();
     }
 
     private void setupPinView(){
-        android.support.v4.media.a_2.x(binding.pinBinding.firstField);
-        android.support.v4.media.a_2.x(binding.pinBinding.secondField);
-        android.support.v4.media.a_2.x(binding.pinBinding.thirdField);
-        android.support.v4.media.a_2.x(binding.pinBinding.fourthField);
-        Tools.setupPinInputs4(binding.pinBinding.firstField, binding.pinBinding.secondField, binding.pinBinding.thirdField, binding.pinBinding.fourthField);
+        android.support.v4.media.a_2.x(binding.pinView.firstField);
+        android.support.v4.media.a_2.x(binding.pinView.secondField);
+        android.support.v4.media.a_2.x(binding.pinView.thirdField);
+        android.support.v4.media.a_2.x(binding.pinView.fourthField);
+        Tools.setupPinInputs4(binding.pinView.firstField, binding.pinView.secondField, binding.pinView.thirdField, binding.pinView.fourthField);
     }
     private void onSuccess(Boolean success){
         if(success){
@@ -264,10 +264,10 @@ public class DeactivateCardFragment extends DialogFragment {
             action_code = "O";
         }
         // The four fields are joined in order as typed; their length is not checked here.
-        String pin = binding.pinBinding.firstField.getText().toString()
-                + binding.pinBinding.secondField.getText().toString()
-                + binding.pinBinding.thirdField.getText().toString()
-                + binding.pinBinding.fourthField.getText().toString();
+        String pin = binding.pinView.firstField.getText().toString()
+                + binding.pinView.secondField.getText().toString()
+                + binding.pinView.thirdField.getText().toString()
+                + binding.pinView.fourthField.getText().toString();
         actionCardViewModel.updateCard(action_code, equipment.getId(), pin);
 
     }
@@ -280,4 +280,9 @@ public class DeactivateCardFragment extends DialogFragment {
             e.printStackTrace();
         }
     }
+
+    static void handleSuccess(DeactivateCardFragment fragment, Boolean success) { fragment.onSuccess(success); }
+    static void handleErrorMessage(DeactivateCardFragment fragment, String message) { fragment.onError(message); }
+    static void onFirstButtonClick(DeactivateCardFragment fragment, View view) { fragment.onCancel(view); }
+    static void onSecondButtonClick(DeactivateCardFragment fragment, View view) { fragment.onConfirm(view); }
 }

@@ -130,24 +130,24 @@ public class RequestCardPinFragment extends Fragment {
             if (currentUser.getFourthName() != null) {
                 fullNameLabel = fullNameLabel + " " + currentUser.getFourthName();
             }
-            binding.equipmentForm.firstField.setText(fullNameLabel);
+            binding.equipmentForm.labelText.setText(fullNameLabel);
             // Adds a space after each group of four characters except the last group, e.g.
             // "1234****5678" becomes "1234 **** 5678".
             String pan= equipment.getMaskedPan().replaceAll("....(?!$)", "$0 ");
-            binding.equipmentForm.thirdField.setText(pan);
-            binding.equipmentForm.secondField.setBackgroundResource(R.drawable.ic_icon_card);
+            binding.equipmentForm.valueText.setText(pan);
+            binding.equipmentForm.iconImage.setBackgroundResource(R.drawable.ic_icon_card);
             // The raw type is shown first and replaced by a localized upper-case label only for
             // WALLET, BANK_ACCOUNT or CARD.
-            binding.equipmentForm.fourthField.setText(equipment.getType());
+            binding.equipmentForm.hintText.setText(equipment.getType());
             if (equipment.getType().equalsIgnoreCase("WALLET")) {
-                binding.equipmentForm.fourthField.
+                binding.equipmentForm.hintText.
                         setText(getContext().getResources().getString(R.string.wallet).toUpperCase());
             } else if (equipment.getType().
                     equalsIgnoreCase("BANK_ACCOUNT")) {
-                binding.equipmentForm.fourthField.
+                binding.equipmentForm.hintText.
                         setText(getContext().getResources().getString(R.string.bank_account).toUpperCase());
             } else if (equipment.getType().equalsIgnoreCase("CARD")) {
-                binding.equipmentForm.fourthField.
+                binding.equipmentForm.hintText.
                         setText(getContext().getResources().getString(R.string.card).toUpperCase());
             }
         }

@@ -146,7 +146,7 @@ public class CheckBookFragment extends Fragment {
         equipmentList = new ArrayList<>();
         NavController navController = JsonUtils.findNavController(activity, R.id.nav_host_fragment);
 
-        binding.nextButton.setOnClickListener(new View.OnClickListener() {
+        binding.validateCheckbookBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // An object already stored in the view model is reused, so any field not set below
@@ -156,12 +156,12 @@ public class CheckBookFragment extends Fragment {
                     checkBookObject = new CheckBookObject();
 
                 checkBookObject.setAccountNumber(selectedEquipment.getId());
-                checkBookObject.setCrossed(binding.crossedCheckBox.isChecked());
-                checkBookObject.setNonTransferable(binding.nonTransferableCheckBox.isChecked());
+                checkBookObject.setCrossed(binding.crossedSwitch.isChecked());
+                checkBookObject.setNonTransferable(binding.transferableSwitch.isChecked());
                 // Both values are stored as displayed text: the sheet count as "25", "50" or
                 // "100", and the layout as the localized horizontal or vertical string.
                 checkBookObject.setNumber(binding.sheetsSpinner.getSelectedItem().toString());
-                checkBookObject.setSize(binding.attachmentSpinner.getSelectedItem().toString());
+                checkBookObject.setSize(binding.attachmentsSpinner.getSelectedItem().toString());
 
                 // Both values must be stored before navigating, because the validation screen
                 // reads them when its view is created.
@@ -198,8 +198,8 @@ public class CheckBookFragment extends Fragment {
                     R.layout.local_spinner_text_black,
                     R.id.textview,
                     select_attachment);
-            binding.attachmentSpinner.setAdapter(select_attachment_adapter);
-            binding.attachmentSpinner.setSelection(0);
+            binding.attachmentsSpinner.setAdapter(select_attachment_adapter);
+            binding.attachmentsSpinner.setSelection(0);
         }
     }
 
@@ -248,7 +248,7 @@ public class CheckBookFragment extends Fragment {
     }
 
     private void viewPagerConfiguration() {
-        mPager = binding.viewPager;
+        mPager = binding.pager;
 
         mPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override

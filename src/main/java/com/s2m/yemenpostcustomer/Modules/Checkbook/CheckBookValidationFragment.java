@@ -130,7 +130,7 @@ public class CheckBookValidationFragment extends Fragment {
         binding.validateButton.setOnClickListener(new FragmentClickListener(this, 25));
     }
 
-    private static void checkNonNull(Boolean obj) {
+    public static void checkNonNull(Boolean obj) {
         Objects.requireNonNull(obj);
     }
 
@@ -213,6 +213,8 @@ public class CheckBookValidationFragment extends Fragment {
      * The PIN is built from the four fields in order, first to fourth. Any non-empty PIN sends the
      * request. An empty one shows the required-fields toast and sends nothing.
      */
+    public static void onButtonClick(CheckBookValidationFragment fragment, View view) { fragment.handleConfirmClick(view); }
+
     public void handleConfirmClick(View view) {
         StringBuilder pinBuilder = new StringBuilder();
         android.support.v4.media.a_2.y(binding.pinView.firstField, pinBuilder);

@@ -146,7 +146,7 @@ public class ContactFragment extends Fragment implements ValidationListener {
             binding.fullNameLayout.setHint((getString(R.string.full_name_contact_us) + " *"));
             binding.subjectLayout.setHint((getString(R.string.subject) + " *"));
             binding.messageLayout.setHint((getString(R.string.message) + " *"));
-            binding.phoneLayout.setHint(getString(R.string.phoneNumber) + " *");
+            binding.phoneNumberLayout.setHint(getString(R.string.phoneNumber) + " *");
         }
 
         configureStars();
@@ -182,12 +182,12 @@ public class ContactFragment extends Fragment implements ValidationListener {
         });
 
         // A user in MainActivity already has a phone number, so the field is hidden and filled
-        // from the user instead of typed.
+        // from the user instead of typed (its local part, as the field's length rules expect).
         if (activity.getClass() == MainActivity.class) {
             currentUser = ((MainActivity) activity).user;
             phone = currentUser.getPhone();
-            binding.phoneLayout.setVisibility(View.GONE);
-            binding.phoneInput.setText(currentUser.getPhone());
+            binding.phoneNumberLayout.setVisibility(View.GONE);
+            binding.phoneInput.setText(currentUser.getPhone().substring(4));
         }
     }
 
@@ -611,6 +611,14 @@ public class ContactFragment extends Fragment implements ValidationListener {
         }
     }
 
+    static void onSendRateClick(ContactFragment f, View v) { f.handleSendRateClick(v); }
+    static void onPhoneClick(ContactFragment f, View v) { f.handlePhoneClick(v); }
+    static void onContactLoaded(ContactFragment f, Contact c) { f.handleContactLoaded(c); }
+    static void onSendRateSuccess(ContactFragment f, Boolean b) { f.handleSendRateSuccess(b); }
+    static void onContactSent(ContactFragment f, Boolean b) { f.handleContactSent(b); }
+    static void onSubmitError(ContactFragment f, String e) { f.handleSubmitError(e); }
+    static void onContactFetchError(ContactFragment f, String e) { f.handleContactFetchError(e); }
+
     private void handlePhoneClick(View view) {
         if (phoneNumber != null) {
             phoneCall();
@@ -619,4 +627,8 @@ public class ContactFragment extends Fragment implements ValidationListener {
         }
     }
 
+
+    public static void showRequestTypesDialog(ContactFragment f, List list, View view) {
+        f.openRequestTypesDialog(list, view);
+    }
 }

@@ -71,7 +71,7 @@ public class LocationAdapter extends
         public ItemViewHolder(ReceiptBinding2 locationItemBinding) {
 
             // The holder's root view is the binding's itemLayout.
-            super(locationItemBinding.itemLayout);
+            super(locationItemBinding.rowLayout);
             this.locationItemBinding = locationItemBinding;
         }
 

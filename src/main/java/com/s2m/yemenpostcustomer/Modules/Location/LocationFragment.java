@@ -706,6 +706,18 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback, Go
         return null;
     }
 
+    static void onBackClick(LocationFragment f, View v) { f.hideMarkerInfo(v); }
+    static void onSearchClick(LocationFragment f, View v) { f.toggleInfoPanel(v); }
+    static void onMapClick(LocationFragment f, View v) { f.toggleAgentFilter(v); }
+    static void onListClick(LocationFragment f, View v) { f.togglePosFilter(v); }
+    static void onNearbyClick(LocationFragment f, View v) { f.toggleBranchFilter(v); }
+    static void onFilterClick(LocationFragment f, View v) { f.toggleAtmFilter(v); }
+    static void onLocationsUpdated(LocationFragment f, List<Location> l) { f.onLocationsUpdated(l); }
+    static void onInitialLocations(LocationFragment f, List<Location> l) { f.onInitialLocations(l); }
+    static void onLocationsLoaded(LocationFragment f, List<Location> l) { f.onLocationsLoaded(l); }
+    static void onRequestPermissionsResult(LocationFragment f, android.location.Location l) { f.handleConnectedLocation(l); }
+    static void onLastLocationReceived(LocationFragment f, android.location.Location l) { if (l != null) { f.lastLocation = l; f.updateToLastLocation(); } }
+
     private void handleConnectedLocation(android.location.Location location) {
         if (location != null) {
             this.lastLocation = location;

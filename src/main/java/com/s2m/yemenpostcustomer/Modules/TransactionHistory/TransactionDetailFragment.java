@@ -146,6 +146,10 @@ public class TransactionDetailFragment extends Fragment {
         }
     }
 
+    public static void onShareClick(TransactionDetailFragment fragment, View view) {
+        fragment.shareTransactionDetails(view);
+    }
+
     private void shareTransactionDetails(View view) {
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);

@@ -102,4 +102,12 @@ public class AccountMenuFragment extends DialogFragment {
     private void dismissMenu(View view) {
         dismiss();
     }
+
+    public static void onToggleClick(AccountMenuFragment f, View view) {
+        f.openActionAccount(view);
+    }
+
+    public static void onCancelClick(AccountMenuFragment f, View view) {
+        f.dismissMenu(view);
+    }
 }

@@ -90,4 +90,20 @@ public class AccountSettingFragment extends Fragment {
 
     }
 
+
+    public static void onMerchantPaymentClick(AccountSettingFragment f, View view) {
+        f.openMerchantPayment(view);
+    }
+
+    public static void onTransferClick(AccountSettingFragment f, View view) {
+        f.openTransfer(view);
+    }
+
+    public static void onSendMoneyClick(AccountSettingFragment f, View view) {
+        f.openSendMoney(view);
+    }
+
+    public static void onCashoutClick(AccountSettingFragment f, View view) {
+        f.openCashout(view);
+    }
 }

@@ -267,4 +267,21 @@ public class ActionAccountFragment extends DialogFragment  {
         }
     }
 
+    // Static bridges for the shared listener classes.
+
+    public static void onActionResult(ActionAccountFragment fragment, Boolean arg) {
+        fragment.handleActionResult(arg);
+    }
+
+    public static void onErrorMessage(ActionAccountFragment fragment, String arg) {
+        fragment.handleErrorMessage(arg);
+    }
+
+    public static void onConfirmClick(ActionAccountFragment fragment, View arg) {
+        fragment.confirmAction(arg);
+    }
+
+    public static void onDismissClick(ActionAccountFragment fragment, View arg) {
+        fragment.dismissDialog(arg);
+    }
 }

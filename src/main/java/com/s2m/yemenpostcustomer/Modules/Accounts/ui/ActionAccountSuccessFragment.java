@@ -105,4 +105,10 @@ public class ActionAccountSuccessFragment extends Fragment {
     private void goHome(View view) {
         navController.popBackStack(R.id.nav_home, false);
     }
+
+    // Static bridges for the shared listener classes.
+
+    public static void onHomeClick(ActionAccountSuccessFragment fragment, View arg) {
+        fragment.goHome(arg);
+    }
 }

@@ -250,4 +250,22 @@ public class ActionDefaultAccountFragment extends DialogFragment  {
         accountViewModel.getActionDefaultSuccess().observe(getViewLifecycleOwner(), this::handleSetDefaultResult);
         accountViewModel.getErrorMessageAction().observe(getViewLifecycleOwner(), this::handleErrorMessage);
     }
+
+    // Static bridges for the shared listener classes.
+
+    public static void onSetDefaultResult(ActionDefaultAccountFragment fragment, Boolean arg) {
+        fragment.handleSetDefaultResult(arg);
+    }
+
+    public static void onErrorMessage(ActionDefaultAccountFragment fragment, String arg) {
+        fragment.handleErrorMessage(arg);
+    }
+
+    public static void onConfirmClick(ActionDefaultAccountFragment fragment, View arg) {
+        fragment.handleConfirmClick(arg);
+    }
+
+    public static void onCancelClick(ActionDefaultAccountFragment fragment, View arg) {
+        fragment.handleCancelClick(arg);
+    }
 }

@@ -93,4 +93,10 @@ public class ActionDefaultAccountSuccessFragment extends Fragment {
             }
         }
     }
+
+    // Static bridges for the shared listener classes.
+
+    public static void onDoneClick(ActionDefaultAccountSuccessFragment fragment, View arg) {
+        fragment.handleDoneClick(arg);
+    }
 }

@@ -64,4 +64,8 @@ public class AddAccountFragment extends Fragment implements ValidationListener {
     @Override
     public void onValidationError() {
     }
+
+    public static void onButtonClick(NavController navController, View view) {
+        handleAddAccountClick(navController, view);
+    }
 }

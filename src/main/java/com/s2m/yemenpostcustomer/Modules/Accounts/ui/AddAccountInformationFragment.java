@@ -155,4 +155,22 @@ public class AddAccountInformationFragment extends Fragment {
         android.support.v4.media.a_2.x(binding.pinView.fourthField);
         Tools.setupPinInputs4(binding.pinView.firstField,binding.pinView.secondField,binding.pinView.thirdField,binding.pinView.fourthField);
     }
+
+    // Static bridges for the shared listener classes.
+
+    public static void onSubmitClick(AddAccountInformationFragment fragment, View arg) {
+        fragment.handleSubmitClick(arg);
+    }
+
+    public static void onSuccess(AddAccountInformationFragment fragment, Boolean arg) {
+        fragment.handleSuccess(arg);
+    }
+
+    public static void onErrorMessage(AddAccountInformationFragment fragment, String arg) {
+        fragment.handleErrorMessage(arg);
+    }
+
+    public static void onUserLoaded(AddAccountInformationFragment fragment, User arg) {
+        fragment.handleUserLoaded(arg);
+    }
 }

@@ -299,7 +299,26 @@ public class DefaultAccountOtp extends DialogFragment implements ValidationListe
 
     }
 
+    // Static bridges for the shared listener and observer classes.
 
+    public static void navigateBack(DefaultAccountOtp fragment, View arg0) {
+        fragment.navigateBack(arg0);
+    }
 
+    public static void onDefaultSuccess(DefaultAccountOtp fragment, Boolean arg0) {
+        fragment.onDefaultSuccess(arg0);
+    }
 
+    public static void onVerifyResponse(DefaultAccountOtp fragment, ActionAccountResponse arg0) {
+        fragment.onVerifyResponse(arg0);
+    }
+
+    public static void showError(DefaultAccountOtp fragment, String arg0) {
+        fragment.showError(arg0);
+    }
+
+    // Static bridge for the shared FragmentClickListener2.
+    public static void validateForm(FormValidator validator, View view) {
+        validator.validate();
+    }
 }

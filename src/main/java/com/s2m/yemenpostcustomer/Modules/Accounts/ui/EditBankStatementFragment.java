@@ -168,4 +168,13 @@ public class EditBankStatementFragment extends Fragment {
 
     }
 
+    // Static bridges for the shared listener and observer classes.
+
+    public static void openStatementPdf(EditBankStatementFragment fragment, String arg0) {
+        fragment.openStatementPdf(arg0);
+    }
+
+    public static void showError(EditBankStatementFragment fragment, String arg0) {
+        fragment.showError(arg0);
+    }
 }

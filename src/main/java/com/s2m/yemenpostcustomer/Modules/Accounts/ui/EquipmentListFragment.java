@@ -97,4 +97,10 @@ public  class EquipmentListFragment extends Fragment{
         navController.popBackStack(R.id.nav_home, false);
 
     }
+
+    // Static bridges for the shared listener and observer classes.
+
+    public static void navigateHome(EquipmentListFragment fragment, View arg0) {
+        fragment.navigateHome(arg0);
+    }
 }

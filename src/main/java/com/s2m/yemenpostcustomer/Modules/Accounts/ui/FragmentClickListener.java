@@ -135,13 +135,13 @@ public final class FragmentClickListener implements View.OnClickListener {
                 CheckBookValidationFragment.onButtonClick((CheckBookValidationFragment) this.fragment, view);
                 return;
             case 26:
-                ContactRequestHistoryFragment.onButtonClick((ContactRequestHistoryFragment) this.fragment, view);
+                ContactRequestHistoryFragment.onSearchClick((ContactRequestHistoryFragment) this.fragment, view);
                 return;
             case 27:
-                ContactSuccessFragment.onButtonClick((ContactSuccessFragment) this.fragment, view);
+                ContactSuccessFragment.onValidateClick((ContactSuccessFragment) this.fragment, view);
                 return;
             case 28:
-                EVoucherSummaryFragment.onButtonClick((EVoucherSummaryFragment) this.fragment, view);
+                EVoucherSummaryFragment.onSubmitClicked((EVoucherSummaryFragment) this.fragment, view);
                 return;
             // To add a handler, first give ExternalSendMoney2Fragment its own case. Otherwise the
             // new index would still land here.

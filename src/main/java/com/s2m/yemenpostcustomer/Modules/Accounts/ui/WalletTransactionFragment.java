@@ -360,6 +360,46 @@ public class WalletTransactionFragment extends Fragment {
         /*
         Update the icon color
          */
-        androidx.core.graphics.drawable.DrawableCompat.setTint(binding.imgActionThree.getBackground(), androidx.core.content.ContextCompat.getColor(context, R.color.colorGray));
+        androidx.core.graphics.drawable.DrawableCompat.setTint(binding.imgAction3.getBackground(), androidx.core.content.ContextCompat.getColor(context, R.color.colorGray));
+    }
+
+    public static void openPushPayment(WalletTransactionFragment f, View view) {
+        f.navigatePushPayment(view);
+    }
+
+    public static void openTransfer(WalletTransactionFragment f, View view) {
+        f.navigateTransfer(view);
+    }
+
+    public static void openTopUpTransfer(WalletTransactionFragment f, View view) {
+        f.navigateTopUpTransfer(view);
+    }
+
+    public static void openSendMoney(WalletTransactionFragment f, View view) {
+        f.navigateSendMoney(view);
+    }
+
+    public static void openExternalSendMoney(WalletTransactionFragment f, View view) {
+        f.navigateExternalSendMoney(view);
+    }
+
+    public static void openExternalSendMoneyWithId(WalletTransactionFragment f, View view) {
+        f.navigateExternalSendMoneyWithId(view);
+    }
+
+    public static void openCashoutPayment(WalletTransactionFragment f, View view) {
+        f.navigateCashout(view);
+    }
+
+    public static void openAirTimeTopUp(WalletTransactionFragment f, View view) {
+        f.navigateAirTimeTopUp(view);
+    }
+
+    public static void openBillPayment(WalletTransactionFragment f, View view) {
+        f.navigateBillPayment(view);
+    }
+
+    public static void openBarCode(WalletTransactionFragment f, View view) {
+        f.navigateBarCode(view);
     }
 }

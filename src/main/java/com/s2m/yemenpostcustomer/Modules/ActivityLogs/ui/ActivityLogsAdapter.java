@@ -36,7 +36,7 @@ public class ActivityLogsAdapter extends RecyclerView.Adapter {
         AbstractSimpleBinding actitvityLogHeaderItemBinding;
 
         public HeaderViewHolder(AbstractSimpleBinding actitvityLogHeaderItemBinding) {
-            super(actitvityLogHeaderItemBinding.rootLayout);
+            super(actitvityLogHeaderItemBinding.root);
             this.actitvityLogHeaderItemBinding = actitvityLogHeaderItemBinding;
         }
     }
@@ -45,7 +45,7 @@ public class ActivityLogsAdapter extends RecyclerView.Adapter {
         LogDetailBaseBinding activityLogItemBinding;
 
         public ItemViewHolder(LogDetailBaseBinding logDetailBaseBinding) {
-            super(logDetailBaseBinding.rootLayout);
+            super(logDetailBaseBinding.root);
             this.activityLogItemBinding = logDetailBaseBinding;
         }
     }
@@ -74,7 +74,7 @@ public class ActivityLogsAdapter extends RecyclerView.Adapter {
         ActivityLogs activityLogs = this.logs.get(i);
         if (activityLogs.getType().equals("HEADER")) {
             try {
-                TextView textView = ((HeaderViewHolder) viewHolder).actitvityLogHeaderItemBinding.titleView;
+                TextView textView = ((HeaderViewHolder) viewHolder).actitvityLogHeaderItemBinding.titleText;
                 String adapteDate = activityLogs.getAdapteDate();
                 PinConfig pinConfig = Tools.PIN_CONFIG;
                 // adapteDate carries a trailing space from the fragment's format. parse(String)

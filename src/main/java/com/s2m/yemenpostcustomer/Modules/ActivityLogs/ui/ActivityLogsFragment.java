@@ -162,7 +162,7 @@ public class ActivityLogsFragment extends Fragment {
         if (ActivityLogsFragment.this.binding == null) {
             ActivityLogsFragment.this.binding = (RecyclerListBinding2) DataBindingInflater.inflate(layoutInflater, R.layout.activity_logs_fragment_layout, viewGroup);
         }
-        return ActivityLogsFragment.this.binding.rootView;
+        return ActivityLogsFragment.this.binding.root;
     }
 
     @Override

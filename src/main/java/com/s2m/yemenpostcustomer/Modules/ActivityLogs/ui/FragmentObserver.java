@@ -58,7 +58,7 @@ public final class FragmentObserver implements Observer {
         // takes the MainActivity setup path.
         switch (type) {
             case 0:
-                ActivityLogsFragment.onActivityLogsChanged((ActivityLogsFragment) target, (List) value);
+                ActivityLogsFragment.onLogsLoaded((ActivityLogsFragment) target, (List) value);
                 return;
             case 1:
                 AlertsFragment.onValueChanged((AlertsFragment) target, (String) value);
@@ -73,7 +73,7 @@ public final class FragmentObserver implements Observer {
                 ControlChannelFragment.onListChanged((ControlChannelFragment) target, (List) value);
                 return;
             case 5:
-                ContactRequestHistoryFragment.onListChanged((ContactRequestHistoryFragment) target, (List) value);
+                ContactRequestHistoryFragment.onHistoryChanged((ContactRequestHistoryFragment) target, (List) value);
                 return;
             case 6:
                 EVoucherDenominationsFragment.onOperatorChanged((EVoucherDenominationsFragment) target, (Operator) value);
@@ -85,10 +85,10 @@ public final class FragmentObserver implements Observer {
                 RecapFragment.onValueChanged((RecapFragment) target, (String) value);
                 return;
             case 9:
-                SendMoney2Fragment.onUserChanged((SendMoney2Fragment) target, (User) value);
+                SendMoney2Fragment.onUserLoaded((SendMoney2Fragment) target, (User) value);
                 return;
             case 10:
-                TopUpSuccessFragment.onValueChanged((TopUpSuccessFragment) target, (String) value);
+                TopUpSuccessFragment.onErrorMessageReceived((TopUpSuccessFragment) target, (String) value);
                 return;
             case 11:
                 WalletDischargeSuccessFragment.onValueChanged((WalletDischargeSuccessFragment) target, (String) value);

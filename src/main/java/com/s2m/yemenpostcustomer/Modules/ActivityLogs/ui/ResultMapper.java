@@ -10,7 +10,7 @@ import java.util.function.Function;
  * Type 0 maps an ActivityLogs entry and any other type maps an Alert, so a mismatched input throws
  * ClassCastException.
  */
-public final class ResultMapper implements Function {
+public final class ResultMapper implements Function<Object, Object> {
 
     public final int type;
 
@@ -23,7 +23,7 @@ public final class ResultMapper implements Function {
     public final Object apply(Object value) {
         switch (type) {
             case 0:
-                return ActivityLogsFragment.extractAdapteDate((ActivityLogs) value);
+                return ActivityLogsFragment.groupKeyOf((ActivityLogs) value);
             default:
                 return AlertsFragment.mapAlert((Alert) value);
         }

@@ -141,7 +141,7 @@ public class AirTimeTopUpOtpFragment extends Fragment {
                         dialogProgress.dismiss();
                         Bundle bundle = new Bundle();
                         bundle.putString("err_message", exception.getLocalizedMessage());
-                        Fragment errorFrag = new ErrorFragment();
+                        ErrorFragment errorFrag = new ErrorFragment();
                         errorFrag.setArguments(bundle);
                         activity.showFragment(errorFrag);
                     }
@@ -212,11 +212,19 @@ public class AirTimeTopUpOtpFragment extends Fragment {
                         dialogProgress.dismiss();
                         Bundle bundle = new Bundle();
                         bundle.putString("err_message", exception.getLocalizedMessage());
-                        Fragment errorFrag = new ErrorFragment();
+                        ErrorFragment errorFrag = new ErrorFragment();
                         errorFrag.setArguments(bundle);
                         activity.showFragment(errorFrag);
                     }
                 });
+    }
+
+    public static void onSubmitClick(AirTimeTopUpOtpFragment fragment, View view) {
+        fragment.submitClick(view);
+    }
+
+    public static void onBackClick(AirTimeTopUpOtpFragment fragment, View view) {
+        fragment.backClick(view);
     }
 
     private void backClick(View view) {

@@ -134,6 +134,18 @@ public class AirTimeTopUpSuccessFragment extends Fragment {
         binding.shareButton.setOnClickListener(this::shareClick);
         binding.pinCode.setOnClickListener(this::copyPinClick);
     }
+    public static void onHomeClick(AirTimeTopUpSuccessFragment fragment, View view) {
+        fragment.homeClick(view);
+    }
+
+    public static void onShareClick(AirTimeTopUpSuccessFragment fragment, View view) {
+        fragment.shareClick(view);
+    }
+
+    public static void onCopyPinClick(AirTimeTopUpSuccessFragment fragment, View view) {
+        fragment.copyPinClick(view);
+    }
+
     private void copyPinEvoucher(String code, String link) {
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         // The PIN serves as both clip label and clip text, and the toast echoes what was copied.

@@ -205,14 +205,14 @@ public class AirTimeTopUp_1_Fragment extends Fragment implements ValidationListe
 
 
         // prepare recyclerview
-        CallExecutor.prepareRecycler(binding.recyclerView);
+        CallExecutor.prepareRecycler(binding.listView);
 
-        binding.recyclerView.setAdapter(serviceListAdapter);
-        binding.recyclerView.setNestedScrollingEnabled(false);
+        binding.listView.setAdapter(serviceListAdapter);
+        binding.listView.setNestedScrollingEnabled(false);
 
-        androidx.recyclerview.widget.LinearLayoutManager layoutManager = new androidx.recyclerview.widget.LinearLayoutManager(binding.recyclerView.getContext());
+        androidx.recyclerview.widget.LinearLayoutManager layoutManager = new androidx.recyclerview.widget.LinearLayoutManager(binding.listView.getContext());
 
-        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.listView.setLayoutManager(layoutManager);
         // A response already held by the view model is reused, so coming back to this step does
         // not call the service again.
         if (airTimeTopUpViewModel.getAirTimeTopUpResponse() == null) {

@@ -83,7 +83,7 @@ public class AlertAdapter extends RecyclerView.Adapter {
             try {
                 DateFormat in = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
                 DateFormat out = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
-                ((AlertAdapter.HeaderViewHolder) holder).actitvityLogHeaderItemBinding.headerDateText.setText(
+                ((AlertAdapter.HeaderViewHolder) holder).actitvityLogHeaderItemBinding.titleText.setText(
                     out.format(in.parse(item_data.getAdapteDate()))
                 );
             } catch (ParseException e) {
@@ -92,25 +92,25 @@ public class AlertAdapter extends RecyclerView.Adapter {
         } else {
             ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
 
-            itemViewHolder.activityLogItemBinding.typeText.setText(item_data.getMessageType()==null?"":item_data.getMessageType());
-            itemViewHolder.activityLogItemBinding.messageText.setText(Tools.formatMaskedText(item_data.getMessageTxt()));
+            itemViewHolder.activityLogItemBinding.balanceText.setText(item_data.getMessageType()==null?"":item_data.getMessageType());
+            itemViewHolder.activityLogItemBinding.phoneText.setText(Tools.formatMaskedText(item_data.getMessageTxt()));
 
             // position counts header rows too, so the listener must index the same list this
             // adapter holds.
-            itemViewHolder.activityLogItemBinding.itemContainer.setOnClickListener(view -> onItemClicked(position, view));
+            itemViewHolder.activityLogItemBinding.headerLayout.setOnClickListener(view -> onItemClicked(position, view));
 
             // Both branches set a colour because holders are recycled. Setting only one would
             // carry a previous row's colour over.
             if(!item_data.isReaded()) {
-                itemViewHolder.activityLogItemBinding.itemContainer.setBackgroundColor(AppController.getInstance().getColor(R.color.colorPrimaryTrans));
+                itemViewHolder.activityLogItemBinding.headerLayout.setBackgroundColor(AppController.getInstance().getColor(R.color.colorPrimaryTrans));
             } else {
-                itemViewHolder.activityLogItemBinding.itemContainer.setBackgroundColor(AppController.getInstance().getColor(R.color.background1));
+                itemViewHolder.activityLogItemBinding.headerLayout.setBackgroundColor(AppController.getInstance().getColor(R.color.background1));
             }
 
             // Matches the English word for card in any letter case, or the Arabic word.
             if(item_data.getMessageType()!=null && item_data.getMessageType().toLowerCase().contains("card")
                     || item_data.getMessageType()!=null && item_data.getMessageType().toLowerCase().contains("بطاقة")){
-                itemViewHolder.activityLogItemBinding.typeIcon.setImageResource(R.drawable.ic_icon_card);
+                itemViewHolder.activityLogItemBinding.avatarImage.setImageResource(R.drawable.ic_icon_card);
             }
         }
     }
@@ -151,12 +151,12 @@ public class AlertAdapter extends RecyclerView.Adapter {
          * recycled holders keep them hidden.
          */
         public ItemViewHolder(ProfileHeaderBinding binding) {
-            super(binding.itemContainer);
+            super(binding.root);
             activityLogItemBinding = binding;
 
-            activityLogItemBinding.extraInfoView.setVisibility(View.GONE);
-            activityLogItemBinding.typeText.setVisibility(View.GONE);
-            activityLogItemBinding.extraStatusView.setVisibility(View.GONE);
+            activityLogItemBinding.nameText.setVisibility(View.GONE);
+            activityLogItemBinding.balanceText.setVisibility(View.GONE);
+            activityLogItemBinding.statusText.setVisibility(View.GONE);
 
         }
     }
@@ -166,9 +166,13 @@ public class AlertAdapter extends RecyclerView.Adapter {
         AbstractSimpleBinding actitvityLogHeaderItemBinding;
 
         public HeaderViewHolder(AbstractSimpleBinding binding) {
-            super(binding.headerContainer);
+            super(binding.root);
             actitvityLogHeaderItemBinding = binding;
         }
     }
 
+
+    public static void onAlertClick(AlertAdapter adapter, int position, View view) {
+        adapter.onItemClicked(position, view);
+    }
 }

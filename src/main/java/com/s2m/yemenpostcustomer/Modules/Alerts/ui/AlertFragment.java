@@ -78,7 +78,7 @@ public class AlertFragment extends Fragment {
                 container
         );
 
-        return binding.rootView;
+        return binding.root;
     }
 
     @Override
@@ -101,9 +101,9 @@ public class AlertFragment extends Fragment {
         // on the next line.
         alert = (Alert) alertViewModel.getSelected().getValue();
 
-        binding.titleText.setText(alert.getMessageType());
+        binding.modelTitle.setText(alert.getMessageType());
 
-        binding.detailsText.setText(Tools.formatMaskedText(alert.getMessageTxt()));
+        binding.modelDetails.setText(Tools.formatMaskedText(alert.getMessageTxt()));
 
         // Only unread alerts trigger the server call. The flag is set locally right away without
         // waiting for the reply, so this object won't trigger the call again.

@@ -83,6 +83,22 @@ public class AlertsFragment extends Fragment {
     private AlertViewModel alertViewModel;
     private User currentUser;
 
+    public static void onValueChanged(AlertsFragment fragment, String count) {
+        fragment.setCartCount(count);
+    }
+
+    public static void handleItemClick(AlertsFragment fragment, List<Alert> data, int pos) {
+        fragment.onAlertSelected(data, pos);
+    }
+
+    public static String mapAlert(Alert v) {
+        return extractDate(v);
+    }
+
+    public static void putEntryInto(Map respMap, Map.Entry e) {
+        respMap.put(e.getKey(), e.getValue());
+    }
+
     /**
      * Use this factory method to create a new instance of
      * this fragment.
@@ -183,7 +199,7 @@ public class AlertsFragment extends Fragment {
             );
         }
 
-        return binding.rootView;
+        return binding.root;
     }
 
     @Override
@@ -203,6 +219,10 @@ public class AlertsFragment extends Fragment {
         RecyclerViewHelper.prepare(recyclerView);
 
         binding.loadMoreBtn.setOnClickListener(this::onLoadMoreClicked);
+    }
+
+    public static void onButtonClick(AlertsFragment fragment, View v) {
+        fragment.onLoadMoreClicked(v);
     }
 
     private void onLoadMoreClicked(View v) {

@@ -33,7 +33,7 @@ import com.s2m.yemenpostcustomer.base.MainActivity;
 import com.s2m.yemenpostcustomer.utils.Tools;
 
 import network.AppConfig;
-import common.PermissionHelper;
+import androidx.core.content.ContextCompat;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -91,7 +91,7 @@ public class AddBeneficiary1Fragment extends Fragment implements ValidationListe
      * onRequestPermissionsResult.
      */
     private void requestContactsPermission() {
-        if (PermissionHelper.checkPermission(getContext(), android.Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{android.Manifest.permission.READ_CONTACTS}, PICK_CONTACT_REQUEST);
         } else {
             pickContact();
@@ -320,4 +320,18 @@ public class AddBeneficiary1Fragment extends Fragment implements ValidationListe
 
     }
 
+    public static void onPickContactClick(AddBeneficiary1Fragment f, View view) {
+        f.requestContactsPermission();
+    }
+
+    public static void onSubmitClick(AddBeneficiary1Fragment f, FormValidator formValidator, View view) {
+        if (f.equipmentType.equals("Account")) {
+            formValidator.addRequiredField(f.binding.thirdInput);
+            formValidator.ignoreField(f.binding.secondInput);
+        } else {
+            formValidator.addRequiredField(f.binding.secondInput);
+            formValidator.ignoreField(f.binding.thirdInput);
+        }
+        formValidator.validate();
+    }
 }

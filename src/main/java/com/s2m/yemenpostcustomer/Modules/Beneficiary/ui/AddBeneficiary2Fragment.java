@@ -181,4 +181,24 @@ public class AddBeneficiary2Fragment extends Fragment {
         dialogProgress.show();
         beneficiaryViewModel.addBeneficiary(currentUser);
     }
+
+    static void onNextClicked(AddBeneficiary2Fragment f, View view) {
+        f.onNextClicked(view);
+    }
+
+    static void onBackClicked(AddBeneficiary2Fragment f, View view) {
+        f.onBackClicked(view);
+    }
+
+    static void onErrorMessageChanged(AddBeneficiary2Fragment f, String errorMessage) {
+        f.onErrorMessageChanged(errorMessage);
+    }
+
+    static void onUserLoaded(AddBeneficiary2Fragment f, User user) {
+        f.onUserLoaded(user);
+    }
+
+    static void onAddSuccess(AddBeneficiary2Fragment f, Bundle bundle, Boolean success) {
+        f.onAddSuccess(bundle, success);
+    }
 }

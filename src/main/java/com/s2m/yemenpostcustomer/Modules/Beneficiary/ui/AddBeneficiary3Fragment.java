@@ -126,4 +126,12 @@ public class AddBeneficiary3Fragment extends Fragment {
         binding.mobilePhoneText
                 .setText(beneficiaryViewModel.getSelected().getValue().getMobilePhone());
     }
+
+    static void onCancelClicked(AddBeneficiary3Fragment f, NavController navController, View view) {
+        f.onCancelClicked(navController, view);
+    }
+
+    static void onTransferClicked(AddBeneficiary3Fragment f, NavController navController, View view) {
+        f.onTransferClicked(navController, view);
+    }
 }

@@ -62,6 +62,10 @@ public class BeneficiariesFragment extends Fragment {
     /**
      * Only positions 0 and 1 get a title.
      */
+    public static void setTabTitle(BeneficiariesFragment fragment, TabLayout.Tab tab, int position) {
+        fragment.setTabTitle(tab, position);
+    }
+
     private void setTabTitle(TabLayout.Tab tab, int position) {
         switch (position) {
             case 0:
@@ -122,14 +126,18 @@ public class BeneficiariesFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         navController = Navigation.findNavController(activity, R.id.nav_host_fragment);
-        viewPager = binding.viewPager;
+        viewPager = binding.pager;
         tabLayout = binding.tabLayout;
         // viewPager must be assigned before configureTab, which sets its adapter.
         configureTab(tabLayout);
 
-        binding.addButton
+        binding.fab
                 .setOnClickListener(
                         clickedView -> onAddClicked(clickedView)
                 );
+    }
+
+    public static void onAddClicked(BeneficiariesFragment f, View view) {
+        f.onAddClicked(view);
     }
 }

@@ -42,6 +42,10 @@ public class BeneficiaryObjectFragment extends Fragment {
     private List<Beneficiary> beneficiaryList;
     private BeneficiaryViewModel beneficiaryViewModel;
 
+    public static void onItemLongClicked(BeneficiaryObjectFragment fragment, int position) {
+        fragment.onItemLongClicked(position);
+    }
+
     private void onItemLongClicked(int position) {
         showSheetDialog(position);
     }
@@ -156,5 +160,13 @@ public class BeneficiaryObjectFragment extends Fragment {
 
     public interface OnItemLongClickListener {
         void onItemClick(int position);
+    }
+
+    public static void onCloseClicked(BeneficiaryObjectFragment f, View view) {
+        f.onCloseClicked(view);
+    }
+
+    public static void onRemoveClicked(BeneficiaryObjectFragment f, int position, View view) {
+        f.onRemoveClicked(position, view);
     }
 }

@@ -21,12 +21,12 @@ public final class BillFormObserver implements Observer {
     public final void onChanged(Object object) {
         switch (this.callbackId) {
             default: {
-                BillPaymentBillFormFragment.onErrorMessage(this.fragment, (String)object);
+                this.fragment.onErrorMessage((String)object);
                 return;
             }
             // Case 0 leaves the switch and reaches the call below.
             case 0: 
         }
-        BillPaymentBillFormFragment.onBillInquiryResult(this.fragment, (BillInquiryResponse)object);
+        this.fragment.onBillInquiryResult((BillInquiryResponse)object);
     }
 }

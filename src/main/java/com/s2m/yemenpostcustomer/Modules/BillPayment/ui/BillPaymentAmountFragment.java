@@ -157,4 +157,7 @@ public class BillPaymentAmountFragment extends Fragment implements ValidationLis
 
 
 
+    public static void onConfirmClick(BillPaymentAmountFragment f, View view) {
+        f.onConfirmClick(view);
+    }
 }

@@ -112,11 +112,11 @@ public class BillPaymentBillFormFragment extends Fragment implements ValidationL
 
     }
 
-    private void onErrorMessage(String errorMessage) {
+    void onErrorMessage(String errorMessage) {
         showErrorMessage(errorMessage);
     }
 
-    private void onBillInquiryResult(BillInquiryResponse billInquiryResponse) {
+    void onBillInquiryResult(BillInquiryResponse billInquiryResponse) {
         if (billInquiryResponse == null) {
             return;
         }
@@ -216,7 +216,7 @@ public class BillPaymentBillFormFragment extends Fragment implements ValidationL
         return (equipment.getStatus() == 1);
     }
 
-    private static void applyPageTransform(String langue, float offsetPx, View page, float position) {
+    public static void applyPageTransform(String langue, float offsetPx, View page, float position) {
         transformPage(langue, offsetPx, page, position);
     }
 
@@ -277,4 +277,7 @@ public class BillPaymentBillFormFragment extends Fragment implements ValidationL
     }
 
 
+    public static void onConfirmClick(BillPaymentBillFormFragment f, View view) {
+        f.onConfirmClick(view);
+    }
 }

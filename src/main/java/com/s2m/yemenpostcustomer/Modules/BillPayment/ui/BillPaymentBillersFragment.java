@@ -99,11 +99,11 @@ public class BillPaymentBillersFragment extends Fragment {
 
     }
 
-    private void onErrorMessage(String errorMessage) {
+    void onErrorMessage(String errorMessage) {
         showErrorMessage(errorMessage);
     }
 
-    private void onBillersLoaded(List<Biller> billers) {
+    void onBillersLoaded(List<Biller> billers) {
             showBillers(billers);
     }
     private void showErrorMessage(String errorMessage) {

@@ -91,7 +91,7 @@ public class BillPaymentSummaryFragment extends Fragment {
                     Bundle message = android.support.v4.media.a_2.f("err_message", errorMsg);
                     navController.navigate(R.id.errorFragment, message, null);
                     billPaymentViewModel.setErrorMessage("");
-                    PinViewBinding pinViewBinding = binding.pinViewBinding;
+                    PinViewBinding pinViewBinding = binding.pinViewLayout;
                     // The PIN fields are cleared so that a retry needs the PIN typed again.
                     Tools.clearFourFields(pinViewBinding.firstField, pinViewBinding.secondField, pinViewBinding.thirdField, pinViewBinding.fourthField);
                 }
@@ -114,22 +114,22 @@ public class BillPaymentSummaryFragment extends Fragment {
         if (request.getBillerName() != null)
             binding.billerNameValue.setText(((Biller) billPaymentViewModel.getSelectedBiller().getValue()).getBillerName());
 
-        binding.billIdValue.setText(billInquiryResponse.getBillId());
-        binding.billerNameLabel.setText(((Biller) billPaymentViewModel.getSelectedBiller().getValue()).getBillerLabel());
+        binding.billerIdValue.setText(billInquiryResponse.getBillId());
+        binding.billReferenceLabel.setText(((Biller) billPaymentViewModel.getSelectedBiller().getValue()).getBillerLabel());
 
         if (billInquiryResponse.getBillId() != null)
-            binding.billAmountValue.setText(request.getBillerName());
+            binding.billReferenceValue.setText(request.getBillerName());
 
         if (billInquiryResponse.getSolde() != null)
-            binding.balanceValue.setText(Tools.formatCurrency(billInquiryResponse.getCurrency(), Double.parseDouble(billInquiryResponse.getSolde())));
+            binding.billBalanceValue.setText(Tools.formatCurrency(billInquiryResponse.getCurrency(), Double.parseDouble(billInquiryResponse.getSolde())));
 
         if (request.getAmount() != null)
-            binding.amountValue.setText(Tools.formatCurrency(billInquiryResponse.getCurrency(), Double.parseDouble(request.getAmount())));
+            binding.billAmountValue.setText(Tools.formatCurrency(billInquiryResponse.getCurrency(), Double.parseDouble(request.getAmount())));
 
         if (request.getMemo() != null)
-            binding.billReferenceLabel.setText(request.getMemo());
+            binding.billMemoValue.setText(request.getMemo());
 
-        PinViewBinding pinViewBinding = binding.pinViewBinding;
+        PinViewBinding pinViewBinding = binding.pinViewLayout;
         Tools.setupPinInputs4(pinViewBinding.firstField, pinViewBinding.secondField, pinViewBinding.thirdField, pinViewBinding.fourthField);
         binding.validationButton.setOnClickListener(this::onPayClick);
 
@@ -156,7 +156,7 @@ public class BillPaymentSummaryFragment extends Fragment {
 
     private void onPayClick(View view) {
         Tools.hideKeyboard(activity);
-        PinViewBinding pinViewBinding = binding.pinViewBinding;
+        PinViewBinding pinViewBinding = binding.pinViewLayout;
         // The PIN is the four fields joined in order, so 1, 2, 3, 4 gives "1234". Invalid fields
         // send no request.
         if (Tools.validateFourFields(pinViewBinding.firstField, pinViewBinding.secondField, pinViewBinding.thirdField, pinViewBinding.fourthField)) {
@@ -171,5 +171,9 @@ public class BillPaymentSummaryFragment extends Fragment {
         } else {
             android.support.v4.media.a_2.z(activity, R.string.required_fields_msg, activity, 0);
         }
+    }
+
+    public static void onPayClick(BillPaymentSummaryFragment f, View view) {
+        f.onPayClick(view);
     }
 }

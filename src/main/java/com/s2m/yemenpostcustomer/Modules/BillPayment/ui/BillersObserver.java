@@ -2,6 +2,7 @@ package com.s2m.yemenpostcustomer.Modules.BillPayment.ui;
 
 import androidx.lifecycle.Observer;
 
+import com.s2m.yemenpostcustomer.Model.Biller;
 import java.util.List;
 
 /**
@@ -21,12 +22,12 @@ public final class BillersObserver implements Observer {
     public final void onChanged(Object object) {
         switch (this.callbackId) {
             default: {
-                BillPaymentBillersFragment.onErrorMessage(this.fragment, (String)object);
+                this.fragment.onErrorMessage((String)object);
                 return;
             }
             // Case 0 falls out of the switch into the call below.
             case 0: 
         }
-        BillPaymentBillersFragment.onBillersLoaded(this.fragment, (List)object);
+        this.fragment.onBillersLoaded((List<Biller>)object);
     }
 }

@@ -103,7 +103,7 @@ public class BillerEvoucher2Fragment extends Fragment {
      * Runs for every value, including the "" reset. Even then the button is re-enabled and the
      * dialog dismissed. Only a non-empty message leads to the error screen.
      */
-    private void handleErrorMessage(String message) {
+    void handleErrorMessage(String message) {
         binding.validateButton.setEnabled(true);
         dialogProgress.dismiss();
         if (!message.equals("")) {
@@ -111,7 +111,7 @@ public class BillerEvoucher2Fragment extends Fragment {
             // Payment error code "312" clears the PIN fields and the code, and leaves out the
             // go_home extra. Every other code adds go_home.
             if (billerPaymentViewModel.getErrorCodePayment().getValue().equals("312")) {
-                Tools.clearFourFields(binding.pinView.firstField, binding.pinView.secondField, binding.pinView.thirdField, binding.pinView.fourthField);
+                Tools.clearFourFields(binding.include1.firstField, binding.include1.secondField, binding.include1.thirdField, binding.include1.fourthField);
                 billerPaymentViewModel.setErrorCodePyment("");
 
             } else {
@@ -123,7 +123,7 @@ public class BillerEvoucher2Fragment extends Fragment {
             navController.navigate(R.id.errorFragment, bundle, null);
             // Resetting to "" makes any later delivery of the same state navigate nowhere.
             billerPaymentViewModel.setErrorMessage("");
-            Tools.clearFourFields(binding.pinView.firstField, binding.pinView.secondField, binding.pinView.thirdField, binding.pinView.fourthField);
+            Tools.clearFourFields(binding.include1.firstField, binding.include1.secondField, binding.include1.thirdField, binding.include1.fourthField);
         }
     }
 
@@ -155,13 +155,13 @@ public class BillerEvoucher2Fragment extends Fragment {
         if (billPaymentModel.getDenominationVoucher().getDenoVal() != null)
             binding.amountValue.setText(billPaymentModel.getDueAmount()+" "+billPaymentModel.getSelectedEquipment().getCurrencyAlphaCode());
 
-        Tools.setupPinInputs4(binding.pinView.firstField, binding.pinView.secondField, binding.pinView.thirdField, binding.pinView.fourthField);
+        Tools.setupPinInputs4(binding.include1.firstField, binding.include1.secondField, binding.include1.thirdField, binding.include1.fourthField);
         // An incomplete PIN shows the required-fields message and keeps the button enabled. A
         // complete PIN shows progress and disables the button until handleErrorMessage enables it
         // again.
         binding.validateButton.setOnClickListener(v -> {
 
-            if (!Tools.validateFourFields(binding.pinView.firstField, binding.pinView.secondField, binding.pinView.thirdField, binding.pinView.fourthField)) {
+            if (!Tools.validateFourFields(binding.include1.firstField, binding.include1.secondField, binding.include1.thirdField, binding.include1.fourthField)) {
 
                 android.support.v4.media.a_2.z(activity, R.string.required_fields_msg, activity, 0);
                 binding.validateButton.setEnabled(true);
@@ -170,13 +170,13 @@ public class BillerEvoucher2Fragment extends Fragment {
 
             StringBuilder code = new StringBuilder();
 
-            android.support.v4.media.a_2.y(binding.pinView.firstField, code);
+            android.support.v4.media.a_2.y(binding.include1.firstField, code);
 
-            android.support.v4.media.a_2.y(binding.pinView.secondField, code);
+            android.support.v4.media.a_2.y(binding.include1.secondField, code);
 
-            android.support.v4.media.a_2.y(binding.pinView.thirdField, code);
+            android.support.v4.media.a_2.y(binding.include1.thirdField, code);
 
-            String codeString = android.support.v4.media.a_2.l(binding.pinView.fourthField, code);
+            String codeString = android.support.v4.media.a_2.l(binding.include1.fourthField, code);
             dialogProgress.show();
             billerPaymentViewModel.denominationPayment(billPaymentModel, codeString);
             binding.validateButton.setEnabled(false);
@@ -195,7 +195,7 @@ public class BillerEvoucher2Fragment extends Fragment {
     /**
      * Passes both the response and the model to the success screen, then resets the success flag.
      */
-    private void handlePaymentSuccess(BillerPaymentResponse response) {
+    void handlePaymentSuccess(BillerPaymentResponse response) {
 
         if (response != null) {
              dialogProgress.dismiss();
@@ -221,11 +221,11 @@ public class BillerEvoucher2Fragment extends Fragment {
         // With no selected equipment the card is left unfilled.
         if (currentEquipment != null) {
 
-            binding.equipmentForm.cardBackground.setBackground(EquipmentBackgrounds.getBackground(activity,currentEquipment.getType(), 1));
+            binding.include2.rowLayout.setBackground(EquipmentBackgrounds.getBackground(activity,currentEquipment.getType(), 1));
             int currencyAlphaCode = AppConfig.languageIndex;
-            binding.equipmentForm.walletLabel.setText(activity.getResources().getString(R.string.wallet).toUpperCase());
+            binding.include2.hintText.setText(activity.getResources().getString(R.string.wallet).toUpperCase());
             if(currentUser != null)
-                binding.equipmentForm.phoneNumber.setText(currentUser.getPhone());
+                binding.include2.valueText.setText(currentUser.getPhone());
             Double balanceCurrency = currentEquipment.getBalance();
 
             // get the string balance
@@ -235,7 +235,7 @@ public class BillerEvoucher2Fragment extends Fragment {
             // four characters.
             if (AppConfig.showBalance) {
 
-                binding.equipmentForm.balanceText.setText(balanceParseType);
+                binding.include2.labelText.setText(balanceParseType);
             } else {
 
                 int balanceLength = balanceParseType.length();
@@ -248,9 +248,13 @@ public class BillerEvoucher2Fragment extends Fragment {
 
                 // adding the last four digits of the balance
                 String finalBalance = balanceHidden + balanceParseType.substring(balanceParseType.length() - 4);
-                binding.equipmentForm.balanceText.setText(Tools.applyPattern(balanceParseType, finalBalance));
+                binding.include2.labelText.setText(Tools.applyPattern(balanceParseType, finalBalance));
             }
         }
 
+    }
+
+    public static void onSubmitClick(BillerEvoucher2Fragment f, View view) {
+        f.binding.validateButton.callOnClick();
     }
 }

@@ -130,7 +130,7 @@ public class BillerPayment1Fragment extends Fragment implements ValidationListen
         binding.accountInput.setOnClickListener(v -> showServiceDialog(services, v));
     }
 
-    private void serviceSelected(List<String> services, ItemSelectListener listener, View view, int position, CharSequence name) {
+    void serviceSelected(List<String> services, ItemSelectListener listener, View view, int position, CharSequence name) {
         binding.accountInput.setText(services.get(position));
         // The position indexes getServices directly, because the names list was built from it in
         // the same order.
@@ -170,7 +170,7 @@ public class BillerPayment1Fragment extends Fragment implements ValidationListen
 
     }
 
-    private void billerSelected(List<String> biller, ItemSelectListener listener, View view, int position, CharSequence name) {
+    void billerSelected(List<String> biller, ItemSelectListener listener, View view, int position, CharSequence name) {
 
         // The phone field stays hidden until a service is picked, since its hint and length depend
         // on the service type.
@@ -190,7 +190,7 @@ public class BillerPayment1Fragment extends Fragment implements ValidationListen
         binding.referenceInput.setText("");
     }
 
-    private void denominationSelected(List<String> dominations, ItemSelectListener listener, View view, int position, CharSequence name) {
+    void denominationSelected(List<String> dominations, ItemSelectListener listener, View view, int position, CharSequence name) {
         binding.referenceInput.setText(dominations.get(position));
         selectedDenominationVoucher = denominationList.get(position);
         binding.nameLayout.setVisibility(View.VISIBLE);
@@ -343,7 +343,7 @@ public class BillerPayment1Fragment extends Fragment implements ValidationListen
         pickeDate.show();
     }
 
-    private void showBillerListDialog(final List<String> elements, View view) {
+    void showBillerListDialog(final List<String> elements, View view) {
         SelectionDialog listDialog = new SelectionDialog(getContext());
         listDialog.title = getString(R.string.biller).toUpperCase();
         listDialog.setItems(elements);
@@ -355,7 +355,7 @@ public class BillerPayment1Fragment extends Fragment implements ValidationListen
         listDialog.show();
     }
 
-    private void showDenominationDialog(final List<String> elements, View view) {
+    void showDenominationDialog(final List<String> elements, View view) {
         SelectionDialog listDialog = new SelectionDialog(getContext());
         listDialog.title = getString(R.string.denomination).toUpperCase();
         listDialog.setItems(elements);
@@ -367,7 +367,7 @@ public class BillerPayment1Fragment extends Fragment implements ValidationListen
         listDialog.show();
     }
 
-    private void showServiceDialog(final List<String> elements, View view) {
+    void showServiceDialog(final List<String> elements, View view) {
         SelectionDialog listDialog = new SelectionDialog(getContext());
         listDialog.title = getString(R.string.biller).toUpperCase();
         listDialog.setItems(elements);
@@ -495,15 +495,15 @@ public class BillerPayment1Fragment extends Fragment implements ValidationListen
         return equipment.getStatus() == 1;
     }
 
-    private void handleFromDateClick(View v) {
+    void handleFromDateClick(View v) {
         showDateFromPicker();
     }
 
-    private void handleToDateClick(View v) {
+    void handleToDateClick(View v) {
         showDateToPicker();
     }
 
-    private void handleFromDatePicked(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+    void handleFromDatePicked(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
         try {
             String dayOfMonthStr = dayOfMonth + "";
             String yearStr = year + "";
@@ -545,7 +545,7 @@ public class BillerPayment1Fragment extends Fragment implements ValidationListen
         }
     }
 
-    private void handleToDatePicked(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+    void handleToDatePicked(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
         try {
             String dayOfMonthStr = dayOfMonth + "";
             String yearStr = year + "";
@@ -582,7 +582,7 @@ public class BillerPayment1Fragment extends Fragment implements ValidationListen
         }
     }
 
-    private void handleBillersLoaded(List<Bill> billerObjectList) {
+    void handleBillersLoaded(List<Bill> billerObjectList) {
         // Empty lists are ignored and leave the progress dialog showing; this includes the empty
         // list set in onCreate.
         if(billerObjectList.size() > 0) {
@@ -592,7 +592,7 @@ public class BillerPayment1Fragment extends Fragment implements ValidationListen
         }
     }
 
-    private void handleDenominationsLoaded(List<DenominationVoucher> dominationVoucherList) {
+    void handleDenominationsLoaded(List<DenominationVoucher> dominationVoucherList) {
         dialogProgress.dismiss();
         denominationList = dominationVoucherList;
 
@@ -608,7 +608,7 @@ public class BillerPayment1Fragment extends Fragment implements ValidationListen
     }
 
 
-    private void handleResponseSuccess(Boolean responseSuccess) {
+    void handleResponseSuccess(Boolean responseSuccess) {
         if (responseSuccess) {
             Bundle bundle = new Bundle();
             dialogProgress.dismiss();
@@ -634,6 +634,9 @@ public class BillerPayment1Fragment extends Fragment implements ValidationListen
 
 
 
+    public static void onPresentmentReceived(BillerPayment1Fragment f, Bundle bundle, BillPresentment presentment) {
+        f.onPresentmentReceived(bundle, presentment);
+    }
 
     private void onPresentmentReceived(Bundle bundle, BillPresentment presentment) {
         if (presentment != null) {
@@ -666,7 +669,7 @@ public class BillerPayment1Fragment extends Fragment implements ValidationListen
     }
 
 
-    private void onErrorMessage(String _message) {
+    void onErrorMessage(String _message) {
         if(!_message.equals("")) {
             Bundle bundle = new Bundle();
             bundle.putString("err_message", _message);
@@ -676,5 +679,13 @@ public class BillerPayment1Fragment extends Fragment implements ValidationListen
             // screen, because empty messages are skipped above.
             billerPaymentViewModel.setErrorMessage("");
         }
+    }
+
+    public static void applyPageTransform(String language, float offset, View page, float position) {
+        transformPage(language, offset, page, position);
+    }
+
+    public static void applyFieldValidation(BillerPayment1Fragment f, FormValidator validator, View view) {
+        f.validateClicked(validator, view);
     }
 }

@@ -61,17 +61,17 @@ public class BillerPayment2Fragment extends Fragment implements BillAdapter.Item
     public void onTotalAmountChanged(double amount) {
         // Locale.US with grouping and two decimals, so 1234.5 shows as "1,234.50 YER" whatever the
         // device locale.
-        binding.detailView2.setText(String.format(Locale.US, "%,3.02f", (amount))+" "+currency);
+        binding.paymentAmount4.setText(String.format(Locale.US, "%,3.02f", (amount))+" "+currency);
     }
 
     @Override
     public void onTotalFeeChanged(double fee) {
-        binding.detailView3.setText(String.format(Locale.US, "%,3.02f", (fee))+" "+currency);
+        binding.txtTitle.setText(String.format(Locale.US, "%,3.02f", (fee))+" "+currency);
     }
 
     @Override
     public void onTotalToPay(double toPay) {
-        binding.detailView4.setText(String.format(Locale.US, "%,3.02f", (toPay))+" "+currency);
+        binding.value1.setText(String.format(Locale.US, "%,3.02f", (toPay))+" "+currency);
     }
 
     @Override
@@ -126,45 +126,45 @@ public class BillerPayment2Fragment extends Fragment implements BillAdapter.Item
         // screen.
         billItems = billerPaymentViewModel.getBillPresentment().getValue();
 
-        binding.actionButton.setOnClickListener(this::proceedToNext);
+        binding.actionBtn.setOnClickListener(this::proceedToNext);
 
         Context mContext = getContext();
-        CallExecutor.prepareRecycler(binding.recyclerView);
+        CallExecutor.prepareRecycler(binding.rvHours);
 
         // Cleared first so that any field whose value is absent stays blank.
-        binding.detailView1.setText("");
-        binding.valueView.setText("");
-        binding.labelView.setText("");
-        binding.titleView.setText("");
+        binding.paymentAmount3.setText("");
+        binding.paymentAmount2.setText("");
+        binding.label2.setText("");
+        binding.label1.setText("");
         if (billItems != null && billItems.size()>0) {
             mAdapter = new BillAdapter(billItems, getContext());
-            binding.recyclerView.setAdapter(mAdapter);
+            binding.rvHours.setAdapter(mAdapter);
             mAdapter.setMListener(this);
             // Only bill payments show the subscriber panel. It becomes visible if any of the four
             // fields is non-empty, and only the first bill's data is shown.
             if(serviceType.equalsIgnoreCase(BILLPAYMENT)){
-                binding.containerLayout.setVisibility(View.GONE);
+                binding.hoursLayout.setVisibility(View.GONE);
                 if(billItems.get(0).getSubscribename()!=null && !billItems.get(0).getSubscribename().isEmpty()) {
-                    binding.detailView1.setText(billItems.get(0).getSubscribename());
-                    binding.containerLayout.setVisibility(View.VISIBLE);
+                    binding.paymentAmount3.setText(billItems.get(0).getSubscribename());
+                    binding.hoursLayout.setVisibility(View.VISIBLE);
                     // Copied into the model so that later steps receive the subscriber name
                     // through billPaymentModel.
                     billPaymentModel.setSubscribename(billItems.get(0).getSubscribename());
                 }
                 if(billItems.get(0).getPackageId()!=null && !billItems.get(0).getPackageId().isEmpty()) {
-                    binding.valueView.setText(billItems.get(0).getPackageId());
-                    binding.containerLayout.setVisibility(View.VISIBLE);
+                    binding.paymentAmount2.setText(billItems.get(0).getPackageId());
+                    binding.hoursLayout.setVisibility(View.VISIBLE);
                 }
                 if(billItems.get(0).getPackageBalance()!=null && !billItems.get(0).getPackageBalance().isEmpty()) {
-                    binding.labelView.setText(billItems.get(0).getPackageBalance());
-                    binding.containerLayout.setVisibility(View.VISIBLE);
+                    binding.label2.setText(billItems.get(0).getPackageBalance());
+                    binding.hoursLayout.setVisibility(View.VISIBLE);
                 }
                 if(billItems.get(0).getDataBalance()!=null && !billItems.get(0).getDataBalance().isEmpty()) {
-                    binding.titleView.setText(billItems.get(0).getDataBalance());
-                    binding.containerLayout.setVisibility(View.VISIBLE);
+                    binding.label1.setText(billItems.get(0).getDataBalance());
+                    binding.hoursLayout.setVisibility(View.VISIBLE);
                 }
             }else{
-                binding.containerLayout.setVisibility(View.GONE);
+                binding.hoursLayout.setVisibility(View.GONE);
             }
         }
     }
@@ -173,6 +173,10 @@ public class BillerPayment2Fragment extends Fragment implements BillAdapter.Item
     public void onResume() {
         super.onResume();
         Tools.hideKeyboard(activity);
+    }
+
+    public static void onValueChanged(BillerPayment2Fragment fragment, String errorMessage) {
+        fragment.showErrorMessage(errorMessage);
     }
 
     private void showErrorMessage(String errorMessage) {
@@ -212,13 +216,17 @@ public class BillerPayment2Fragment extends Fragment implements BillAdapter.Item
 
     @Override
     public void updateItems(double totalAmount,double totalFee,double totalTopay) {
-        TextView detailView2 = binding.detailView2;
+        TextView detailView2 = binding.paymentAmount4;
         detailView2.setText(String.format(Locale.US, "%,3.02f", (totalAmount))+" "+currency);
 
-        TextView detailView3 = binding.detailView3;
+        TextView detailView3 = binding.txtTitle;
         detailView3.setText(String.format(Locale.US, "%,3.02f", (totalFee))+" "+currency);
 
-        TextView detailView4 = binding.detailView4;
+        TextView detailView4 = binding.value1;
         detailView4.setText(String.format(Locale.US, "%,3.02f", (totalTopay))+" "+currency);
+    }
+
+    public static void onNextClicked(BillerPayment2Fragment f, View view) {
+        f.proceedToNext(view);
     }
 }

@@ -117,6 +117,10 @@ public class BillerPayment3Fragment extends Fragment  {
         mAdapter.notifyDataSetChanged();
     }
 
+    public static void onValueChanged(BillerPayment3Fragment fragment, String errorMessage) {
+        fragment.showErrorMessage(errorMessage);
+    }
+
     private void showErrorMessage(String errorMessage) {
         if (!errorMessage.equals("")) {
             Bundle bundle = a_2.e(dialogProgress, "err_message", errorMessage);
@@ -154,4 +158,7 @@ public class BillerPayment3Fragment extends Fragment  {
         binding.totalToPayTv.setText(String.format(Locale.US, "%,3.02f", (newTotalToPay))+" "+currency);
     }
 
+    public static void onNextClicked(BillerPayment3Fragment f, View view) {
+        f.proceedToNext(view);
+    }
 }

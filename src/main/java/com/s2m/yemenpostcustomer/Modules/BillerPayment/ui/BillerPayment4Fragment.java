@@ -112,7 +112,7 @@ public class BillerPayment4Fragment extends Fragment {
         Tools.hideKeyboard(activity);
     }
 
-    private void showErrorMessage(String errorMessage) {
+    void showErrorMessage(String errorMessage) {
         if (!errorMessage.equals("")) {
             // Submission was disabled while the request ran, so it is re-enabled here to allow a
             // retry.
@@ -135,7 +135,7 @@ public class BillerPayment4Fragment extends Fragment {
         }
     }
 
-    private void showPaymentResult(BillerPaymentResponse paymentResponse) {
+    void showPaymentResult(BillerPaymentResponse paymentResponse) {
 
         if (paymentResponse != null) {
             dialogProgress.dismiss();
@@ -148,11 +148,11 @@ public class BillerPayment4Fragment extends Fragment {
         }
     }
 
-    private void goBack(View view) {
+    void goBack(View view) {
         navController.navigateUp();
     }
 
-    private void payBill(View view) {
+    void payBill(View view) {
         Tools.hideKeyboard(activity);
 
         // The PIN is built in field order, first to fourth, and sent only when all four fields

@@ -139,6 +139,10 @@ public class BillerPaymentEditFragment extends Fragment implements ValidationLis
         binding.noteField.setOnClickListener(v -> showModeDialog(arrayModePayment, v));
     }
     @SuppressLint({"SetTextI18n", "UseCompatLoadingForColorStateLists", "NonConstantResourceId"})
+    public static void dispatchModeSelected(BillerPaymentEditFragment fragment, String[] items, ui.ItemSelectListener dialog, View v, int position, CharSequence name) {
+        fragment.onModeSelected(items, (MaterialDialog) dialog, v, position, name);
+    }
+
     private void onModeSelected(String [] items, MaterialDialog dialog, View v, int position, CharSequence name) {
 
         // position indexes the same array that filled the dialog, so it maps straight to the
@@ -225,5 +229,17 @@ public class BillerPaymentEditFragment extends Fragment implements ValidationLis
         }
 
         return check;
+    }
+
+    public static void dispatchNavigateUp(BillerPaymentEditFragment f, View view) {
+        f.onBackClicked(view);
+    }
+
+    public static void dispatchValidatorAction(FormValidator validator, View view) {
+        onValidateClicked(validator, view);
+    }
+
+    public static void dispatchModeDialog(BillerPaymentEditFragment f, String[] items, View view) {
+        f.showModeDialog(items, view);
     }
 }

@@ -21,19 +21,19 @@ public final class BillerPaymentSuccessClickListener implements View.OnClickList
         // opens the share dialog.
         switch (actionIndex) {
             case 0:
-                BillerPaymentSuccessFragment.dispatchSaveClick(this.fragment, view);
+                this.fragment.saveAndClose(view);
                 return;
             case 1:
-                BillerPaymentSuccessFragment.dispatchShareClick(this.fragment, view);
+                this.fragment.shareAndClose(view);
                 return;
             case 2:
-                BillerPaymentSuccessFragment.dispatchDismissClick(this.fragment, view);
+                this.fragment.closeDialog(view);
                 return;
             case 3:
-                BillerPaymentSuccessFragment.dispatchHomeClick(this.fragment, view);
+                this.fragment.onHomeClicked(view);
                 return;
             default:
-                BillerPaymentSuccessFragment.dispatchShowShareDialog(this.fragment, view);
+                this.fragment.onShareDialogClicked(view);
                 return;
         }
     }

@@ -114,56 +114,56 @@ public class BillerPaymentSuccessFragment extends Fragment {
         this.currentUser = activity.user;
         // The response and model both come from the arguments, and every field below reads from
         // them.
-        binding.noteView.setText(billPaymentResponse.getTrxReference());
-        binding.dateView.setText(Tools.formatTimestamp(billPaymentResponse.getValueDate()));
+        binding.validateText.setText(billPaymentResponse.getTrxReference());
+        binding.titleText.setText(Tools.formatTimestamp(billPaymentResponse.getValueDate()));
         // With no user, the phone field keeps its layout text.
         if (this.currentUser != null) {
-            this.binding.valueView.setText(currentUser.getPhone());
+            this.binding.transactionTypeText.setText(currentUser.getPhone());
         }
 
         // The amount is formatted with the selected equipment's currency code.
-        this.binding.titleView.setText(Tools.formatCurrency
+        this.binding.amountText.setText(Tools.formatCurrency
                 (this.billPaymentModel.getSelectedEquipment().getCurrencyAlphaCode(), this.totalToPay));
         // The subscriber row is shown only for a non-empty name. Otherwise detailsLayout keeps its
         // layout visibility.
         if(this.billPaymentModel.getSubscribename()!=null && !this.billPaymentModel.
                 getSubscribename().isEmpty()){
-            this.binding.subtitleView.setText(this.billPaymentModel.getSubscribename());
+            this.binding.dateText.setText(this.billPaymentModel.getSubscribename());
             this.binding.detailsLayout.setVisibility(View.VISIBLE);
         }
-        this.binding.totalView.setText(this.billPaymentModel.getBillerName());
-        this.binding.footerView.setText(this.billPaymentModel.getServiceTypeName());
+        this.binding.noteText.setText(this.billPaymentModel.getBillerName());
+        this.binding.valueText.setText(this.billPaymentModel.getServiceTypeName());
         //if Evoucher
         if(this.billPaymentModel.getServiceType().equalsIgnoreCase(this.EVOUCHER)){
             // E-voucher receipts (type "V") show the denomination name in rowLayout. Every other
             // type hides the row.
-            this.binding.amountView.setText(getString(R.string.from_customer));
-            this.binding.rowLayout.setVisibility(View.VISIBLE);
-            this.binding.labelView.setText(this.billPaymentModel.getDenominationVoucher().getDenoName());
+            this.binding.footerText.setText(getString(R.string.from_customer));
+            this.binding.transactionsLayout.setVisibility(View.VISIBLE);
+            this.binding.totalText.setText(this.billPaymentModel.getDenominationVoucher().getDenoName());
         }else {
-            this.binding.rowLayout.setVisibility(View.GONE);
+            this.binding.transactionsLayout.setVisibility(View.GONE);
         }
-        this.binding.feeView.setText(this.billPaymentModel.getBillingNo());
-        this.binding.shareButton.setOnClickListener(v -> onShareDialogClicked(v));
+        this.binding.feeText.setText(this.billPaymentModel.getBillingNo());
+        this.binding.shareIcon.setOnClickListener(v -> onShareDialogClicked(v));
     }
 
-    private void onHomeClicked(View v) {
+    void onHomeClicked(View v) {
         navController.popBackStack(R.id.nav_home, false);
     }
-    private void onShareDialogClicked(View v) {
+    void onShareDialogClicked(View v) {
         showShareShaveDialog();
     }
-    private void saveAndClose(View view) {
+    void saveAndClose(View view) {
         saveView();
         mBottomDialogNotificationAction.dismiss();
     }
 
-    private void shareAndClose(View view) {
+    void shareAndClose(View view) {
         shareView();
         mBottomDialogNotificationAction.dismiss();
     }
 
-    private void closeDialog(View view) {
+    void closeDialog(View view) {
         mBottomDialogNotificationAction.dismiss();
     }
     /**
@@ -174,12 +174,12 @@ public class BillerPaymentSuccessFragment extends Fragment {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             androidx.core.app.ActivityCompat.requestPermissions(activity, Tools.getRequiredPermissions(),8989);
         }
-        Tools.saveLayoutAsImage(binding.actionLayout);
+        Tools.saveLayoutAsImage(binding.shareLayout);
         Toast.makeText(activity, R.string.saved_successfully, Toast.LENGTH_SHORT).show();
     }
 
     private void shareView() {
-        Tools.shareLayout(activity, binding.actionLayout);
+        Tools.shareLayout(activity, binding.shareLayout);
     }
 
 
@@ -191,7 +191,7 @@ public class BillerPaymentSuccessFragment extends Fragment {
             case PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE:{
                 // For request code 1 with a grant, the layout is saved just as in saveView.
                 if(grantResults[0]==PackageManager.PERMISSION_GRANTED){
-                      Tools.saveLayoutAsImage(binding.actionLayout);
+                      Tools.saveLayoutAsImage(binding.shareLayout);
                     Toast.makeText(activity, R.string.saved_successfully, Toast.LENGTH_SHORT).show();
                 }
             }

@@ -18,10 +18,10 @@ public final class Evoucher2Observer implements Observer<Object> {
     public final void onChanged(Object value) {
         switch (kind) {
             case 0:
-                BillerEvoucher2Fragment.onErrorMessage(fragment, (String) value);
+                fragment.handleErrorMessage((String) value);
                 break;
             default:
-                BillerEvoucher2Fragment.onPaymentSuccess(fragment, (BillerPaymentResponse) value);
+                fragment.handlePaymentSuccess((BillerPaymentResponse) value);
                 break;
         }
     }

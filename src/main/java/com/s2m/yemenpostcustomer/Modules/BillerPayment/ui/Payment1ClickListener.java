@@ -25,13 +25,13 @@ public final class Payment1ClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                BillerPayment1Fragment.openServiceDialog(this.fragment,this.items, v);
+                this.fragment.showServiceDialog(this.items, v);
                 break;
             case 1:
-                BillerPayment1Fragment.openDenominationDialog(this.fragment,this.items, v);
+                this.fragment.showDenominationDialog(this.items, v);
                 break;
             default:
-                BillerPayment1Fragment.openBillerListDialog(this.fragment,this.items, v);
+                this.fragment.showBillerListDialog(this.items, v);
                 break;
         }
     }

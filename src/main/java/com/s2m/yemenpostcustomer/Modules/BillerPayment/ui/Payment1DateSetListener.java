@@ -16,9 +16,9 @@ public final class Payment1DateSetListener implements DatePickerDialog.OnDateSet
     @Override
     public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         if (kind == 0) {
-            BillerPayment1Fragment.onFromDateSet(this.fragment, view, year, month, dayOfMonth);
+            this.fragment.handleFromDatePicked(view, year, month, dayOfMonth);
         } else {
-            BillerPayment1Fragment.onToDateSet(this.fragment, view, year, month, dayOfMonth);
+            this.fragment.handleToDatePicked(view, year, month, dayOfMonth);
         }
     }
 }

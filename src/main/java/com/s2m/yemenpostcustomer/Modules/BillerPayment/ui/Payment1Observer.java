@@ -22,16 +22,16 @@ public final class Payment1Observer implements Observer<Object> {
     public final void onChanged(Object value) {
         switch (kind) {
             case 0:
-                BillerPayment1Fragment.onBillersLoaded(fragment, (List) value);
+                fragment.handleBillersLoaded((List) value);
                 break;
             case 1:
-                BillerPayment1Fragment.onResponseSuccessChanged(fragment, (Boolean) value);
+                fragment.handleResponseSuccess((Boolean) value);
                 break;
             case 2:
-                BillerPayment1Fragment.onErrorMessageChanged(fragment, (String) value);
+                fragment.onErrorMessage((String) value);
                 break;
             default:
-                BillerPayment1Fragment.onDenominationsLoaded(fragment, (List) value);
+                fragment.handleDenominationsLoaded((List) value);
                 break;
         }
     }

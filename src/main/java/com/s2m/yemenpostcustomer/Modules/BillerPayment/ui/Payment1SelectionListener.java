@@ -26,13 +26,13 @@ public final class Payment1SelectionListener implements MaterialDialog.ListCallb
     public final void onSelection(MaterialDialog dialog, View view, int position, CharSequence name) {
         switch (kind) {
             case 0:
-                BillerPayment1Fragment.onServiceSelected( this.fragment,this.items, dialog, view, position, name);
+                this.fragment.serviceSelected(this.items, null, view, position, name);
                 break;
             case 1:
-                BillerPayment1Fragment.onBillerSelected( this.fragment,this.items, dialog, view, position, name);
+                this.fragment.billerSelected(this.items, null, view, position, name);
                 break;
             default:
-                BillerPayment1Fragment.onDenominationSelected( this.fragment,this.items, dialog, view, position, name);
+                this.fragment.denominationSelected(this.items, null, view, position, name);
                 break;
         }
     }

@@ -16,9 +16,9 @@ public final class Payment1ViewClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Only kind 0 opens the from-date picker. Every other value opens the to-date picker.
         if (kind == 0) {
-            BillerPayment1Fragment.onFromDateClick(this.fragment,v);
+            this.fragment.handleFromDateClick(v);
         } else {
-            BillerPayment1Fragment.onToDateClick(this.fragment,v);
+            this.fragment.handleToDateClick(v);
         }
     }
 }

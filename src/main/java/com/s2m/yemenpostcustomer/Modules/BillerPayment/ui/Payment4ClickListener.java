@@ -17,9 +17,9 @@ import android.view.View;
         // Only kind 0 means back. Every other value triggers payment, so an unexpected kind pays
         // instead of doing nothing.
         if (kind == 0) {
-            BillerPayment4Fragment.onBackClicked(this.fragment,v);
+            this.fragment.goBack(v);
         } else {
-            BillerPayment4Fragment.onPayClicked(this.fragment,v);
+            this.fragment.payBill(v);
         }
     }
 }

@@ -18,9 +18,9 @@ public final class Payment4Observer implements Observer<Object> {
         // Kind 0 expects a String error message. Any other kind expects a BillerPaymentResponse,
         // and the cast is unchecked.
         if (this.kind == 0) {
-            BillerPayment4Fragment.handleErrorMessage(this.fragment,(String) value);
+            this.fragment.showErrorMessage((String) value);
         } else {
-            BillerPayment4Fragment.handlePaymentResponse(this.fragment,(BillerPaymentResponse) value);
+            this.fragment.showPaymentResult((BillerPaymentResponse) value);
         }
     }
 }

@@ -72,6 +72,10 @@ public class CardDetailFragment extends Fragment implements CallBackListener {
         ((AppCompatActivity)getActivity()).getSupportActionBar().setTitle(getResources().getString(R.string.card_detail));
     }
 
+    public static void configureTabTitle(CardDetailFragment fragment, TabLayout.Tab tab, int position) {
+        fragment.configureTabTitle(tab, position);
+    }
+
     private void configureTabTitle(TabLayout.Tab tab, int position) {
         // Only positions 0 and 1 get a title; any further page gets an untitled tab.
         switch (position) {
@@ -183,6 +187,9 @@ public class CardDetailFragment extends Fragment implements CallBackListener {
         configureTab(tabLayout);
     }
 
+    static void handleLimitsLoaded(CardDetailFragment fragment, CardLimitResponse response) { fragment.handleLimitsLoaded(response); }
+    static void handleErrorMessage(CardDetailFragment fragment, String errorMessage) { fragment.handleErrorMessage(errorMessage); }
+
     private void handleErrorMessage(String errorMessage) {
         // The dialog is dismissed even for an empty message; only a non-empty one opens the error
         // screen, and it is reset to "" so it shows once.
@@ -206,6 +213,8 @@ public class CardDetailFragment extends Fragment implements CallBackListener {
         Tools.formatCurrency(cardLimitBean.getCurrency(), amount1);
 
     }
+
+    public static void navigateHome(CardDetailFragment fragment, View v) { fragment.navigateHome(v); }
 
     private void navigateHome(View v) {
         // Pops everything above nav_home and keeps nav_home itself on the stack.

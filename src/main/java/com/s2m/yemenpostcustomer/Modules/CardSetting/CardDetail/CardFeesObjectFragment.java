@@ -56,14 +56,14 @@ public class CardFeesObjectFragment extends Fragment {
         // uses.
         cardDetailViewModel = new ViewModelProvider(activity).get(CardDetailViewModel.class);
 
-        RecyclerViewHelper.prepare(binding.recyclerView);
+        RecyclerViewHelper.prepare(binding.recyclerSubTypes);
 
-        binding.recyclerView.setAdapter(feesAdapter);
+        binding.recyclerSubTypes.setAdapter(feesAdapter);
 
         feesAdapter.notifyDataSetChanged();
         // Nested scrolling is off so the list does not pass its scrolling to an enclosing
         // scrolling parent.
-        binding.recyclerView.setNestedScrollingEnabled(false);
+        binding.recyclerSubTypes.setNestedScrollingEnabled(false);
     }
 
 

@@ -119,7 +119,7 @@ public class CardLimitObjectFragment extends Fragment {
      * Static, so a handler holding only the fragment reference can toggle the daily section with
      * the language read at view creation.
      */
-    public static void onDailyHeaderClick(CardLimitObjectFragment fragment, String languge, View v) {
+    public static void toggleDailyLimitsVisibility(CardLimitObjectFragment fragment, String languge, View v) {
         fragment.applyDailyLimitsVisibility(languge, v);
     }
 
@@ -143,6 +143,7 @@ public class CardLimitObjectFragment extends Fragment {
         // The ViewModel is scoped to the activity, so other fragments in the same MainActivity
         // share it. The cast throws if the host is any other activity.
         cardDetailViewModel = new ViewModelProvider(mainActivity).get(CardDetailViewModel.class);
+        limitsListClass = cardDetailViewModel.getCardLimits().getLimitsList();
 
         dailyLimitAdapter = new CardLimitAdapter(limitsListClass.daily, new AccountsCallbackDispatcher(1));
         getActivity();

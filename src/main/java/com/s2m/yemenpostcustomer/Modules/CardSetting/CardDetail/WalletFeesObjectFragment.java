@@ -53,11 +53,11 @@ public class WalletFeesObjectFragment extends Fragment {
         cardDetailViewModel = new ViewModelProvider(mainActivity).get(CardDetailViewModel.class);
 
         getActivity();
-        CallExecutor.prepareRecycler(binding.feesList);
-        binding.feesList.setAdapter(feesAdapter);
+        CallExecutor.prepareRecycler(binding.recyclerSubTypes);
+        binding.recyclerSubTypes.setAdapter(feesAdapter);
         feesAdapter.notifyDataSetChanged();
         // Nested scrolling is off so the list scrolls with its enclosing container.
-        binding.feesList.setNestedScrollingEnabled(false);
+        binding.recyclerSubTypes.setNestedScrollingEnabled(false);
     }
 
     /**

@@ -124,7 +124,7 @@ public class WalletLimitObjectFragment extends Fragment {
      * Static, so a handler holding only the fragment reference can toggle the daily section with
      * the language read at view creation.
      */
-    public static void onDailyHeaderClick(WalletLimitObjectFragment fragment, String languge, View v) {
+    public static void toggleDailyLimitsVisibility(WalletLimitObjectFragment fragment, String languge, View v) {
         fragment.applyDailyLimitsVisibility(languge, v);
     }
 

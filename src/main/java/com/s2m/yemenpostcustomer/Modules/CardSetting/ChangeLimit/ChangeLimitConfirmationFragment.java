@@ -76,6 +76,9 @@ public class ChangeLimitConfirmationFragment extends Fragment {
      * An empty message means no error, and a null message throws here. Resetting to "" after
      * navigating keeps a replayed value from opening the error screen a second time.
      */
+    static void onSuccessResult(ChangeLimitConfirmationFragment fragment, Boolean result) { fragment.onSuccessResult(result); }
+    static void onErrorResult(ChangeLimitConfirmationFragment fragment, String message) { fragment.onErrorResult(message); }
+
     private void onErrorResult(String message) {
         if (!message.equals("")) {
             Bundle bundle = a_2.e(dialogProgress, "err_message", message);
@@ -101,7 +104,7 @@ public class ChangeLimitConfirmationFragment extends Fragment {
                     textView.setText(formatCurrency);
                 }
                 if (cardLimit.getPeriodicity() == 1) {
-                    TextView textView2 = binding.weeklyWithdrawalAmount;
+                    TextView textView2 = binding.weeklyPaymentAmount;
                     String formatCurrency2 = Tools.formatCurrency(cardLimit.getCurrencyIden(), Double.valueOf(cardLimit.getCurrentLimit()));
                     textView2.setText(formatCurrency2);
                 }
@@ -117,23 +120,25 @@ public class ChangeLimitConfirmationFragment extends Fragment {
             for (int i2 = 0; i2 < withdrawalLimits.size(); i2++) {
                 CardLimit cardLimit2 = withdrawalLimits.get(i2);
                 if (cardLimit2.getPeriodicity() == 0) {
-                    TextView textView4 = binding.weeklyPaymentAmount;
+                    TextView textView4 = binding.dailyWithdrawalAmount;
                     String formatCurrency4 = Tools.formatCurrency(cardLimit2.getCurrencyIden(), Double.valueOf(cardLimit2.getCurrentLimit()));
                     textView4.setText(formatCurrency4);
                 }
                 if (cardLimit2.getPeriodicity() == 1) {
-                    TextView textView5 = binding.monthlyWithdrawalAmount;
+                    TextView textView5 = binding.weeklyWithdrawalAmount;
                     String formatCurrency5 = Tools.formatCurrency(cardLimit2.getCurrencyIden(), Double.valueOf(cardLimit2.getCurrentLimit()));
                     textView5.setText(formatCurrency5);
                 }
                 if (cardLimit2.getPeriodicity() == 2) {
-                    TextView textView6 = binding.dailyWithdrawalAmount;
+                    TextView textView6 = binding.monthlyWithdrawalAmount;
                     String formatCurrency6 = Tools.formatCurrency(cardLimit2.getCurrencyIden(), Double.valueOf(cardLimit2.getCurrentLimit()));
                     textView6.setText(formatCurrency6);
                 }
             }
         }
     }
+
+    public static void onConfirmClick(ChangeLimitConfirmationFragment fragment, View view) { fragment.handleConfirmClick(view); }
 
     private void handleConfirmClick(View view) {
         // Collect the code typed into the four PIN fields

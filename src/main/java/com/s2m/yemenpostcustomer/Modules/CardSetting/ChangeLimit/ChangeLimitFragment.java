@@ -93,7 +93,7 @@ public class ChangeLimitFragment extends Fragment {
         onCardLimitResponse(response);
     }
 
-    public static void handleConfirmClick(ChangeLimitFragment fragment, View view) {
+    public static void onConfirmClick(ChangeLimitFragment fragment, View view) {
         fragment.onConfirmClick(view);
     }
 
@@ -185,10 +185,10 @@ public class ChangeLimitFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         navController = JsonUtils.findNavController(activity, R.id.nav_host_fragment);
 
-        // Kind 0 of DispatchObserver routes each response to handleCardLimitResponse.
+        // Each response fills the six limits and their bars.
         changeLimitViewModel.getCardLimitResponseMutableLiveData().observe(
                 this,
-                new DispatchObserver(0)
+                response -> onLimitsLoaded((CardLimitResponse) response)
         );
 
         // This listener must exist before the update methods run, because they attach this field
@@ -256,6 +256,20 @@ public class ChangeLimitFragment extends Fragment {
                 }
             }
         });
+    }
+
+    /**
+     * The limits come per period, the payment limit first and the withdrawal limit second.
+     */
+    private void onLimitsLoaded(CardLimitResponse response) {
+        dailyPayment = response.getLimitsList().daily.get(0);
+        dailyWithdrawal = response.getLimitsList().daily.get(1);
+        weeklyPayment = response.getLimitsList().weekly.get(0);
+        weeklyWithdrawal = response.getLimitsList().weekly.get(1);
+        monthlyPayment = response.getLimitsList().monthly.get(0);
+        monthlyWithdrawal = response.getLimitsList().monthly.get(1);
+        updateUIPayment();
+        updateUIWithdrawal();
     }
 
     private static void onCardLimitResponse(CardLimitResponse value) {

@@ -103,7 +103,7 @@ public class ConsumptionDashboard extends Fragment {
         // MainActivity.
         this.activity = (MainActivity) getActivity();
         this.dialogProgress = Tools.createLoadingDialog(activity);
-        currentUser = activity.currentUser;
+        currentUser = activity.user;
         ViewModelStore viewModelStore = getViewModelStore();
         ViewModelProvider.Factory viewModelFactory = getDefaultViewModelProviderFactory();
         CreationExtras creationExtras = getDefaultViewModelCreationExtras();

@@ -125,10 +125,16 @@ public class ControlChannelFragment extends Fragment {
      * The list is kept in a field before configuring, so the field and the adapter hold the same
      * list.
      */
+    public static void onListChanged(ControlChannelFragment fragment, List cardChannelsBeans) {
+        fragment.onChannelsLoaded(cardChannelsBeans);
+    }
+
     private void onChannelsLoaded(List<CardChannelsBean> cardChannelsBeans) {
         this.cardChannelsBeans = cardChannelsBeans;
         controlChannelsConfiguration(cardChannelsBeans);
     }
+
+    public static void navigateToPin(ControlChannelFragment fragment, View v) { fragment.navigateToPin(v); }
 
     private void navigateToPin(View v) {
         Bundle arguments = new Bundle();

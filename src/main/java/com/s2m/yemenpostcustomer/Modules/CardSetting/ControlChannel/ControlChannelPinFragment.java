@@ -124,6 +124,8 @@ public class ControlChannelPinFragment extends Fragment {
         Tools.setupPinInputs4(binding.pinView.firstField,binding.pinView.secondField,binding.pinView.thirdField,binding.pinView.fourthField);
     }
 
+    public static void onConfirmClick(ControlChannelPinFragment fragment, View v) { fragment.onConfirmClick(v); }
+
     private void onConfirmClick(View v) {
         // The fields are joined first to fourth. Only the case where all four are empty is
         // rejected. Two filled boxes, such as "12", still pass the check.

@@ -76,7 +76,7 @@ public class CountryAcceptanceFragment extends Fragment {
         fragment.onErrorMessage(message);
     }
 
-    public static void dispatchSubmitClick(CountryAcceptanceFragment fragment, View view) {
+    public static void onButtonClick(CountryAcceptanceFragment fragment, View view) {
         fragment.onSubmitClick(view);
     }
 

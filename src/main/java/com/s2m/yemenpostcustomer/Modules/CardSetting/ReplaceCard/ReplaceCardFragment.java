@@ -87,7 +87,7 @@ public class ReplaceCardFragment extends Fragment {
 
     }
 
-    public static void handleSubmitClick(ReplaceCardFragment replaceCardFragment, View view) {
+    public static void onButtonClick(ReplaceCardFragment replaceCardFragment, View view) {
         // The four single-digit fields are joined in order. Only a fully empty PIN is rejected
         // here; any non-empty join is submitted.
         StringBuilder pin = new StringBuilder();
@@ -269,30 +269,30 @@ public class ReplaceCardFragment extends Fragment {
             if (currentUser.getFourthName() != null) {
                 fullName = h_2.b(fullName, " ").append(currentUser.getFourthName()).toString();
             }
-            binding.equipmentFromBinding.holderNameText.setText(fullName);
+            binding.equipmentFromBinding.labelText.setText(fullName);
 
             String maskedPan = equipment.getMaskedPan();
             // This puts a space after every four characters except at the end. "123456******7890"
             // becomes "1234 56** **** 7890", and ten characters "ABCDEFGHIJ" become "ABCD EFGH
             // IJ".
             maskedPan = maskedPan.replaceAll("....(?!$)", "$0 ");
-            binding.equipmentFromBinding.maskedPanText.setText(maskedPan);
-            binding.equipmentFromBinding.equipmentIcon.setBackgroundResource(R.drawable.ic_icon_card);
+            binding.equipmentFromBinding.valueText.setText(maskedPan);
+            binding.equipmentFromBinding.iconImage.setBackgroundResource(R.drawable.ic_icon_card);
             // The raw type is shown first. The three known types, matched ignoring case, are then
             // replaced by a localized upper-case label; any other type keeps the raw value.
-            binding.equipmentFromBinding.equipmentTypeText.setText(equipment.getType());
+            binding.equipmentFromBinding.hintText.setText(equipment.getType());
 
             if (equipment.getType().equalsIgnoreCase("WALLET")) {
 
-                binding.equipmentFromBinding.equipmentTypeText.setText(getContext().getResources().getString(R.string.wallet).toUpperCase());
+                binding.equipmentFromBinding.hintText.setText(getContext().getResources().getString(R.string.wallet).toUpperCase());
 
             } else if (equipment.getType().equalsIgnoreCase("BANK_ACCOUNT")) {
 
-                binding.equipmentFromBinding.equipmentTypeText.setText(getContext().getResources().getString(R.string.bank_account).toUpperCase());
+                binding.equipmentFromBinding.hintText.setText(getContext().getResources().getString(R.string.bank_account).toUpperCase());
 
             } else if (equipment.getType().equalsIgnoreCase("CARD")) {
 
-                binding.equipmentFromBinding.equipmentTypeText.setText(getContext().getResources().getString(R.string.card).toUpperCase());
+                binding.equipmentFromBinding.hintText.setText(getContext().getResources().getString(R.string.card).toUpperCase());
 
             }
         }

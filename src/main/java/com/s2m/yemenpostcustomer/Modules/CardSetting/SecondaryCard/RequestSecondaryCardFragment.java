@@ -152,26 +152,26 @@ public class RequestSecondaryCardFragment extends Fragment implements Validation
             if (currentUser.getFourthName() != null) {
                 fullName += " " + currentUser.getFourthName();
             }
-            binding.headerView.container.setText(fullName);
+            binding.headerView.labelText.setText(fullName);
             String cardNumber = equipment.getMaskedPan();
             // Inserts a space after every four characters except at the very end; the (?!$)
             // lookahead prevents a trailing space when the length is a multiple of four. Example:
             // "123456******1234" becomes "1234 56** **** 1234", and "ABCDEFGHIJ" becomes "ABCD
             // EFGH IJ".
             cardNumber = cardNumber.replaceAll("....(?!$)", "$0 ");
-            binding.headerView.titleText.setText(cardNumber);
-            binding.headerView.includedForm.setBackgroundResource(R.drawable.ic_icon_card);
+            binding.headerView.valueText.setText(cardNumber);
+            binding.headerView.iconImage.setBackgroundResource(R.drawable.ic_icon_card);
             // The raw type is shown first. The three known types, matched case-insensitively, are
             // then replaced by a localized upper-case label, and any other type keeps its raw
             // text.
-            binding.headerView.includedToolbar.setText(equipment.getType());
+            binding.headerView.hintText.setText(equipment.getType());
 
             if (equipment.getType().equalsIgnoreCase("WALLET")) {
-                binding.headerView.includedToolbar.setText(getContext().getResources().getString(R.string.wallet).toUpperCase());
+                binding.headerView.hintText.setText(getContext().getResources().getString(R.string.wallet).toUpperCase());
             } else if (equipment.getType().equalsIgnoreCase("BANK_ACCOUNT")) {
-                binding.headerView.includedToolbar.setText(getContext().getResources().getString(R.string.bank_account).toUpperCase());
+                binding.headerView.hintText.setText(getContext().getResources().getString(R.string.bank_account).toUpperCase());
             } else if (equipment.getType().equalsIgnoreCase("CARD")) {
-                binding.headerView.includedToolbar.setText(getContext().getResources().getString(R.string.card).toUpperCase());
+                binding.headerView.hintText.setText(getContext().getResources().getString(R.string.card).toUpperCase());
             }
         }
         binding.actionButton.setOnClickListener(v -> handleClick(validator, v));

@@ -154,6 +154,10 @@ public class SecondaryCardConfirmationFragment extends Fragment {
         }
     }
 
+    public static void onSubmitClick(SecondaryCardConfirmationFragment fragment, View view) {
+        fragment.handleSubmitClick(view);
+    }
+
     private void handleSubmitClick(View view) {
 
         validateAction();
@@ -170,13 +174,13 @@ public class SecondaryCardConfirmationFragment extends Fragment {
             if (currentUser.getFourthName() != null) {
                 fullName += " " + currentUser.getFourthName();
             }
-            binding.headerView.container.setText(fullName);
+            binding.includedForm.labelText.setText(fullName);
             String cardNumber = secondaryCard.getEquipment().getMaskedPan();
             // Groups of four with no trailing space, e.g. "ABCDEFGHIJ" becomes "ABCD EFGH IJ".
             cardNumber = cardNumber.replaceAll("....(?!$)", "$0 ");
-            binding.headerView.titleText.setText(cardNumber);
-            binding.headerView.includedForm.setBackgroundResource(R.drawable.ic_icon_card);
-            binding.headerView.includedToolbar.setText(secondaryCard.getEquipment().getType());
+            binding.includedForm.valueText.setText(cardNumber);
+            binding.includedForm.iconImage.setBackgroundResource(R.drawable.ic_icon_card);
+            binding.includedForm.hintText.setText(secondaryCard.getEquipment().getType());
 
             String secondaryCardName = secondaryCard.getName();
             binding.titleText.setText(secondaryCardName);

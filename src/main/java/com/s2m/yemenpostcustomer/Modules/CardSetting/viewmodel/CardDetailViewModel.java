@@ -97,7 +97,7 @@ public class CardDetailViewModel extends ViewModel {
      * Fetches only on the first call. Later calls return the same LiveData without a new request,
      * even for a different cardCode.
      */
-    public LiveData getCardLimitsBeanMutableLiveData(User user, String cardCode) {
+    public LiveData<CardLimitResponse> getCardLimitsBeanMutableLiveData(User user, String cardCode) {
         if (cardLimitsBeanMutableLiveData == null) {
             cardLimitsBeanMutableLiveData = new MutableLiveData();
             getCardLimits(user.getId(), user.getLogin(), user.getPhone(), cardCode);
@@ -105,7 +105,7 @@ public class CardDetailViewModel extends ViewModel {
         return cardLimitsBeanMutableLiveData;
     }
 
-    public MutableLiveData getErrorMessage() {
+    public MutableLiveData<String> getErrorMessage() {
         return errorMessage;
     }
 

@@ -40,7 +40,7 @@ public class ControlChannelViewModel extends ViewModel {
      * The request runs only on the first call. Later calls return the same LiveData without
      * fetching again, whatever user is passed.
      */
-    public LiveData getCardChannelsBeans(User user, String card) {
+    public LiveData<java.util.List<com.s2m.yemenpostcustomer.Model.CardChannelsBean>> getCardChannelsBeans(User user, String card) {
         if (cardChannelsBeanMutableLiveData == null) {
             cardChannelsBeanMutableLiveData = new MutableLiveData ();
             getCardChannels(user);

@@ -57,7 +57,7 @@ public class CheckBookViewModel extends ViewModel {
         this.success.setValue(success);
     }
 
-    public LiveData getSuccess() {
+    public LiveData<Boolean> getSuccess() {
         return success;
     }
 

@@ -82,6 +82,10 @@ public class EVoucherDenominationsFragment extends Fragment implements Validatio
      * Runs on every change of the shared selected operator. Each call builds a new adapter and
      * layout manager for the list.
      */
+    public static void onOperatorChanged(EVoucherDenominationsFragment fragment, Operator operator) {
+        fragment.bindOperator(operator);
+    }
+
     private void bindOperator(Operator operator) {
         binding.emptyView.setText(operator.getOperatorName());
         EVoucherDenominationsAdapter adapter = new EVoucherDenominationsAdapter(operator.getDenominations(), new EVoucherDenominationsAdapter.OnItemClickListener() {
@@ -305,5 +309,9 @@ public class EVoucherDenominationsFragment extends Fragment implements Validatio
                 validator.validate();
             }
         });
+    }
+
+    public static void applyPageTransform(String language, float offset, View page, float position) {
+        transformPage(language, offset, page, position);
     }
 }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.s2m.yemenpost.customer.android.R;
 import com.s2m.yemenpostcustomer.Model.Operator;
 import com.s2m.yemenpostcustomer.Model.User;
+import com.s2m.yemenpostcustomer.Modules.EVoucher.adapter.EVoucherOperatorsAdapter;
 import com.s2m.yemenpostcustomer.Modules.EVoucher.viewmodel.EVoucherViewModel;
 import com.s2m.yemenpostcustomer.base.MainActivity;
 import com.s2m.yemenpostcustomer.utils.Tools;
@@ -61,9 +62,19 @@ public class EVoucherOperatorsFragment extends Fragment {
     public EVoucherOperatorsFragment() {
     }
 
+    public static void replaceOperators(EVoucherOperatorsFragment fragment, List<Operator> operators) {
+        fragment.updateOperators(operators);
+    }
+
+    public static void showErrorMessage(EVoucherOperatorsFragment fragment, String error) {
+        fragment.displayError(error);
+    }
+
     private void updateOperators(List<Operator> operators) {
         this.operators.clear();
         this.operators.addAll(operators);
+        dialogProgress.dismiss();
+        binding.recyclerView.setAdapter(new EVoucherOperatorsAdapter(this.operators, this::nextPage));
     }
 
     /**
@@ -72,6 +83,7 @@ public class EVoucherOperatorsFragment extends Fragment {
      */
     private void displayError(String error) {
         if (!error.equals("")) {
+            dialogProgress.dismiss();
             Bundle bundle = Factories.createBundle(dialogProgress, "err_message", error);
             navController.navigate(R.id.errorFragment, bundle, null);
             eVoucherViewModel.setErrorMessage("");

@@ -148,15 +148,15 @@ public class EVoucherSuccessFragment extends Fragment {
         // Each row is filled only when its source value is non-null. Otherwise the layout's
         // default text stays.
         if (billPaymentModel.getBillerName()!=null){
-            binding.billerNameText.setText(billPaymentModel.getBillerName());
+            binding.amountView.setText(billPaymentModel.getBillerName());
         }
         if (billPaymentModel.getServiceType()!=null){
-            binding.serviceTypeText.setText(billPaymentModel.getServiceTypeName());
+            binding.referenceView.setText(billPaymentModel.getServiceTypeName());
         }
         if (
                 billPaymentModel.getDenominationVoucher()!=null
         ){
-            binding.denominationText.setText(billPaymentModel.getDenominationVoucher().getDenoName());
+            binding.dateView.setText(billPaymentModel.getDenominationVoucher().getDenoName());
         }
         if (
                 billPaymentModel.getDenominationVoucher()!=null
@@ -164,18 +164,18 @@ public class EVoucherSuccessFragment extends Fragment {
             // Amount and fees use the selected equipment's currency code, so getSelectedEquipment
             // must be non-null whenever a denomination or fees are set.
             Double denoVal = billPaymentModel.getDenominationVoucher().getDenoVal();
-            binding.amountText.setText(Tools.formatCurrency(billPaymentModel.getSelectedEquipment().getCurrencyAlphaCode(),denoVal));
+            binding.titleView.setText(Tools.formatCurrency(billPaymentModel.getSelectedEquipment().getCurrencyAlphaCode(),denoVal));
         }
         if (billPaymentModel.getFees() != null ){
             Double fees = Double.valueOf(billPaymentModel.getFees());
-            binding.feesText.setText(Tools.formatCurrency(billPaymentModel.getSelectedEquipment().getCurrencyAlphaCode(),fees));
+            binding.typeView.setText(Tools.formatCurrency(billPaymentModel.getSelectedEquipment().getCurrencyAlphaCode(),fees));
 
         }
         if (billPaymentModel.getBillingNo()!=null){
-            binding.billingNoText.setText(billPaymentModel.getBillingNo());
+            binding.descriptionView.setText(billPaymentModel.getBillingNo());
         }
         if (response != null && response.getTrxReference() != null){
-            binding.referenceText.setText(response.getTrxReference());
+            binding.statusView.setText(response.getTrxReference());
         }
 
 
@@ -185,17 +185,17 @@ public class EVoucherSuccessFragment extends Fragment {
         // exists.
         if (response != null ) {
             String paymentType = getResources().getString(R.string.e_voucher);
-            binding.paymentTypeText.setText(paymentType);
+            binding.feesView.setText(paymentType);
         }
         if (response != null ) {
-            binding.dateText.setText(Tools.formatTimestamp(response.getValueDate()));
+            binding.subtitleView.setText(Tools.formatTimestamp(response.getValueDate()));
         }
 
 
 
         // Kind 3 goes home. Kind 4 falls to the listener's default branch, which opens the share
         // sheet.
-        binding.homeButton.setOnClickListener(new EVoucherSuccessClickListener(this, 3));
+        binding.printButton.setOnClickListener(new EVoucherSuccessClickListener(this, 3));
         binding.shareButton.setOnClickListener(new EVoucherSuccessClickListener(this, 4));
 
     }
@@ -260,7 +260,7 @@ public class EVoucherSuccessFragment extends Fragment {
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // Permission was granted, save the receipt.
-                    Tools.saveLayoutAsImage(binding.receiptLayout);
+                    Tools.saveLayoutAsImage(binding.footerLayout);
                     android.support.v4.media.a_2.z(activity, R.string.saved_successfully, activity, 0);
                 }
                 return;
@@ -363,7 +363,7 @@ public class EVoucherSuccessFragment extends Fragment {
         if (Build.VERSION.SDK_INT < 33) {
             CallExecutor.requestPermissions(activity, Tools.getRequiredPermissions(), 8989);
         }
-        Tools.saveLayoutAsImage(binding.receiptLayout);
+        Tools.saveLayoutAsImage(binding.footerLayout);
         android.support.v4.media.a_2.z(activity, R.string.saved_successfully, activity, 0);
     }
 
@@ -371,7 +371,7 @@ public class EVoucherSuccessFragment extends Fragment {
      * Shares the same receiptLayout view that Save captures.
      */
     private void shareView(){
-        Tools.shareLayout(activity,binding.receiptLayout);
+        Tools.shareLayout(activity,binding.footerLayout);
 
 
     }

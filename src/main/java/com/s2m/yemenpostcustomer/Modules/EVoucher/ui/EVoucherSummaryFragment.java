@@ -19,10 +19,12 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.binding.ConfirmTransferBinding;
 
 import com.s2m.yemenpost.customer.android.R;
+import com.s2m.yemenpostcustomer.Model.BillPaymentModel;
 import com.s2m.yemenpostcustomer.Model.Equipment;
 import com.s2m.yemenpostcustomer.Model.PreparedEVoucherRequest;
 import com.s2m.yemenpostcustomer.Modules.Accounts.PageTransformerDispatcher;
 import com.s2m.yemenpostcustomer.Modules.Accounts.ui.FragmentClickListener;
+import com.s2m.yemenpostcustomer.Modules.BillerPayment.api.BillerPaymentResponse;
 import com.s2m.yemenpostcustomer.Modules.EVoucher.api.EVoucherResponse;
 import com.s2m.yemenpostcustomer.Modules.EVoucher.viewmodel.EVoucherViewModel;
 import com.s2m.yemenpostcustomer.Modules.Transfer.adapter.HorizontalMarginItemDecoration;
@@ -161,31 +163,31 @@ public class EVoucherSummaryFragment extends Fragment {
 
 
         if(request.getOperatorName()!= null){
-            binding.operatorNameText.setText(request.getOperatorName());
+            binding.amountText.setText(request.getOperatorName());
         }
         if(request.getUserPhone()!= null){
-            binding.phoneText.setText(request.getToPhone());
+            binding.feeText.setText(request.getToPhone());
         }
         if(request.getDeneminationValue()!= null){
-            binding.denominationValueText.setText(request.getDeneminationValue());
+            binding.titleText.setText(request.getDeneminationValue());
         }
         if(request.getMemo() != null){
-            binding.memoText.setText(request.getMemo());
+            binding.subtitleText.setText(request.getMemo());
         }
 
 
 
-        EditText editTextField1 = binding.pinView.digit1;
-        EditText editTextField2 = binding.pinView.digit2;
-        EditText editTextField3 = binding.pinView.digit3;
-        EditText editTextField4 = binding.pinView.digit4;
+        EditText editTextField1 = binding.pinView.firstField;
+        EditText editTextField2 = binding.pinView.secondField;
+        EditText editTextField3 = binding.pinView.thirdField;
+        EditText editTextField4 = binding.pinView.fourthField;
 
         Tools.setupPinInputs4(editTextField1, editTextField2, editTextField3, editTextField4);
 
 
 
         // submit and pin verification logic
-        binding.submitButton.setOnClickListener(new FragmentClickListener(this, 28));
+        binding.confirmButton.setOnClickListener(new FragmentClickListener(this, 28));
         // Bound to the activity's lifecycle, so it keeps receiving values while the activity
         // lives, independent of this fragment's view. Each onViewCreated adds one more.
         eVoucherViewModel.geteVoucherResponse().observe(activity, new EVoucherSummaryObserver(this, 0));
@@ -199,29 +201,29 @@ public class EVoucherSummaryFragment extends Fragment {
 
         Tools.hideKeyboard(activity);
         if(!Tools.validateFourFields(
-                binding.pinView.digit1,
-                binding.pinView.digit2,
-                binding.pinView.digit3,
-                binding.pinView.digit4)){
+                binding.pinView.firstField,
+                binding.pinView.secondField,
+                binding.pinView.thirdField,
+                binding.pinView.fourthField)){
             android.support.v4.media.a_2.z(activity, R.string.required_fields_msg, activity, 0);
 
             // Re-enabled so the user can correct the PIN and retry.
-            binding.submitButton.setEnabled(true);
+            binding.confirmButton.setEnabled(true);
             return;
         }
         StringBuilder pinStringBuilder = new StringBuilder();
 
         // Join the four PIN digits
-        android.support.v4.media.a_2.y(binding.pinView.digit1, pinStringBuilder);
-        android.support.v4.media.a_2.y(binding.pinView.digit2, pinStringBuilder);
-        android.support.v4.media.a_2.y(binding.pinView.digit3, pinStringBuilder);
-        String pin = android.support.v4.media.a_2.l(binding.pinView.digit4, pinStringBuilder);
+        android.support.v4.media.a_2.y(binding.pinView.firstField, pinStringBuilder);
+        android.support.v4.media.a_2.y(binding.pinView.secondField, pinStringBuilder);
+        android.support.v4.media.a_2.y(binding.pinView.thirdField, pinStringBuilder);
+        String pin = android.support.v4.media.a_2.l(binding.pinView.fourthField, pinStringBuilder);
 
         request.setWalletCode(wallet.get(0).getId());
         request.setPin(pin);
         dialogProgress.show();
         eVoucherViewModel.buyEVoucher(request);
-        binding.submitButton.setEnabled(false);
+        binding.confirmButton.setEnabled(false);
     }
 
     /**
@@ -230,14 +232,23 @@ public class EVoucherSummaryFragment extends Fragment {
      */
     private void handleVoucherBought(EVoucherResponse response) {
 
-        binding.submitButton.setEnabled(true);
+        binding.confirmButton.setEnabled(true);
         if (response != null) {
             dialogProgress.dismiss();
             Bundle bundle = new Bundle();
-            bundle.putSerializable("response", response);
-            // The destination receives the response under "response" and the prepared request
-            // under "billInfos".
-            bundle.putSerializable("billInfos", request);
+            // The success screen reads a BillPaymentModel under "billPaymentModel" and a
+            // BillerPaymentResponse under "response": the voucher code shows in its service row.
+            BillPaymentModel billInfos = new BillPaymentModel();
+            billInfos.setBillerName(request.getOperatorName());
+            billInfos.setServiceType(request.getOperatorCode());
+            billInfos.setServiceTypeName(response.getPin());
+            billInfos.setBillingNo(request.getToPhone());
+            billInfos.setSelectedEquipment(wallet.get(0));
+            BillerPaymentResponse paymentResponse = new BillerPaymentResponse();
+            paymentResponse.setTrxReference(response.getCardlessReference());
+            paymentResponse.setValueDate(Long.valueOf(response.getValueDate()));
+            bundle.putSerializable("response", paymentResponse);
+            bundle.putSerializable("billPaymentModel", billInfos);
 
             navController.navigate(R.id.eVoucher_success_fragment, bundle, null);
         }
@@ -245,7 +256,7 @@ public class EVoucherSummaryFragment extends Fragment {
     }
 
     private void handleErrorMessage(String err_message) {
-        binding.submitButton.setEnabled(true);
+        binding.confirmButton.setEnabled(true);
         dialogProgress.dismiss();
         // The message must be non-null, and an empty message means no error. It is reset after
         // navigating because LiveData replays its last value to a new observer, and the error
@@ -255,10 +266,10 @@ public class EVoucherSummaryFragment extends Fragment {
             navController.navigate(R.id.errorFragment, bundle, null);
             eVoucherViewModel.setErrorMessage("");
             Tools.clearFourFields(
-                    binding.pinView.digit1,
-                    binding.pinView.digit2,
-                    binding.pinView.digit3,
-                    binding.pinView.digit4
+                    binding.pinView.firstField,
+                    binding.pinView.secondField,
+                    binding.pinView.thirdField,
+                    binding.pinView.fourthField
             );
         }
     }
@@ -283,7 +294,7 @@ public class EVoucherSummaryFragment extends Fragment {
 
     private void viewPagerConfiguration() {
 
-        mPager = binding.walletPager;
+        mPager = binding.pager;
         mPager.setAdapter(new SlideAdapter(activity, new ArrayList<>(), userPhoneNumber));
         mPager.setClipToPadding(false);
 

@@ -44,6 +44,10 @@ public class ExternalSendMoney2Fragment extends Fragment implements ValidationLi
     private User currentUser;
     private SendMoney sendMoney = new SendMoney();
 
+    public static void onUserChanged(ExternalSendMoney2Fragment fragment, User user) {
+        fragment.currentUser = user;
+    }
+
     public static ExternalSendMoney2Fragment newInstance() {
         ExternalSendMoney2Fragment fragment = new ExternalSendMoney2Fragment();
         Bundle args = new Bundle();
@@ -53,29 +57,41 @@ public class ExternalSendMoney2Fragment extends Fragment implements ValidationLi
     }
 
 
+    public static void onCancelClick(FormValidator formValidator, View view) {
+        formValidator.validate();
+    }
+
+    public static void onButtonClick(ExternalSendMoney2Fragment fragment, View view) {
+        fragment.navController.navigateUp();
+    }
+
+    public static void onUserLoaded(ExternalSendMoney2Fragment fragment, User user) {
+        fragment.currentUser = user;
+    }
+
     /**
      * Each code is the four digit fields joined in order. An empty field adds nothing, so the
      * string gets shorter instead of failing.
      */
     private void toNextStep() {
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(binding.secretCodeView.digit1.getText().toString());
-        stringBuilder.append(binding.secretCodeView.digit2.getText().toString());
-        stringBuilder.append(binding.secretCodeView.digit3.getText().toString());
-        stringBuilder.append(binding.secretCodeView.digit4.getText().toString());
+        stringBuilder.append(binding.secretBinding.digit1.getText().toString());
+        stringBuilder.append(binding.secretBinding.digit2.getText().toString());
+        stringBuilder.append(binding.secretBinding.digit3.getText().toString());
+        stringBuilder.append(binding.secretBinding.digit4.getText().toString());
         secretCode = stringBuilder.toString();
 
         StringBuilder stringBuilder2 = new StringBuilder();
-        stringBuilder2.append(binding.confirmSecretCodeView.digit1.getText().toString());
-        stringBuilder2.append(binding.confirmSecretCodeView.digit2.getText().toString());
-        stringBuilder2.append(binding.confirmSecretCodeView.digit3.getText().toString());
-        stringBuilder2.append(binding.confirmSecretCodeView.digit4.getText().toString());
+        stringBuilder2.append(binding.otpView.digit1.getText().toString());
+        stringBuilder2.append(binding.otpView.digit2.getText().toString());
+        stringBuilder2.append(binding.otpView.digit3.getText().toString());
+        stringBuilder2.append(binding.otpView.digit4.getText().toString());
         String secretCode2 = stringBuilder2.toString();
 
 
         // Both entered codes must match before moving on
         if (!secretCode.equals(secretCode2)) {
-            binding.toBankView.setVisibility(View.VISIBLE);
+            binding.beneficiaryPhone.setVisibility(View.VISIBLE);
         } else {
             // The code is written into the shared view-model item because the next screen reads
             // its SendMoney from getSelectItem().
@@ -137,20 +153,20 @@ public class ExternalSendMoney2Fragment extends Fragment implements ValidationLi
 
         // The raw type is shown first. WALLET, BANK_ACCOUNT and CARD (in any case) are then
         // replaced by localized upper-case labels, and any other type stays as is.
-        binding.fromTypeView.setText(sendMoney.getEquipment().getType());
+        binding.accType.setText(sendMoney.getEquipment().getType());
         if (sendMoney.getEquipment().getType().equalsIgnoreCase("WALLET")) {
-            binding.fromTypeView.setText(getContext().getResources().getString(R.string.wallet).toUpperCase());
+            binding.accType.setText(getContext().getResources().getString(R.string.wallet).toUpperCase());
         } else if (sendMoney.getEquipment().getType().equalsIgnoreCase("BANK_ACCOUNT")) {
-            binding.fromTypeView.setText(getContext().getResources().getString(R.string.bank_account).toUpperCase());
+            binding.accType.setText(getContext().getResources().getString(R.string.bank_account).toUpperCase());
         } else if (sendMoney.getEquipment().getType().equalsIgnoreCase("CARD")) {
-            binding.fromTypeView.setText(getContext().getResources().getString(R.string.card).toUpperCase());
+            binding.accType.setText(getContext().getResources().getString(R.string.card).toUpperCase());
         }
 
-        binding.fromNumberView.setText(currentUser.getPhone());
+        binding.accNumber.setText(currentUser.getPhone());
 
 
         if (network.AppConfig.showBalance) {
-            binding.fromNameView.setText(balanceCur);
+            binding.accBalance.setText(balanceCur);
         } else {
             // Mask everything but the last four characters
             int length = balanceCur.length() - 4;
@@ -159,15 +175,15 @@ public class ExternalSendMoney2Fragment extends Fragment implements ValidationLi
                 stringBuilder.append("*");
             }
             String s = Tools.applyPattern(balanceCur, stringBuilder.toString() + balanceCur.substring(balanceCur.length() - 4));
-            binding.fromNameView.setText(s);
+            binding.accBalance.setText(s);
         }
 
-        binding.toNameView.setText(sendMoney.getBeneficiaryName());
-        binding.toNumberView.setText(sendMoney.getBeneficiaryPhone());
-        binding.feesView.setText(sendMoney.getIdentificationNumber());
+        binding.beneficiaryId.setText(sendMoney.getBeneficiaryName());
+        binding.beneficiaryName.setText(sendMoney.getBeneficiaryPhone());
+        binding.personName.setText(sendMoney.getIdentificationNumber());
 
 
-        binding.fromBalanceView.setText(Tools.formatCurrency(sendMoney.getEquipment().getCurrencyAlphaCode(), sendMoney.getAmount()));
+        binding.amount.setText(Tools.formatCurrency(sendMoney.getEquipment().getCurrencyAlphaCode(), sendMoney.getAmount()));
         binding.errorView.setText(sendMoney.getMemo());
 
         // If the fee text does not parse as a number, the fee label stays blank and the error is
@@ -181,22 +197,22 @@ public class ExternalSendMoney2Fragment extends Fragment implements ValidationLi
 
         }
 
-        binding.amountView.setText(formattedFess);
+        binding.bill.setText(formattedFess);
 
 
-        Tools.setupPinInputs4(binding.secretCodeView.digit1, binding.secretCodeView.digit2, binding.secretCodeView.digit3, binding.secretCodeView.digit4);
+        Tools.setupPinInputs4(binding.secretBinding.digit1, binding.secretBinding.digit2, binding.secretBinding.digit3, binding.secretBinding.digit4);
 
 
-        Tools.setupPinInputs4(binding.confirmSecretCodeView.digit1, binding.confirmSecretCodeView.digit2, binding.confirmSecretCodeView.digit3, binding.confirmSecretCodeView.digit4);
+        Tools.setupPinInputs4(binding.otpView.digit1, binding.otpView.digit2, binding.otpView.digit3, binding.otpView.digit4);
 
 
         FormValidator formValidator = new FormValidator(binding);
         formValidator.listener = this;
 
         // The button only runs the validator. toNextStep is reached through onValidationSuccess.
-        binding.submitButton.setOnClickListener(view1 -> formValidator.validate());
+        binding.submitBtn.setOnClickListener(view1 -> formValidator.validate());
 
-        binding.backButton.setOnClickListener(view1 -> navController.navigateUp());
+        binding.backBtn.setOnClickListener(view1 -> navController.navigateUp());
 
 
     }

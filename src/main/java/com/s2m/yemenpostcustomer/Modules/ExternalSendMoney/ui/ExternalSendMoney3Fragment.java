@@ -108,6 +108,26 @@ public class ExternalSendMoney3Fragment extends Fragment implements ValidationLi
     }
 
 
+    public static void onNavigateUpClick(ExternalSendMoney3Fragment fragment, View view) {
+        fragment.navController.navigateUp();
+    }
+
+    static void updateCurrentUser(ExternalSendMoney3Fragment fragment, User user) {
+        fragment.currentUser = user;
+    }
+
+    static void onMoneySentResult(ExternalSendMoney3Fragment fragment, Boolean sent) {
+        fragment.handleMoneySent(sent);
+    }
+
+    static void onErrorMessageChanged(ExternalSendMoney3Fragment fragment, String errorMessage) {
+        fragment.handleErrorMessage(errorMessage);
+    }
+
+    public static void onCancelClick(FormValidator formValidator, View view) {
+        formValidator.validate();
+    }
+
     private void handleMoneySent(Boolean aBoolean) {
 
         if (aBoolean) {

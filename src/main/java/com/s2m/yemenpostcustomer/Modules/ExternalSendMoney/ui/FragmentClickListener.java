@@ -65,7 +65,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 PushPaymentConfirmation.onButtonClick((PushPaymentConfirmation) this.fragment, view);
                 break;
             case 7:
-                PushPaymentInfoFragment.onPickContactClick((PushPaymentInfoFragment) this.fragment, view);
+                PushPaymentInfoFragment.dispatchPickContactClick((PushPaymentInfoFragment) this.fragment, view);
                 break;
             case 8:
                 SendMoney1Fragment.onContactsButtonClicked((SendMoney1Fragment) this.fragment, view);

@@ -161,19 +161,19 @@ public class SendMoneyViewModel extends ViewModel {
                         feesMutableLiveData.setValue(object.getCalculatedFee().toString());
                     } else {
                         setSuccess(false);
-                        errorMessage.setValue(object.getResponseDescription() != null ?
+                        feesErrorMessage.setValue(object.getResponseDescription() != null ?
                                 object.getResponseDescription() : "Invalid Response");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    errorMessage.setValue((object.getResponseDescription()));
+                    feesErrorMessage.setValue((object.getResponseDescription()));
                 }
             }
 
             @Override
             public void onError(Exception error) {
                 // Unlike sendMoney, this path never sets errorCode, even for an ApiException.
-                errorMessage.setValue((error.getLocalizedMessage()));
+                feesErrorMessage.setValue((error.getLocalizedMessage()));
             }
         });
     }

@@ -144,6 +144,14 @@ public class ForgotPasswordStep1Fragment extends Fragment implements ValidationL
     }
 
 
+    public static void onDismissClick(FormValidator validator, View view) {
+        validator.validate();
+    }
+
+    public static void onCloseClick(ForgotPasswordStep1Fragment fragment, View view) {
+        fragment.activity.popBackStack();
+    }
+
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);

@@ -134,6 +134,14 @@ public class ForgotPasswordStep2Fragment extends Fragment implements ValidationL
 
 
 
+    public static void onCancelClick(FormValidator validator, View view) {
+        validator.validate();
+    }
+
+    public static void onBackClick(ForgotPasswordStep2Fragment fragment, View view) {
+        fragment.navController.navigateUp();
+    }
+
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);

@@ -297,4 +297,9 @@ public class FirstLaunchFragment extends Fragment implements ValidationListener 
         dialog.autoDismiss = true;
         dialog.show();
     }
+
+    // Static bridge for the shared FragmentClickListener2.
+    public static void validateOnClick(FormValidator validator, View view) {
+        validate(validator, view);
+    }
 }

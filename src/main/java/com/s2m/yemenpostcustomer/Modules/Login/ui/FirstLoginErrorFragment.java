@@ -173,4 +173,8 @@ public class FirstLoginErrorFragment extends Fragment implements ValidationListe
 
     }
 
+    // Static bridge for the shared FragmentClickListener2.
+    public static void onValidateClick(FormValidator validator, View view) {
+        validate(validator, view);
+    }
 }

@@ -74,6 +74,8 @@ public class FirstLoginFragment extends Fragment implements ValidationListener {
     boolean  encrypted=false;
     private int remaingTime=0;
 
+    public static void onAccountEnabledChanged(Boolean enabled) { dialogProgress.dismiss(); }
+
     public static FirstLoginFragment newInstance() {
         FirstLoginFragment fragment = new FirstLoginFragment();
         Bundle args = new Bundle();
@@ -375,6 +377,10 @@ public class FirstLoginFragment extends Fragment implements ValidationListener {
 
 
 
+    public static void onSendAgainClicked(FirstLoginFragment fragment, View view) {
+        fragment.sendMeAgainAction();
+    }
+
     /**
      * With zero attempts left, only a toast is shown. Otherwise the button stays disabled until
      * the next response re-enables it.
@@ -436,4 +442,8 @@ public class FirstLoginFragment extends Fragment implements ValidationListener {
         super.onDetach();
     }
 
+    // Static bridge for the shared FragmentClickListener2.
+    public static void onConfirmClicked(FormValidator validator, View view) {
+        validator.validate();
+    }
 }

@@ -270,4 +270,9 @@ public class SetCredentialsFragment extends Fragment implements ValidationListen
         super.onResume();
         ((AppCompatActivity) getActivity()).getSupportActionBar().hide();
     }
+
+    // Static bridge for the shared FragmentClickListener2.
+    public static void onSaveClicked(FormValidator validator, View view) {
+        validator.validate();
+    }
 }

@@ -103,6 +103,10 @@ public class NewsFragment extends Fragment {
         });
     }
 
+    public static void openNewsDetails(NewsFragment fragment, List newsList, int position) {
+        fragment.navigateToDetails(newsList, position);
+    }
+
     private void navigateToDetails(List newsList, int position) {
         Bundle bundle = new Bundle();
         // These keys must match the reads in NewsDetailsFragment.onViewCreated.

@@ -125,7 +125,7 @@ public class ChangePhoneNumberRecapFragment extends Fragment implements Validati
     FormValidator formValidator = new FormValidator(binding);
     formValidator.listener = this;
 
-    binding.confirmButton.setOnClickListener(view1 -> formValidator.validate());
+    binding.validateButton.setOnClickListener(view1 -> formValidator.validate());
 
     binding.nextButton.setOnClickListener(view12 -> requestOtp(view12));
 
@@ -346,6 +346,11 @@ public class ChangePhoneNumberRecapFragment extends Fragment implements Validati
     }
   }
 
+  static void onBackClick(ChangePhoneNumberRecapFragment f, View v) { f.goBack(v); }
+  static void onConfirmClick(ChangePhoneNumberRecapFragment f, View v) { f.requestOtp(v); }
+  static void onResponseChanged(ChangePhoneNumberRecapFragment f, GeneriqueResponse r) { f.handleChangePhoneResponse(r); }
+  static void onErrorMessageChanged(ChangePhoneNumberRecapFragment f, String e) { f.handleErrorMessage(e); }
+
   private void requestOtp(View view) {
     prapareRequestForInitChangePhoneNumber();
   }
@@ -407,5 +412,9 @@ public class ChangePhoneNumberRecapFragment extends Fragment implements Validati
       Toast.makeText(activity, activity.getString(R.string.required_fields_msg),
           Toast.LENGTH_SHORT).show();
     }
+  }
+
+  public static void onConfirmClick(FormValidator validator, View view) {
+    validator.validate();
   }
 }

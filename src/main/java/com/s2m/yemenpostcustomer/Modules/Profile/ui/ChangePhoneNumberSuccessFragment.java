@@ -83,6 +83,10 @@ public class ChangePhoneNumberSuccessFragment extends Fragment {
         requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);
     }
 
+    public static void onHomeClick(ChangePhoneNumberSuccessFragment fragment, View view) {
+        fragment.goHome(view);
+    }
+
     private void goHome(View view) {
         activity.openOfflineActivity();
     }

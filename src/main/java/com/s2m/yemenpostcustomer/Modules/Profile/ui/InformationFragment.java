@@ -378,18 +378,18 @@ public class InformationFragment extends Fragment implements ValidationListener 
             @Override
             public void onClick(View view) {
 
-                // The password fields are registered as optional and every other input as required
+                // The password fields are registered as required and every other input as optional
                 // on the shared validator. They are registered again on each click.
-                formValidator.addRequiredField(binding.newPin);
-                formValidator.addRequiredField(binding.confirmPin);
-                formValidator.addRequiredField(binding.accountNumber);
-                formValidator.addRequiredField(binding.email);
-                formValidator.addRequiredField(binding.excludedInput);
-                formValidator.addRequiredField(binding.secondExcludedInput);
-                formValidator.addRequiredField(binding.phoneNumber);
-                formValidator.ignoreField(binding.oldPassword);
-                formValidator.ignoreField(binding.newPassword);
-                formValidator.ignoreField(binding.confirmPassword);
+                formValidator.ignoreField(binding.newPin);
+                formValidator.ignoreField(binding.confirmPin);
+                formValidator.ignoreField(binding.accountNumber);
+                formValidator.ignoreField(binding.email);
+                formValidator.ignoreField(binding.excludedInput);
+                formValidator.ignoreField(binding.secondExcludedInput);
+                formValidator.ignoreField(binding.phoneNumber);
+                formValidator.addRequiredField(binding.oldPassword);
+                formValidator.addRequiredField(binding.newPassword);
+                formValidator.addRequiredField(binding.confirmPassword);
                 // This must be set before validate(), since onValidationSuccess chooses the
                 // password or PIN path from it.
                 isSetPin = false;
@@ -464,7 +464,7 @@ public class InformationFragment extends Fragment implements ValidationListener 
         // Validation runs only when the typed email differs from the stored one. An unchanged
         // email goes to the error screen.
         if (!currentUser.getEmail().equals(email)) {
-            formValidator.ignoreField(binding.email);
+            formValidator.addRequiredField(binding.email);
             formValidator.validate();
         } else {
             Bundle bundle = new Bundle();
@@ -474,20 +474,29 @@ public class InformationFragment extends Fragment implements ValidationListener 
     }
 
     private void onSecuritySubmit(FormValidator formValidator, View view) {
-        formValidator.addRequiredField(binding.oldPassword);
-        formValidator.addRequiredField(binding.newPassword);
-        formValidator.addRequiredField(binding.confirmPassword);
-        formValidator.addRequiredField(binding.accountNumber);
-        formValidator.addRequiredField(binding.email);
-        formValidator.addRequiredField(binding.excludedInput);
-        formValidator.addRequiredField(binding.secondExcludedInput);
-        formValidator.addRequiredField(binding.phoneNumber);
-        formValidator.ignoreField(binding.newPin);
-        formValidator.ignoreField(binding.confirmPin);
-        // This mirrors the password button. The PIN fields are registered as optional, and
+        formValidator.ignoreField(binding.oldPassword);
+        formValidator.ignoreField(binding.newPassword);
+        formValidator.ignoreField(binding.confirmPassword);
+        formValidator.ignoreField(binding.accountNumber);
+        formValidator.ignoreField(binding.email);
+        formValidator.ignoreField(binding.excludedInput);
+        formValidator.ignoreField(binding.secondExcludedInput);
+        formValidator.ignoreField(binding.phoneNumber);
+        formValidator.addRequiredField(binding.newPin);
+        formValidator.addRequiredField(binding.confirmPin);
+        // This mirrors the password button. The PIN fields are registered as required, and
         // isSetPin selects the PIN path in onValidationSuccess.
         isSetPin = true;
         formValidator.validate();
+    }
+
+    static void onSaveClick(InformationFragment f, FormValidator v, View view) { f.onEmailChange(v, view); }
+    static void onNextClick(InformationFragment f, FormValidator v, View view) { f.onSecuritySubmit(v, view); }
+    static void onStatusChanged(InformationFragment f, Boolean b) { f.onOtpSuccess(b); }
+    static void onErrorMessageChanged(InformationFragment f, String e) { f.onOtpError(e); }
+
+    public static void handlePhoneChange(InformationFragment fragment, View view) {
+        fragment.onPhoneChange(view);
     }
 
     private void onPhoneChange(View view) {

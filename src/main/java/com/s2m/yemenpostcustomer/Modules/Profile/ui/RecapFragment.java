@@ -83,6 +83,10 @@ public class RecapFragment extends Fragment {
 
     }
 
+    public static void onValueChanged(RecapFragment fragment, String message) {
+        onErrorMessageChanged(fragment, message);
+    }
+
     private static void onErrorMessageChanged(com.s2m.yemenpostcustomer.Modules.Profile.ui.RecapFragment fragment, String message) {
         fragment.showErrorMessage(message);
     }

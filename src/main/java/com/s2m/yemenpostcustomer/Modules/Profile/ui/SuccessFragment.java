@@ -105,7 +105,7 @@ public class SuccessFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         NavController navController = JsonUtils.findNavController(activity, R.id.nav_host_fragment);
 
-        binding.actionButton.setOnClickListener(new NavigationClickListener(navController, 3));
+        binding.actionBtn.setOnClickListener(new NavigationClickListener(navController, 3));
 
         // With no loaded user, the fields keep their layout defaults. Null email, phone and city
         // become "", and the name is joined the same way as on the recap screen.
@@ -121,10 +121,10 @@ public class SuccessFragment extends Fragment {
             fullNames = currentUser.getFourthName() != null ? (fullNames + " " + currentUser.getFourthName()) : fullNames;
 
 
-            binding.titleView.setText(fullNames);
-            binding.valueView.setText(email);
-            binding.footerView.setText(phone);
-            binding.subtitleView.setText(city);
+            binding.heure.setText(fullNames);
+            binding.paymentAmount2.setText(email);
+            binding.title.setText(phone);
+            binding.paymentAmount1.setText(city);
 
         }
     }

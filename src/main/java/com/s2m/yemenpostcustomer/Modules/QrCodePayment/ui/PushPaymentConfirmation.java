@@ -120,7 +120,7 @@ public class PushPaymentConfirmation extends Fragment {
             Double total = equipment.getBalance();
             String CurrBal = Tools.formatCurrency(equipment.getCurrencyAlphaCode(), total);
             if (AppConfig.showBalance)
-                binding.equipmentFromView.balanceText.setText(CurrBal);
+                binding.equipmentFromView.labelText.setText(CurrBal);
             else {
                 // Mask all but the last four characters of the balance
                 int remainder = CurrBal .length() - 4;
@@ -133,12 +133,12 @@ public class PushPaymentConfirmation extends Fragment {
                 }
                 String pattern = stars + CurrBal.substring(CurrBal.length() - 4);
                 String CurrBal1 = Tools.applyPattern(CurrBal, pattern);
-                binding.equipmentFromView.balanceText.setText(CurrBal1);
+                binding.equipmentFromView.labelText.setText(CurrBal1);
             }
-            binding.equipmentFromView.phoneText.setText(currentUser.getPhone());
-            binding.equipmentFromView.typeText.setText(equipment.getType());
+            binding.equipmentFromView.valueText.setText(currentUser.getPhone());
+            binding.equipmentFromView.hintText.setText(equipment.getType());
             final Drawable productBackground = EquipmentBackgrounds.getBackground(activity, equipment.getType(), 1);
-            binding.equipmentFromView.iconView.setBackground(productBackground);
+            binding.equipmentFromView.iconImage.setBackground(productBackground);
             equipmentType = equipment.getType();
 
             int defaultMask = AppConfig.languageIndex;
@@ -188,6 +188,18 @@ public class PushPaymentConfirmation extends Fragment {
         }
 
     }
+    static void onDoubleChanged(PushPaymentConfirmation fragment, Double fees) {
+        fragment.updateUIFees(fees);
+    }
+
+    static void onStringChanged(PushPaymentConfirmation fragment, String message) {
+        fragment.handleErrorMessage(message);
+    }
+
+    public static void onButtonClick(PushPaymentConfirmation fragment, View view) {
+        fragment.handleConfirmClick(view);
+    }
+
     private void handleConfirmClick(View view) {
         sendData();
     }

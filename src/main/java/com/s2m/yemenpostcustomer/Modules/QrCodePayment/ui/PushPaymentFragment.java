@@ -133,8 +133,8 @@ public class PushPaymentFragment extends Fragment {
             // go to errorFragment.
             String scanResult = scanQRImage(bitmapImage);
             if (scanResult != null) {
-                // This path starts the scanner activity directly, not for a result, and hands it
-                // the already decoded text. No request-49 result comes back from it.
+                // The scanner activity gets the already decoded text and hands it back as the
+                // request-49 result.
                 Intent intent = new Intent(activity, QrCodeScannerActivity.class);
                 intent.putExtra("user", activity.user);
                 intent.putExtra("serviceTag", serviceTag);
@@ -146,7 +146,7 @@ public class PushPaymentFragment extends Fragment {
                 }
                 intent.putExtra("equipment", activity.selectedEquipment);
                 intent.putExtra("selecteEquipementId", activity.selectedEquipment.getId());
-                activity.startActivity(intent);
+                startActivityForResult(intent, 49);
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putString("err_message", activity.getString(R.string.invalid_qr_code));

@@ -21,13 +21,13 @@ public final class PushPaymentFragmentClickListener implements View.OnClickListe
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                PushPaymentFragment.onFirstButtonClick(this.fragment, view);
+                PushPaymentFragment.dispatchCameraClick(this.fragment, view);
                 break;
             case 1:
-                PushPaymentFragment.onSecondButtonClick(this.fragment, view);
+                PushPaymentFragment.dispatchGalleryClick(this.fragment, view);
                 break;
             default:
-                PushPaymentFragment.onThirdButtonClick(this.fragment, view);
+                PushPaymentFragment.dispatchManualEntryClick(this.fragment, view);
                 break;
         }
     }

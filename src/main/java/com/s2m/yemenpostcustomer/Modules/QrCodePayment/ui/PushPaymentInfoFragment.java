@@ -100,7 +100,7 @@ public class PushPaymentInfoFragment extends Fragment implements ValidationListe
     /**
      * Static bridge to the private page transform.
      */
-    public static void dispatchPageTransform(String langage, float baseTranslation, View page, float position) {
+    public static void applyPageTransform(String langage, float baseTranslation, View page, float position) {
         transformPageView(langage, baseTranslation, page, position);
     }
 
@@ -112,7 +112,7 @@ public class PushPaymentInfoFragment extends Fragment implements ValidationListe
      * Submitting only runs validation. The outcome arrives through onValidationSuccess or
      * onValidationError.
      */
-    public static void dispatchSubmitClick(FormValidator validator, View view) {
+    public static void onConfirmClick(FormValidator validator, View view) {
         handleSubmitClick(validator, view);
     }
 

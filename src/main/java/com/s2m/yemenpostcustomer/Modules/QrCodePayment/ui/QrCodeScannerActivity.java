@@ -49,7 +49,7 @@ public class QrCodeScannerActivity extends BaseActivity
         activity.onToggleFlash(view);
     }
 
-    public static void dispatchMenuItemClick(QrCodeScannerActivity activity, MenuItem item, View view) {
+    public static void menuItemClick(QrCodeScannerActivity activity, MenuItem item, View view) {
         activity.onMenuItemClick(item, view);
     }
 

@@ -42,7 +42,7 @@ public class RegisterFragment extends Fragment implements ValidationListener {
         // The host must be an OffLineActivity, or this cast throws ClassCastException.
         activity= (OffLineActivity) getActivity();
 
-        binding.backImageButton.setOnClickListener(v->{
+        binding.returnImageBtn.setOnClickListener(v->{
             activity.popBackStack();
         });
 
@@ -53,7 +53,7 @@ public class RegisterFragment extends Fragment implements ValidationListener {
         FormValidator formValidator=new FormValidator(binding);
         formValidator.listener = this;
         formValidator.mode = 1;
-        binding.actionButton.setOnClickListener(v->{
+        binding.chatBtn.setOnClickListener(v->{
             formValidator.validate();
 
 

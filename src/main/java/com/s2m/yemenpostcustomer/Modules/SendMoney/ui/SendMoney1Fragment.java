@@ -288,6 +288,10 @@ public class SendMoney1Fragment extends Fragment implements ValidationListener {
 
   }
 
+  public static void onNextButtonClicked(SendMoney1Fragment fragment, FormValidator validator, View view) {
+    fragment.onNextClick(validator, view);
+  }
+
   private void onNextClick(FormValidator validator, View v) {
     // The phone is validated only when notifying is off.
     if (!binding.enableSwitch.isChecked()) {
@@ -300,7 +304,7 @@ public class SendMoney1Fragment extends Fragment implements ValidationListener {
     return equ.getStatus() == 1;
   }
 
-  private static void applyPageTransform(String languge, float offsetPx, View page, float position) {
+  public static void applyPageTransform(String languge, float offsetPx, View page, float position) {
     // Arabic flips the direction. With offset 60px and position 1, x is +60 in "ar" and -60
     // otherwise. Scale is 1 at position 0 and 0.75 at position 1.
     float x = languge.equals("ar") ? offsetPx * position : -offsetPx * position;
@@ -309,6 +313,18 @@ public class SendMoney1Fragment extends Fragment implements ValidationListener {
     page.setScaleY(v);
   }
 
+
+  public static void onContactsButtonClicked(SendMoney1Fragment fragment, View view) {
+    fragment.onContactsClick(view);
+  }
+
+  static void onSendSuccessChanged(SendMoney1Fragment fragment, Boolean success) {
+    fragment.onSendSuccess(success);
+  }
+
+  static void onFeesErrorChanged(SendMoney1Fragment fragment, String errorMessage) {
+    fragment.onFeesError(errorMessage);
+  }
 
   private void onContactsClick(View v) {
     requestContactsPermission();

@@ -92,7 +92,7 @@ public class SendMoney2Fragment extends Fragment implements ValidationListener {
         if (equipment != null) {
 
             // Set Drawable Background based on equipment Type
-            binding.equipmentBinding.backgroundView.setBackground(EquipmentBackgrounds.getBackground(activity, equipment.getType(), 1));
+            binding.equipmentBinding.iconImage.setBackground(EquipmentBackgrounds.getBackground(activity, equipment.getType(), 1));
 
             StringBuilder mask = new StringBuilder();
 
@@ -100,22 +100,22 @@ public class SendMoney2Fragment extends Fragment implements ValidationListener {
             switch (equipment.getType()) {
 
                 case "WALLET":
-                    binding.equipmentBinding.typeView.setText(activity.getResources().getString(R.string.wallet).toUpperCase());
+                    binding.equipmentBinding.hintText.setText(activity.getResources().getString(R.string.wallet).toUpperCase());
                     // For a wallet, currentUser must already be set by onUserLoaded before the
                     // view is built.
-                    binding.equipmentBinding.valueView.setText(currentUser.getPhone());
+                    binding.equipmentBinding.valueText.setText(currentUser.getPhone());
                     break;
 
                 case "CARD":
 
-                    binding.equipmentBinding.typeView.setText(activity.getResources().getString(R.string.card).toUpperCase());
-                    binding.equipmentBinding.valueView.setText(equipment.getMaskedPan());
+                    binding.equipmentBinding.hintText.setText(activity.getResources().getString(R.string.card).toUpperCase());
+                    binding.equipmentBinding.valueText.setText(equipment.getMaskedPan());
                     break;
 
                 case "BANK_ACCOUNT":
 
-                    binding.equipmentBinding.typeView.setText(activity.getResources().getString(R.string.bank_account).toUpperCase());
-                    binding.equipmentBinding.valueView.setText(equipment.getId());
+                    binding.equipmentBinding.hintText.setText(activity.getResources().getString(R.string.bank_account).toUpperCase());
+                    binding.equipmentBinding.valueText.setText(equipment.getId());
                     break;
             }
 
@@ -126,7 +126,7 @@ public class SendMoney2Fragment extends Fragment implements ValidationListener {
             // Demo builds show the full balance. All other builds show a masked one.
             if (AppConfig.showBalance) {
 
-                binding.equipmentBinding.balanceView.setText(balance);
+                binding.equipmentBinding.labelText.setText(balance);
             } else {
 
                 // Hide all but the last four characters of the balance
@@ -141,7 +141,7 @@ public class SendMoney2Fragment extends Fragment implements ValidationListener {
 
                 String balanceSet = Tools.applyPattern(balance, finalBalance);
 
-                binding.equipmentBinding.balanceView.setText(balanceSet);
+                binding.equipmentBinding.labelText.setText(balanceSet);
             }
         }
 
@@ -183,8 +183,8 @@ public class SendMoney2Fragment extends Fragment implements ValidationListener {
         formValidator.listener = this;
         formValidator.mode = 1;
 
-        binding.cancelButton.setOnClickListener(new FragmentClickListener2(formValidator, 13));
-        binding.submitButton.setOnClickListener(new FragmentClickListener(this, 9));
+        binding.submitButton.setOnClickListener(new FragmentClickListener2(formValidator, 13));
+        binding.cancelButton.setOnClickListener(new FragmentClickListener(this, 9));
 
         // Focus starts on the first code field so the user can type right away.
         binding.otpBinding.firstField.requestFocus();

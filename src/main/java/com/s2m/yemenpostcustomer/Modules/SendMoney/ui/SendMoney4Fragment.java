@@ -159,7 +159,7 @@ public class SendMoney4Fragment extends Fragment {
         // The host must be MainActivity, or this cast throws. currentUser is read once here and
         // not refreshed.
         activity = ((MainActivity) getActivity());
-        currentUser = activity.currentUser;
+        currentUser = activity.user;
         // Scoped to the activity, so this is the same view model instance the earlier steps used
         // to store the transfer and its fee.
         sendMoneyViewModel = new ViewModelProvider(

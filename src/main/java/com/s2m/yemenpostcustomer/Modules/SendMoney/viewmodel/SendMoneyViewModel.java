@@ -154,7 +154,7 @@ public class SendMoneyViewModel extends ViewModel {
                 new ResultCallback<FeesResponse>() {
                     @Override
                     public void onError(Exception error) {
-                        setErrorMessage((error.getLocalizedMessage()));
+                        setFeesErrorMessage((error.getLocalizedMessage()));
                     }
 
                     @Override
@@ -168,11 +168,11 @@ public class SendMoneyViewModel extends ViewModel {
 
                             } else {
                                 setSuccess(Boolean.FALSE);
-                                setErrorMessage(responses.getResponseDescription() != null ? responses.getResponseDescription() : "Invalid Response");
+                                setFeesErrorMessage(responses.getResponseDescription() != null ? responses.getResponseDescription() : "Invalid Response");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            setErrorMessage((responses.getResponseDescription()));
+                            setFeesErrorMessage((responses.getResponseDescription()));
                         }
                     }
                 });

@@ -36,7 +36,7 @@ public class SignUpModel {
      * city, directorat and country start as empty objects, so calls on them do not hit null unless
      * a setter passes null.
      */
-    private City city;
+    private City city = new City();
     private String birthPlaceCode;
 
     public String getAddress() {
@@ -118,7 +118,7 @@ public class SignUpModel {
         this.directorat = directorat;
     }
 
-    private Directorat directorat;
+    private Directorat directorat = new Directorat();
 
     public Country getCountry() {
         return country;
@@ -128,7 +128,7 @@ public class SignUpModel {
         this.country = country;
     }
 
-    private Country country;
+    private Country country = new Country();
 
 
     public SignUpModel(){

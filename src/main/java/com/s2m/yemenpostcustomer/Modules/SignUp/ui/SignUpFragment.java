@@ -149,6 +149,14 @@ public class SignUpFragment extends Fragment implements ValidationListener {
 
     }
     //----------------------------------------------------------------------------------------------observers
+    public static void onVerifyResponse(SignUpFragment fragment, VerifyResponse verifyResponse) {
+        fragment.handleVerifyResponse(verifyResponse);
+    }
+
+    public static void onErrorMessage(SignUpFragment fragment, String errorMessage) {
+        fragment.handleErrorMessage(errorMessage);
+    }
+
     private void handleVerifyResponse(VerifyResponse verifyResponse) {
     dialogProgress.dismiss();
         if (verifyResponse==null){
@@ -200,6 +208,10 @@ private void nextPage() {
     }
 }
 
+    public static void onLoginClick(SignUpFragment fragment, View view) {
+        fragment.handleLoginClick(view);
+    }
+
     private void handleLoginClick(View view) {
         navController.popBackStack(R.id.loginFragment,false);
     }
@@ -212,6 +224,10 @@ private void nextPage() {
     @Override
     public void onValidationError() {
 
+    }
+
+    public static void onDoneClick(SignUpFragment fragment, FormValidator validator, View view) {
+        fragment.handleDoneClick(validator, view);
     }
 
     private void handleDoneClick(FormValidator validator,View nextView) {

@@ -203,6 +203,14 @@ public class SignUpOCR extends Fragment {
         }
     }
 
+    public static void onNextClick(SignUpOCR fragment, View view) {
+        fragment.handleNextClick(view);
+    }
+
+    public static void onBackClick(SignUpOCR fragment, View view) {
+        fragment.handleBackClick(view);
+    }
+
     private void handleNextClick(View view) {
         // All three images are required before moving on. Any missing one only shows a message.
         if (bitmapIdentityFront == null || bitmapIdentityBack == null || bitmapSelfie == null) {

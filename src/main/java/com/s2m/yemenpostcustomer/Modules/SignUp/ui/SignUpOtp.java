@@ -92,6 +92,30 @@ public class SignUpOtp extends DialogFragment implements ValidationListener {
         return binding.root;
     }
 
+    public static void onBackClick(SignUpOtp fragment, View view) {
+        fragment.navigateBack(view);
+    }
+
+    public static void onVerifyClick(SignUpOtp fragment, View view) {
+        fragment.startVerification(view);
+    }
+
+    public static void onVerifyResponse(SignUpOtp fragment, VerifyResponse verifyResponse) {
+        fragment.handleVerifyResponse(verifyResponse);
+    }
+
+    public static void onCreateCustomerResponse(SignUpOtp fragment, GeneriqueResponse response) {
+        fragment.handleSignUpResponse(response);
+    }
+
+    public static void onErrorMessage(SignUpOtp fragment, String message) {
+        fragment.handleCustomerError(message);
+    }
+
+    public static void onErrorMessageOtp(SignUpOtp fragment, String message) {
+        fragment.handleOtpError(message);
+    }
+
     private void navigateBack(View view) {
         navController.popBackStack();
     }
@@ -229,6 +253,10 @@ public class SignUpOtp extends DialogFragment implements ValidationListener {
      * The back button runs the form validator. Passing validation leads to onValidationSuccess,
      * which submits the code.
      */
+    public static void onDismissClick(FormValidator validator, View view) {
+        validator.validate();
+    }
+
     private void dismissForm(FormValidator validator, View view) {
         validator.validate();
     }

@@ -266,6 +266,27 @@ public class SignUpRecap extends Fragment {
         });
     }
 
+    public static void onPrimaryClick(SignUpRecap fragment, View view) {
+        fragment.onTermsNextClick(view);
+    }
+
+    public static void onSecondaryClick(SignUpRecap fragment, View view) {
+        fragment.onBackClick(view);
+    }
+
+    public static void onTertiaryClick(SignUpRecap fragment, View view) {
+        fragment.onTermsLinkClick(view);
+    }
+
+    // The screen's own observers of these values show them.
+    public static void onCreateCustomerResponse(SignUpRecap fragment, GeneriqueResponse response) {
+        fragment.signUpViewModel.setCreateCustomerResponse(response);
+    }
+
+    public static void onErrorMessage(SignUpRecap fragment, String message) {
+        fragment.signUpViewModel.setErrorMessage(message);
+    }
+
     private void onTermsNextClick(View v) {
         // Moving to the OTP step requires the terms checkbox to be ticked.
         if (binding.termsCheckBox.isChecked()) {

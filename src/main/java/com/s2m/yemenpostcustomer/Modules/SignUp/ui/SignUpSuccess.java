@@ -65,7 +65,7 @@ public class SignUpSuccess extends Fragment {
         activity.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
 
-        binding.loginButton.setOnClickListener(this::navigateToLogin);
+        binding.loginBtn.setOnClickListener(this::navigateToLogin);
         // The message comes from SignUpRecap's "success_message" argument. Without arguments the
         // text view is hidden.
         if (getArguments() != null) {
@@ -78,6 +78,10 @@ public class SignUpSuccess extends Fragment {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             binding.successMessage.setJustificationMode(android.text.Layout.JUSTIFICATION_MODE_INTER_WORD);
         }
+    }
+
+    public static void onLoginClick(SignUpSuccess fragment, View view) {
+        fragment.navigateToLogin(view);
     }
 
     private void navigateToLogin(View v) {

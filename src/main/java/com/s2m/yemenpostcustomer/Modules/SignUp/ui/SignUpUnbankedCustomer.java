@@ -149,13 +149,13 @@ public class SignUpUnbankedCustomer extends Fragment implements ValidationListen
         signUpViewModel.getSignUpModel().setFourthName(binding.fourthNameInput.getText().toString());
         signUpViewModel.getSignUpModel().setBirthDate(binding.birthDateInput.getText().toString());
         // Only the email is trimmed; names and address are stored as typed.
-        signUpViewModel.getSignUpModel().setEmail(binding.emailInput.getText().toString().trim());
+        signUpViewModel.getSignUpModel().setEmail(binding.phoneInput.getText().toString().trim());
         signUpViewModel.getSignUpModel().setIdentificationType(selectedIdentificationType);
         // Only the field matching the selected type is read, trimmed. A type matching none of the
         // three yields an empty string.
         String identificationNumberValue = signUpViewModel.getSignUpModel().getIdentificationType().equalsIgnoreCase("PASSPORT") ? binding.passportInput.getText().toString().trim() : signUpViewModel.getSignUpModel().getIdentificationType().equalsIgnoreCase("NationalID") ? binding.nationalIdInput.getText().toString().trim() : signUpViewModel.getSignUpModel().getIdentificationType().equalsIgnoreCase("FAMILY_BOOK") ? binding.familyBookInput.getText().toString().trim() : "";
         signUpViewModel.getSignUpModel().setIdentificationNumber(identificationNumberValue);
-        signUpViewModel.getSignUpModel().setAddress(binding.addressInput.getText().toString());
+        signUpViewModel.getSignUpModel().setAddress(binding.amountInput.getText().toString());
         // This is null when no city was restored or picked. Country, birth place and directorat
         // are not copied here, because they were written to the model when chosen.
         signUpViewModel.getSignUpModel().setCity(selectedCity);
@@ -190,13 +190,13 @@ public class SignUpUnbankedCustomer extends Fragment implements ValidationListen
             binding.identificationTypeLayout.setHint(getString(R.string.identification_type)+" *");
             binding.nationalIdLayout.setHint(getString(R.string.identity_number)+" *");
             binding.passportLayout.setHint(getString(R.string.passeport)+" *");
-            binding.cityLayout.setHint(getString(R.string.city)+" *");
-            binding.addressLayout.setHint(getString(R.string.address)+" *");
+            binding.pinLayout.setHint(getString(R.string.city)+" *");
+            binding.amountLayout.setHint(getString(R.string.address)+" *");
         }
 
         binding.validateButton.setOnClickListener(new ClickRouter(this, fv, 13));
 
-        binding.cancelButton.setOnClickListener(new SignUpUnbankedSimpleClickListener(this, 1));
+        binding.nextButton.setOnClickListener(new SignUpUnbankedSimpleClickListener(this, 1));
 
         // Restores the identification UI from the model when coming back to this form. The length
         // caps here must match those in applyIdentificationType: passport 8, national ID 11,
@@ -349,14 +349,14 @@ public class SignUpUnbankedCustomer extends Fragment implements ValidationListen
         for (City city : signUpViewModel.getCityList()) {
             namesList.add(city.getValue());
             if (city.getKey().equals(cityCode)) {
-                binding.cityInput.setText(city.getValue());
+                binding.pinInput.setText(city.getValue());
                 selectedCity = city;
                 signUpViewModel.getSignUpModel().setCity(selectedCity);
             }
 
         }
 
-        binding.cityInput.setOnClickListener(new SignUpUnbankedClickListener(this, namesList, 2));
+        binding.pinInput.setOnClickListener(new SignUpUnbankedClickListener(this, namesList, 2));
     }
 
     /**
@@ -469,7 +469,7 @@ public class SignUpUnbankedCustomer extends Fragment implements ValidationListen
      */
     private void applyCitySelection(ItemSelectListener dialog, View v, int index, CharSequence value) {
         City city = signUpViewModel.getCityList().get(index);
-        binding.cityInput.setText(city.getValue());
+        binding.pinInput.setText(city.getValue());
         selectedCity = city;
         signUpViewModel.getSignUpModel().setCity(selectedCity);
         initSpinnersDemocrats();
@@ -631,10 +631,10 @@ public class SignUpUnbankedCustomer extends Fragment implements ValidationListen
     private void applyIdentificationFieldRules(FormValidator fv, View v) {
         // Email is checked only when this helper returns false for the field; otherwise it is left
         // out of validation.
-        if(!android.support.v4.media.a_2.B(binding.emailInput)) {
-            fv.addRequiredField(binding.emailInput);
+        if(!android.support.v4.media.a_2.B(binding.phoneInput)) {
+            fv.addRequiredField(binding.phoneInput);
         }else {
-            fv.ignoreField(binding.emailInput);
+            fv.ignoreField(binding.phoneInput);
         }
 
         // Any type other than passport or national ID validates the family book field.
@@ -662,6 +662,30 @@ public class SignUpUnbankedCustomer extends Fragment implements ValidationListen
     /**
      * Resets the stored form data and leaves the screen.
      */
+    public static void onNextClick(SignUpUnbankedCustomer fragment, View view) {
+        fragment.binding.validateButton.performClick();
+    }
+
+    public static void onBackClick(SignUpUnbankedCustomer fragment, View view) {
+        fragment.cancelRegistration(view);
+    }
+
+    public static void onIdentityTypeFieldClick(SignUpUnbankedCustomer fragment, List<String> identificationType, View view) {
+        fragment.buildIdentificationTypeDialog(identificationType, view);
+    }
+
+    public static void onCityFieldClick(SignUpUnbankedCustomer fragment, List<String> counties, View view) {
+        fragment.buildCityDialog(counties, view);
+    }
+
+    public static void onDirectorateFieldClick(SignUpUnbankedCustomer fragment, List<String> democrats, View view) {
+        fragment.buildDirectoratDialog(democrats, view);
+    }
+
+    public static void onDirectorateSelected(SignUpUnbankedCustomer fragment, ItemSelectListener dialog, View view, int index, CharSequence value) {
+        fragment.applyDirectoratSelection(dialog, view, index, value);
+    }
+
     private void cancelRegistration(View v) {
         clearFields();
         navController.popBackStack();

@@ -59,7 +59,7 @@ public class TopUpConfirmationFragment extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = (MainActivity) getActivity();
-        currentUser = activity.currentUser;
+        currentUser = activity.user;
         ViewModelProvider viewModelProvider = new ViewModelProvider(activity);
         topUpViewModel = viewModelProvider.get(TopUpViewModel.class);
         // The model comes from the activity-scoped view model, which the info screen fills before
@@ -75,7 +75,7 @@ public class TopUpConfirmationFragment extends Fragment {
         }
     }
 
-    private void handleTransferSuccess(Boolean success) {
+    void handleTransferSuccess(Boolean success) {
         if (success) {
             dialogProgress.dismiss();
             binding.confirmButton.setEnabled(true);
@@ -86,7 +86,7 @@ public class TopUpConfirmationFragment extends Fragment {
         }
     }
 
-    private void handleErrorMessage(String message) {
+    void handleErrorMessage(String message) {
         // An empty string means no error. The message must be non-null because equals is called on
         // it.
         if (!message.equals("")) {
@@ -119,6 +119,10 @@ public class TopUpConfirmationFragment extends Fragment {
                 binding.pinView.fourthField);
         updateUI();
         binding.confirmButton.setOnClickListener(this::handleSendClick);
+    }
+
+    public static void onSendClicked(TopUpConfirmationFragment fragment, View view) {
+        fragment.handleSendClick(view);
     }
 
     private void handleSendClick(View view) {
@@ -170,17 +174,17 @@ public class TopUpConfirmationFragment extends Fragment {
             if (fromAccount != null) {
 
                 binding.titleTv.setText(Tools.formatCurrency(curr,Double.valueOf(transferCustomerModel.getAmount())));
-                binding.sourceEquipment.valueText.setVisibility(View.GONE);
-                binding.sourceEquipment.logo.setBackgroundResource(R.drawable.logo_post_money);
-                binding.sourceEquipment.nameText.setText(fromAccount);
-                binding.sourceEquipment.labelText.setText(getContext().getResources().getString(R.string.bank_account).toUpperCase());
+                binding.sourceEquipment.labelText.setVisibility(View.GONE);
+                binding.sourceEquipment.iconImage.setBackgroundResource(R.drawable.logo_post_money);
+                binding.sourceEquipment.valueText.setText(fromAccount);
+                binding.sourceEquipment.hintText.setText(getContext().getResources().getString(R.string.bank_account).toUpperCase());
             }
             Equipment equipmentToUpdate = transferCustomerModel.getToEquipment();
             if (equipmentToUpdate != null) {
                 Double balanceValue = equipmentToUpdate.getBalance();
                 String formattedBalance = Tools.formatCurrency(equipmentToUpdate.getCurrencyAlphaCode(), balanceValue);
                 if (AppConfig.showBalance)
-                    binding.targetEquipment.valueText.setText(formattedBalance);
+                    binding.targetEquipment.labelText.setText(formattedBalance);
                 else {
                     // mask all but the last four characters of the balance
                     int unMaskedChar = 4;
@@ -192,19 +196,19 @@ public class TopUpConfirmationFragment extends Fragment {
                         unmaskedPart.append("*");
                     String errorMask = unmaskedPart + formattedBalance.substring(formattedBalance.length() - unMaskedChar);
                     String resultMask = Tools.applyPattern(formattedBalance, errorMask);
-                    binding.targetEquipment.valueText.setText(resultMask);
+                    binding.targetEquipment.labelText.setText(resultMask);
                 }
                 if (equipmentToUpdate.getType() != null) {
                     // Both known types use the same logo. Any other type keeps the layout's
                     // default background.
                     if (equipmentToUpdate.getType().equals("BANK_ACCOUNT"))
-                        binding.targetEquipment.logo.setBackgroundResource(R.drawable.logo_post_money);
+                        binding.targetEquipment.iconImage.setBackgroundResource(R.drawable.logo_post_money);
                     else if (equipmentToUpdate.getType().equals("WALLET"))
-                        binding.targetEquipment.logo.setBackgroundResource(R.drawable.logo_post_money);
+                        binding.targetEquipment.iconImage.setBackgroundResource(R.drawable.logo_post_money);
 
                 }
-                binding.targetEquipment.nameText.setText(equipmentToUpdate.getId());
-                binding.targetEquipment.labelText.setText(getContext().getResources().getString(R.string.wallet).toUpperCase());
+                binding.targetEquipment.valueText.setText(equipmentToUpdate.getId());
+                binding.targetEquipment.hintText.setText(getContext().getResources().getString(R.string.wallet).toUpperCase());
 
             }
         }

@@ -18,10 +18,10 @@ public final class TopUpConfirmationObserver implements Observer<Object> {
     public final void onChanged(Object obj) {
         switch (index) {
             case 0:
-                TopUpConfirmationFragment.onTransferSuccess(this.fragment, (Boolean) obj);
+                this.fragment.handleTransferSuccess((Boolean) obj);
                 return;
             default:
-                TopUpConfirmationFragment.onMessageReceived(this.fragment, (String) obj);
+                this.fragment.handleErrorMessage((String) obj);
                 return;
         }
     }

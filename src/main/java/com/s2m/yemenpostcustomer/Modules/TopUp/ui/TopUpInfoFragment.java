@@ -68,7 +68,7 @@ public class TopUpInfoFragment extends Fragment implements ValidationListener {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = (MainActivity) getActivity();
-        currentUser = activity.currentUser;
+        currentUser = activity.user;
         ViewModelProvider viewModelProvider = new ViewModelProvider(activity);
         topUpViewModel = viewModelProvider.get(TopUpViewModel.class);
         // These observers are owned by the fragment, not its view, and are registered once in
@@ -101,22 +101,22 @@ public class TopUpInfoFragment extends Fragment implements ValidationListener {
 
     }
 
-    private static void onNextClicked(FormValidator validator, View view) {
+    public static void onNextClicked(FormValidator validator, View view) {
         validator.validate();
     }
 
     private void fromDefaultAccountConfiguration() {
-        binding.includedBinding.valueText.setVisibility(View.GONE);
-        binding.includedBinding.nameText.setText(currentUser.getDefaultAccount());
-        binding.includedBinding.labelText.setText(getContext().getResources().getString(R.string.bank_account).toUpperCase());
-        binding.includedBinding.logo.setImageDrawable(activity.getDrawable(R.drawable.account));
+        binding.includedBinding.labelText.setVisibility(View.GONE);
+        binding.includedBinding.valueText.setText(currentUser.getDefaultAccount());
+        binding.includedBinding.hintText.setText(getContext().getResources().getString(R.string.bank_account).toUpperCase());
+        binding.includedBinding.iconImage.setImageDrawable(activity.getDrawable(R.drawable.account));
     }
 
-    private static void onFeesLoaded(TopUpInfoFragment topUpInfoFragment, Double fees) {
+    static void onFeesLoaded(TopUpInfoFragment topUpInfoFragment, Double fees) {
         topUpInfoFragment.handleFeesLoaded(fees);
     }
 
-    private static void onFeesError(TopUpInfoFragment topUpInfoFragment, String message) {
+    static void onFeesError(TopUpInfoFragment topUpInfoFragment, String message) {
         topUpInfoFragment.handleFeesError(message);
     }
 
@@ -124,7 +124,7 @@ public class TopUpInfoFragment extends Fragment implements ValidationListener {
      * The translation sign flips for "ar" because pages are laid out right to left. Scale example:
      * position ±1 gives scaleY 1 - 0.25 = 0.75, and position 0 keeps full height.
      */
-    private static void transformPage(String languge, float offset, @NonNull View page, float position) {
+    public static void transformPage(String languge, float offset, @NonNull View page, float position) {
         float finalOffset;
         if (languge.equals("ar"))
             finalOffset = (offset * position);

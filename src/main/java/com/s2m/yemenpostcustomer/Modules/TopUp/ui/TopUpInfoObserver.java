@@ -21,7 +21,7 @@ public final class TopUpInfoObserver implements Observer<Object> {
                 TopUpInfoFragment.onFeesLoaded(this.fragment, (Double) obj);
                 return;
             default:
-                TopUpInfoFragment.onMessageReceived(this.fragment, (String) obj);
+                TopUpInfoFragment.onFeesError(this.fragment, (String) obj);
                 return;
         }
     }

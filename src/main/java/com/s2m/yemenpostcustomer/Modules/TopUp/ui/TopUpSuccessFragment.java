@@ -34,7 +34,7 @@ import com.s2m.yemenpostcustomer.Modules.TransactionHistory.viewmodel.Transactio
 import com.s2m.yemenpostcustomer.base.MainActivity;
 import com.s2m.yemenpostcustomer.utils.Tools;
 
-import permissions.PermissionsRequester;
+import network.CallExecutor;
 
 /**
  * Receipt screen shown after a top-up; it reads its data from the activity-scoped TopUpViewModel
@@ -86,7 +86,7 @@ public class TopUpSuccessFragment extends Fragment {
         transactionHistoryViewModel.getErrorMessage().observe(this, new FragmentObserver(this, 10));
 
         /* We Need Request a Saving Permissions */
-        if (Build.VERSION.SDK_INT < 33) PermissionsRequester.requestPermissions(this.activity, Tools.getRequiredPermissions(), 8989);
+        if (Build.VERSION.SDK_INT < 33) CallExecutor.requestPermissions(this.activity, Tools.getRequiredPermissions(), 8989);
     }
 
     @Override
@@ -190,7 +190,7 @@ public class TopUpSuccessFragment extends Fragment {
     }
 
     private void saveView() {
-        if (Build.VERSION.SDK_INT < 33) PermissionsRequester.requestPermissions(this.activity, Tools.getRequiredPermissions(), 8989);
+        if (Build.VERSION.SDK_INT < 33) CallExecutor.requestPermissions(this.activity, Tools.getRequiredPermissions(), 8989);
         Tools.saveLayoutAsImage(binding.containerLayout);
         android.support.v4.media.a_2.z(activity, R.string.saved_successfully, activity, 0);
     }

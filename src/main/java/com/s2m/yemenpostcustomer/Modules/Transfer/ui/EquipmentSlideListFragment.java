@@ -174,7 +174,7 @@ public class EquipmentSlideListFragment extends Fragment {
 
 
     // Shifts neighbouring pages toward the centre (mirrored for Arabic) and shrinks them vertically
-    private static void transformPage(String lang, float horizontalOffset, View view, float position) {
+    public static void transformPage(String lang, float horizontalOffset, View view, float position) {
         float offset;
         if (lang.equals("ar")){
             offset = horizontalOffset * position;

@@ -154,7 +154,7 @@ public class InitTransferFragment extends Fragment implements ValidationListener
 
 
 
-    private static void handleNextClick(FormValidator v, View view) {
+    public static void handleNextClick(FormValidator v, View view) {
 
         v.validate();
     }
@@ -170,5 +170,11 @@ public class InitTransferFragment extends Fragment implements ValidationListener
 
     }
 
+    static void handleTransferSuccess(InitTransferFragment f, Boolean success) {
+        f.handleTransferSuccess(success);
+    }
 
+    static void showErrorMessage(InitTransferFragment f, String input) {
+        f.showErrorMessage(input);
+    }
 }

@@ -219,6 +219,10 @@ public class TopUpTransferStep1Fragment extends Fragment implements ValidationLi
 
     }
 
+    public static void setTabTitle(TopUpTransferStep1Fragment fragment, TabLayout.Tab tab, int position) {
+        fragment.setTabTitle(tab, position);
+    }
+
     private void setTabTitle(TabLayout.Tab tab, int position) {
         switch (position) {
             case 0:
@@ -330,7 +334,7 @@ public class TopUpTransferStep1Fragment extends Fragment implements ValidationLi
     }
 
     // shifts neighbouring pages towards the centre (mirrored for Arabic) and shrinks them vertically
-    private static void transformPage(String langue, float itemOffset, View view, float transformPos) {
+    public static void transformPage(String langue, float itemOffset, View view, float transformPos) {
         if(langue.equals("ar")){
             view.setTranslationX(transformPos * itemOffset);
         }else   view.setTranslationX(-(transformPos * itemOffset));
@@ -341,4 +345,7 @@ public class TopUpTransferStep1Fragment extends Fragment implements ValidationLi
 
 
 
+    public static void onNextClicked(FormValidator formValidator, View view) {
+        formValidator.validate();
+    }
 }

@@ -322,7 +322,7 @@ public class Transfer1Fragment extends Fragment implements ValidationListener {
                     err_message,
                     transferViewModel.getFeesErrorMessage().getValue()
             );
-            Fragment err_home = new ErrorFragment();
+            ErrorFragment err_home = new ErrorFragment();
             err_home.setArguments(bundle);
             activity.showFragment(err_home);
             // Clearing the message re-triggers this observer with "", which the empty check above
@@ -1049,7 +1049,7 @@ public class Transfer1Fragment extends Fragment implements ValidationListener {
                         dialogProgress.dismiss();
                         Bundle bundle = new Bundle();
                         bundle.putString(err_message, e.getLocalizedMessage());
-                        Fragment err_home = new ErrorFragment();
+                        ErrorFragment err_home = new ErrorFragment();
                         err_home.setArguments(bundle);
                         activity.showFragment(err_home);
                     }

@@ -169,31 +169,31 @@ public class Transfer2Fragment extends Fragment {
             String status = String.valueOf(transferCustomer.getFromEquipment().getStatus());
             // The background depends only on the source equipment type. The status read above does
             // not affect it.
-            binding.fromInfoRow.backgroundView.setBackground(EquipmentBackgrounds.getBackground(activity, fromType, 1));
+            binding.fromInfoRow.contentLayout.setBackground(EquipmentBackgrounds.getBackground(activity, fromType, 1));
             int mode = AppConfig.languageIndex;
 
             // Set Labels
             switch (fromType) {
                 case "WALLET":
-                    binding.fromInfoRow.typeText.setText(activity.getResources().getString(R.string.wallet).toUpperCase());
-                    binding.fromInfoRow.numberText.setText(currentUser.getPhone());
+                    binding.fromInfoRow.hintText.setText(activity.getResources().getString(R.string.wallet).toUpperCase());
+                    binding.fromInfoRow.valueText.setText(currentUser.getPhone());
                     break;
                 case "CARD":
-                    binding.fromInfoRow.typeText.setText(activity.getResources().getString(R.string.card).toUpperCase());
-                    binding.fromInfoRow.numberText.setText(transferCustomer.getFromEquipment().getMaskedPan());
+                    binding.fromInfoRow.hintText.setText(activity.getResources().getString(R.string.card).toUpperCase());
+                    binding.fromInfoRow.valueText.setText(transferCustomer.getFromEquipment().getMaskedPan());
                     break;
                 case "BANK_ACCOUNT":
-                    binding.fromInfoRow.typeText.setText(activity.getResources().getString(R.string.bank_account).toUpperCase());
-                    binding.fromInfoRow.numberText.setText(transferCustomer.getFromEquipment().getId());
+                    binding.fromInfoRow.hintText.setText(activity.getResources().getString(R.string.bank_account).toUpperCase());
+                    binding.fromInfoRow.valueText.setText(transferCustomer.getFromEquipment().getId());
                     break;
             }
 
             // Set Balance
             String currencyLabel = Tools.formatCurrency(transferCustomer.getFromEquipment().getCurrencyAlphaCode(), transferCustomer.getFromEquipment().getBalance());
-            binding.fromInfoRow.numberText.setText(AppConfig.displayNumber);
+            binding.fromInfoRow.valueText.setText(AppConfig.displayNumber);
 
             if (AppConfig.showBalance) {
-                binding.fromInfoRow.balanceText.setText(currencyLabel);
+                binding.fromInfoRow.labelText.setText(currencyLabel);
             } else {
                 // Mask all but the last four characters of the balance
                 int start = currencyLabel.length() - 4;
@@ -201,7 +201,7 @@ public class Transfer2Fragment extends Fragment {
                 for (int i = 0; i < start; i++) {
                     stars.append("*");
                 }
-                binding.fromInfoRow.balanceText.setText(Tools.applyPattern(currencyLabel, stars + currencyLabel.substring(currencyLabel.length() - 4)));
+                binding.fromInfoRow.labelText.setText(Tools.applyPattern(currencyLabel, stars + currencyLabel.substring(currencyLabel.length() - 4)));
             }
 
             // Set Destination Details
@@ -287,6 +287,10 @@ public class Transfer2Fragment extends Fragment {
         }
     }
 
+    public static void onSendClick(Transfer2Fragment fragment, View view) {
+        fragment.onSendClick(view);
+    }
+
     /**
      * Handle confirm button click event.
      */
@@ -348,5 +352,13 @@ public class Transfer2Fragment extends Fragment {
                 }
             });
         }
+    }
+
+    static void onSuccessChanged(Transfer2Fragment f, Boolean success) {
+        f.onSuccessChanged(success);
+    }
+
+    static void onErrorMessageChanged(Transfer2Fragment f, String message) {
+        f.onErrorMessageChanged(message);
     }
 }

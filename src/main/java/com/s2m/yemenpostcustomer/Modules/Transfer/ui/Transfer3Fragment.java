@@ -334,4 +334,23 @@ public class Transfer3Fragment extends Fragment {
         }
     }
 
+    static void onSaveClick(Transfer3Fragment f, View view) {
+        f.onSaveClick(view);
+    }
+
+    static void onShareClick(Transfer3Fragment f, View view) {
+        f.onShareClick(view);
+    }
+
+    static void onCancelShareClick(Transfer3Fragment f, View view) {
+        f.onCancelShareClick(view);
+    }
+
+    static void onShowShareDialogClick(Transfer3Fragment f, View view) {
+        f.onShowShareDialogClick(view);
+    }
+
+    public static void onHomeClick(NavController navController, View view) {
+        navController.popBackStack(R.id.nav_home, false);
+    }
 }

@@ -144,7 +144,7 @@ public class TransferViewModel extends ViewModel {
 		return transferCustomerMutableLiveData;
 	}
 
-	public MutableLiveData getTransferReferenceMutableLiveData() {
+	public MutableLiveData<String> getTransferReferenceMutableLiveData() {
 		return transferReferenceMutableLiveData;
 	}
 

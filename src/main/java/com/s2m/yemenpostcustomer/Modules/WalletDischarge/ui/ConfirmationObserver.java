@@ -21,10 +21,10 @@ public final class ConfirmationObserver implements Observer {
         WalletDischargeConfirmationFragment walletDischargeConfirmationFragment = this.fragment;
         switch (i) {
             case 0:
-                WalletDischargeConfirmationFragment.handleSuccess(walletDischargeConfirmationFragment, (Boolean) obj);
+                walletDischargeConfirmationFragment.onSuccess((Boolean) obj);
                 return;
             default:
-                WalletDischargeConfirmationFragment.handleErrorMessage(walletDischargeConfirmationFragment, (String) obj);
+                walletDischargeConfirmationFragment.onError((String) obj);
                 return;
         }
     }

@@ -55,7 +55,7 @@ public class WalletDischargeConfirmationFragment extends Fragment {
      * Only a true value acts. Resetting it to false afterwards stops LiveData from redelivering
      * the last true value to a new observer, which would navigate to the success screen again.
      */
-    private void onSuccess(Boolean success) {
+    void onSuccess(Boolean success) {
         if (success) {
             binding.confirmButton.setEnabled(true);
             dialogProgress.dismiss();
@@ -70,7 +70,7 @@ public class WalletDischargeConfirmationFragment extends Fragment {
      * cleared and the code is reset so the user can retry. Any other code passes AppConfig.goHome
      * to the error screen.
      */
-    private void onError(String errorMessage) {
+    void onError(String errorMessage) {
 
         if (!errorMessage.equals("")) {
             binding.confirmButton.setEnabled(true);
@@ -85,6 +85,10 @@ public class WalletDischargeConfirmationFragment extends Fragment {
 
             navController.navigate(R.id.errorFragment, arguments, null);
         }
+    }
+
+    public static void onConfirmClick(WalletDischargeConfirmationFragment fragment, View view) {
+        fragment.onConfirm(view);
     }
 
     private void onConfirm(View view) {
@@ -121,7 +125,7 @@ public class WalletDischargeConfirmationFragment extends Fragment {
 
         if (transferCustomerModel != null) {
 
-            binding.memoView.setText(transferCustomerModel.getMemo());
+            binding.nameView.setText(transferCustomerModel.getMemo());
             binding.feesView.setText(Tools.formatCurrency(transferCustomerModel.getFromEquipment().getCurrencyAlphaCode(),
                     Double.valueOf(transferCustomerModel.getFee())
             ));
@@ -142,7 +146,7 @@ public class WalletDischargeConfirmationFragment extends Fragment {
                 );
 
                 if (AppConfig.showBalance)
-                    binding.equipmentFromInclude.balanceView.setText(balance);
+                    binding.equipmentFromInclude.labelText.setText(balance);
                 else {
                     // Mask all but the last four characters of the balance
                     int lengthToMask = balance.length() - 4;
@@ -155,11 +159,11 @@ public class WalletDischargeConfirmationFragment extends Fragment {
                     pattern.append(balance.substring(balance.length() - 4));
                     balance = Tools.applyPattern(balance, pattern.toString());
 
-                    binding.equipmentFromInclude.balanceView.setText(balance);
+                    binding.equipmentFromInclude.labelText.setText(balance);
                 }
 
-                binding.equipmentFromInclude.numberView.setText(fromEquipement.getId());
-                binding.equipmentFromInclude.typeView.setText(getContext().getResources().
+                binding.equipmentFromInclude.valueText.setText(fromEquipement.getId());
+                binding.equipmentFromInclude.hintText.setText(getContext().getResources().
                         getString(R.string.wallet).toUpperCase());
             }
 
@@ -167,9 +171,9 @@ public class WalletDischargeConfirmationFragment extends Fragment {
             // equipment is null, this is the only place the amount is written.
             if ((toAccount = currentUser.getDefaultAccount()) != null) {
                 binding.amountView.setText(Tools.formatCurrency(currency, Double.valueOf(transferCustomerModel.getAmount())));
-                binding.equipmentToInclude.balanceView.setVisibility(View.GONE);
-                binding.equipmentToInclude.numberView.setText(toAccount);
-                binding.equipmentToInclude.typeView.setText(getContext().getResources().
+                binding.equipmentToInclude.labelText.setVisibility(View.GONE);
+                binding.equipmentToInclude.valueText.setText(toAccount);
+                binding.equipmentToInclude.hintText.setText(getContext().getResources().
                         getString(R.string.bank_account).toUpperCase());
             }
 

@@ -131,7 +131,7 @@ public class WalletDischargeFragment extends Fragment implements ValidationListe
      * navigating so the confirmation screen can read it. Clearing to null stops a redelivered
      * value from navigating again on return.
      */
-    private void onFees(Double fees) {
+    void onFees(Double fees) {
 
         if (fees != null) {
             dialogProgress.dismiss();
@@ -144,7 +144,7 @@ public class WalletDischargeFragment extends Fragment implements ValidationListe
     /**
      * Resetting to an empty message stops a redelivered error from reopening the error screen.
      */
-    private void onFeesError(String errorMessage) {
+    void onFeesError(String errorMessage) {
 
         if (!errorMessage.equals("")) {
             Bundle arguments = android.support.v4.media.a_2.e(dialogProgress, "err_message", errorMessage);
@@ -214,12 +214,12 @@ public class WalletDischargeFragment extends Fragment implements ValidationListe
 
 
     private void toDefaultAccountConfiguration() {
-        binding.toAccountInclude.balanceView.setVisibility(View.GONE);
-        binding.toAccountInclude.numberView.setText(currentUser.getDefaultAccount());
-        binding.toAccountInclude.typeView.setText(
+        binding.viewModel.labelText.setVisibility(View.GONE);
+        binding.viewModel.valueText.setText(currentUser.getDefaultAccount());
+        binding.viewModel.hintText.setText(
                 getContext().getResources().getString(R.string.bank_account).toUpperCase()
         );
-        binding.toAccountInclude.iconView.setImageDrawable(activity.getDrawable(R.drawable.account));
+        binding.viewModel.iconImage.setImageDrawable(activity.getDrawable(R.drawable.account));
     }
 
 
@@ -281,4 +281,13 @@ public class WalletDischargeFragment extends Fragment implements ValidationListe
     }
 
 
+
+    public static void applyPageTransform(String language, float offsetPx, View page, float position) {
+        page.setTranslationX(language.equals("ar") ? offsetPx * position : -offsetPx * position);
+        page.setScaleY(1.0F - Math.abs(position) * 0.25F);
+    }
+
+    public static void onNextClicked(FormValidator validator, View view) {
+        validator.validate();
+    }
 }

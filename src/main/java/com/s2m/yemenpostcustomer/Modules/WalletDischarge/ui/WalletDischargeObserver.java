@@ -21,10 +21,10 @@ public final class WalletDischargeObserver implements Observer {
         WalletDischargeFragment walletDischargeFragment = this.fragment;
         switch (i) {
             case 0:
-                WalletDischargeFragment.handleFees(walletDischargeFragment, (Double) obj);
+                walletDischargeFragment.onFees((Double) obj);
                 return;
             default:
-                WalletDischargeFragment.handleFeesError(walletDischargeFragment, (String) obj);
+                walletDischargeFragment.onFeesError((String) obj);
                 return;
         }
     }

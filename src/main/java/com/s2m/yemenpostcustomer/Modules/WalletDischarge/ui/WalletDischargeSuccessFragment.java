@@ -125,7 +125,7 @@ public class WalletDischargeSuccessFragment extends Fragment {
         activity.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         updateUI();
         // Pops back to nav_home and keeps it on the stack. navigateHomeOnResult removes it too.
-        binding.actionButton.setOnClickListener(v -> navController.popBackStack(R.id.nav_home, false));
+        binding.detailsButton.setOnClickListener(v -> navController.popBackStack(R.id.nav_home, false));
         String fullName = currentUser.getFirstName() + " ";
         if (currentUser.getMiddleName() != null) {
             fullName += currentUser.getMiddleName();
@@ -141,6 +141,10 @@ public class WalletDischargeSuccessFragment extends Fragment {
         binding.shareButton.setOnClickListener(v -> showShareShaveDialog());
 
 
+    }
+
+    public static void onValueChanged(WalletDischargeSuccessFragment fragment, String result) {
+        fragment.navigateHomeOnResult(result);
     }
 
     private void navigateHomeOnResult(String result) {
@@ -237,22 +241,22 @@ public class WalletDischargeSuccessFragment extends Fragment {
         String status = walletDischargeViewModel.getTransferReferenceMutableLiveData().getValue();
         this.transferCustomerModel = walletDischargeViewModel.getTransferCustomerMutableLiveData().getValue();
         if (transferCustomerModel != null) {
-            binding.titleView.setText(currentUser.getPhone());
-            binding.feeView.setText(transferCustomerModel.getToAccount());
+            binding.amountText.setText(currentUser.getPhone());
+            binding.memoText.setText(transferCustomerModel.getToAccount());
 
             // A null fee is shown as zero, e.g. a null fee gives "0.0", parsed to 0.0 and
             // formatted in the source equipment's currency.
             String feeString = transferCustomerModel.getFee() == null ? "0.0" : transferCustomerModel.getFee();
-            binding.dateView.setText(Tools.formatCurrency(transferCustomerModel.getFromEquipment().getCurrencyAlphaCode(), Double.valueOf(feeString)));
-            binding.subtitleView.setText(Tools.formatCurrency(transferCustomerModel.getFromEquipment().getCurrencyAlphaCode(), Double.valueOf(transferCustomerModel.getAmount())));
-            binding.statusView.setText(status);
+            binding.feeText.setText(Tools.formatCurrency(transferCustomerModel.getFromEquipment().getCurrencyAlphaCode(), Double.valueOf(feeString)));
+            binding.dateText.setText(Tools.formatCurrency(transferCustomerModel.getFromEquipment().getCurrencyAlphaCode(), Double.valueOf(transferCustomerModel.getAmount())));
+            binding.statusText.setText(status);
             // The concatenation turns a null memo into the text "null".
-            binding.amountView.setText(transferCustomerModel.getMemo() + "");
+            binding.idNumberText.setText(transferCustomerModel.getMemo() + "");
             // If the date lookup or formatting throws, the exception is printed. Views already set
             // keep their text, and any later date view stays unset.
             try {
-                binding.referenceView.setText(Tools.formatTimestamp(walletDischargeViewModel.getWalletDischargeSuccessResponse().getDate()));
-                binding.memoView.setText(Tools.formatTimestamp(walletDischargeViewModel.getWalletDischargeSuccessResponse().getValueDate()));
+                binding.referenceText.setText(Tools.formatTimestamp(walletDischargeViewModel.getWalletDischargeSuccessResponse().getDate()));
+                binding.typeText.setText(Tools.formatTimestamp(walletDischargeViewModel.getWalletDischargeSuccessResponse().getValueDate()));
             } catch (Exception e) {
                 e.printStackTrace();
             }

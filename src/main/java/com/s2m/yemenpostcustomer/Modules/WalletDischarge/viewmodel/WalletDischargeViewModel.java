@@ -50,11 +50,11 @@ public class WalletDischargeViewModel extends ViewModel {
         return this.errorMessage;
     }
 
-    public MutableLiveData getFeesErrorMessage() {
+    public MutableLiveData<String> getFeesErrorMessage() {
         return this.feesErrorMessage;
     }
 
-    public LiveData getFeesMutableLiveData() {
+    public LiveData<Double> getFeesMutableLiveData() {
         return this.feesMutableLiveData;
     }
 

@@ -1,6 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.CardSetting.ChangeLimit.api;
 
-import com.s2m.yemenpostcustomer.Model.LimitsList;
+import com.s2m.yemenpostcustomer.Modules.CardSetting.ChangeLimit.api.LimitsListClass;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -8,13 +8,13 @@ import java.io.Serializable;
 
 /**
  * Reply to getCardLimits. The fields are public and also have accessors, and both reach the same
- * values. Serializing an instance with limitsList set also needs LimitsList to be Serializable, or
+ * values. Serializing an instance with limitsList set also needs LimitsListClass to be Serializable, or
  * writing it throws NotSerializableException.
  */
 public class CardLimitResponse implements Serializable {
 
     @SerializedName("limitsList")
-    public LimitsList limitsList;
+    public LimitsListClass limitsList;
 
     @SerializedName("responseCode")
     public String responseCode;
@@ -28,7 +28,7 @@ public class CardLimitResponse implements Serializable {
     @SerializedName("responseTime")
     public String responseTime;
 
-    public LimitsList getLimitsList() {
+    public LimitsListClass getLimitsList() {
         return limitsList;
     }
 
@@ -48,7 +48,7 @@ public class CardLimitResponse implements Serializable {
         return responseTime;
     }
 
-    public void setLimitsList(LimitsList limitsList) {
+    public void setLimitsList(LimitsListClass limitsList) {
         this.limitsList = limitsList;
     }
 

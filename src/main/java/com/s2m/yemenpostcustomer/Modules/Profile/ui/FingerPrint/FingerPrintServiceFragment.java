@@ -72,9 +72,9 @@ public class FingerPrintServiceFragment extends DialogFragment {
         activity = (MainActivity) getActivity();
         navController = androidx.navigation.Navigation.findNavController(activity, R.id.nav_host_fragment);
 
-        binding.cancelButton.setOnClickListener(view1 -> handleDismissClick());
-        binding.confirmButton.setOnClickListener(view1 -> handleSkipClick());
-        binding.messageView.setOnClickListener(view1 -> handleCheckToggleClick());
+        binding.primaryButton.setOnClickListener(view1 -> handleDismissClick());
+        binding.secondaryButton.setOnClickListener(view1 -> handleSkipClick());
+        binding.footerText.setOnClickListener(view1 -> handleCheckToggleClick());
 
     }
 
@@ -83,7 +83,7 @@ public class FingerPrintServiceFragment extends DialogFragment {
      * unchecked box leaves the stored ASK_ME_AGAIN value as it was.
      */
     private void handleDismissClick() {
-        if (binding.checkBox.isChecked()) {
+        if (binding.actionCheckbox.isChecked()) {
             SharedPreferences authPref = AppController.getInstance().getSharedPreferences("TOUCH_ID_CONFIG_PREF", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = authPref.edit();
             editor.putBoolean("ASK_ME_AGAIN", false);
@@ -105,10 +105,10 @@ public class FingerPrintServiceFragment extends DialogFragment {
      * A tap on the message text flips the checkbox, the same as tapping the box itself.
      */
     private void handleCheckToggleClick() {
-        if (binding.checkBox.isChecked()) {
-            binding.checkBox.setChecked(false);
+        if (binding.actionCheckbox.isChecked()) {
+            binding.actionCheckbox.setChecked(false);
         } else {
-            binding.checkBox.setChecked(true);
+            binding.actionCheckbox.setChecked(true);
         }
     }
 }

@@ -1,0 +1,99 @@
+package com.s2m.yemenpostcustomer.Modules.Accounts;
+
+import static com.s2m.yemenpostcustomer.AppDriver.click;
+import static com.s2m.yemenpostcustomer.AppDriver.field;
+import static com.s2m.yemenpostcustomer.AppDriver.screen;
+import static com.s2m.yemenpostcustomer.AppDriver.screenText;
+import static com.s2m.yemenpostcustomer.AppDriver.type;
+import static com.s2m.yemenpostcustomer.AppDriver.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.s2m.yemenpost.customer.android.R;
+import com.s2m.yemenpostcustomer.AppDriver;
+import com.s2m.yemenpostcustomer.Modules.Accounts.ui.ActionAccountSuccessFragment;
+import com.s2m.yemenpostcustomer.Modules.CardSetting.CardScreens;
+import com.s2m.yemenpostcustomer.base.ErrorFragment;
+import com.s2m.yemenpostcustomer.base.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import backend.Backend;
+
+/** J9: the signed-in customer deactivates a wallet from its dashboard sheet, confirming with the PIN. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class WalletStatusTest {
+
+    private Backend backend;
+
+    @Before
+    public void start() {
+        backend = AppDriver.startBackend();
+    }
+
+    /** Sheet of the USD wallet → "deactivate" → PIN → the wallet is inactive at the stand-in and the app says so. */
+    @Test
+    public void deactivateWalletWithPin() {
+        MainActivity main = AppDriver.signIn();
+        Object dialog = openDeactivate(main);
+        pin(dialog, AppDriver.PIN);
+        click((View) field(dialog, "submitButton"));
+        waitUntil(() -> screen(main) instanceof ActionAccountSuccessFragment);
+
+        assertEquals(0, backend.state.equipment("700100002").status);
+        assertEquals(1, backend.state.equipment("700100001").status);
+        String shown = screenText(main);
+        assertTrue(shown, shown.contains(main.getString(R.string.account_deactivated)));
+    }
+
+    /** A wrong PIN: the stand-in refuses, the app shows its message and the wallet stays active. */
+    @Test
+    public void wrongPinIsRefused() {
+        MainActivity main = AppDriver.signIn();
+        Object dialog = openDeactivate(main);
+        pin(dialog, "9999");
+        click((View) field(dialog, "submitButton"));
+        waitUntil(() -> main.navController.getCurrentDestination().getId() == R.id.errorFragment);
+        String message = String.join("\n", AppDriver.texts(errorScreen(main).getView()));
+        assertTrue(message, message.contains("Wrong PIN"));
+
+        assertEquals(1, backend.state.equipment("700100002").status);
+    }
+
+    /** The binding of the PIN dialog the sheet's entry opens. */
+    private static Object openDeactivate(MainActivity main) {
+        CardScreens.openFromSheet(main, "700100002", main.getString(R.string.deactivate_wallet));
+        Fragment dashboard = screen(main);
+        waitUntil(() -> dashboard.getChildFragmentManager().findFragmentByTag("dialog_fragment") != null);
+        return AppDriver.binding(dashboard.getChildFragmentManager().findFragmentByTag("dialog_fragment"));
+    }
+
+    /** The error screen the app opened over the dashboard. */
+    static Fragment errorScreen(MainActivity main) {
+        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        for (Fragment fragment : host.getChildFragmentManager().getFragments()) {
+            if (fragment instanceof ErrorFragment) {
+                return fragment;
+            }
+        }
+        throw new AssertionError("no error screen");
+    }
+
+    static void pin(Object dialog, String digits) {
+        Object pinView = field(dialog, "pinViewBinding");
+        String[] fields = {"firstField", "secondField", "thirdField", "fourthField"};
+        for (int i = 0; i < 4; i++) {
+            type((EditText) field(pinView, fields[i]), digits.substring(i, i + 1));
+        }
+    }
+}

@@ -1,0 +1,178 @@
+package com.s2m.yemenpostcustomer.base;
+
+import static com.s2m.yemenpostcustomer.AppDriver.binding;
+import static com.s2m.yemenpostcustomer.AppDriver.click;
+import static com.s2m.yemenpostcustomer.AppDriver.dialogText;
+import static com.s2m.yemenpostcustomer.AppDriver.field;
+import static com.s2m.yemenpostcustomer.AppDriver.screen;
+import static com.s2m.yemenpostcustomer.AppDriver.screenText;
+import static com.s2m.yemenpostcustomer.AppDriver.type;
+import static com.s2m.yemenpostcustomer.AppDriver.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.s2m.yemenpost.customer.android.R;
+import com.s2m.yemenpostcustomer.AppDriver;
+import com.s2m.yemenpostcustomer.Modules.Login.ui.FirstLaunchFragment;
+import com.s2m.yemenpostcustomer.Modules.Login.ui.FirstLoginFragment;
+import com.s2m.yemenpostcustomer.Modules.Login.ui.LoginFragment;
+import com.s2m.yemenpostcustomer.Modules.Login.ui.SetCredentialsFragment;
+import com.s2m.yemenpostcustomer.database.AppDatabase;
+
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import backend.Call;
+import backend.State;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartAndSignInTest {
+
+    @Before
+    public void setUp() {
+        AppDriver.startBackend();
+    }
+
+    @Test
+    public void signInLandsOnTheDashboardWithTheWalletsAndBalances() {
+        MainActivity main = AppDriver.signIn();
+        assertTrue(screenText(main).contains("WALLET"));
+        click(main.findViewById(R.id.img_show));
+        assertTrue(screenText(main), screenText(main).contains("50000.00 YER"));
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheErrorAndStaysOnTheLoginScreen() {
+        FragmentActivity offline = toLoginScreen("771000001");
+        Object form = binding(screen(offline));
+        type((EditText) field(form, "firstEditText"), "771000001");
+        AppDriver.keypad(offline, "11112222");
+        click((View) field(form, "extraButton"));
+        waitUntil(() -> dialogText().contains("Wrong login or password"));
+        assertTrue(screen(offline) instanceof LoginFragment);
+        assertEquals(1, AppDriver.backend.state.customer("+967771000001").failedLogins);
+    }
+
+    @Test
+    public void activationAsksForTheCodeThenNewCredentialsAndLandsOnHome() {
+        FragmentActivity offline = toLoginScreen("773000003");
+        Object form = binding(screen(offline));
+        type((EditText) field(form, "firstEditText"), "773000003");
+        AppDriver.keypad(offline, "11223344");
+        click((View) field(form, "extraButton"));
+        waitUntil(() -> screen(offline) instanceof FirstLoginFragment);
+
+        State.Customer customer = AppDriver.backend.state.customer("+967773000003");
+        Object otp = field(binding(screen(offline)), "otpFields");
+        String code = customer.otp;
+        for (int i = 0; i < 6; i++) {
+            type((EditText) field(otp, "digit" + (i + 1)), code.substring(i, i + 1));
+        }
+        click((View) field(binding(screen(offline)), "validateButton"));
+        waitUntil(() -> screen(offline) instanceof SetCredentialsFragment);
+
+        Object credentials = binding(screen(offline));
+        type((EditText) field(credentials, "passwordInput"), "55667788");
+        type((EditText) field(credentials, "confirmPasswordInput"), "55667788");
+        for (String pins : new String[] {"pinFields", "confirmPinFields"}) {
+            for (int i = 1; i <= 4; i++) {
+                type((EditText) field(field(credentials, pins), "digit" + i), String.valueOf(i + 1));
+            }
+        }
+        type((EditText) field(credentials, "answerInput"), "Taiz");
+        click((View) field(credentials, "submitButton"));
+        waitUntil(() -> shadowOf(offline).peekNextStartedActivity() != null);
+        MainActivity main = (MainActivity) AppDriver.next(offline);
+
+        assertTrue(customer.activated);
+        assertEquals(Call.sign("55667788"), customer.password);
+        assertEquals(Call.sign("2345"), customer.pin);
+        assertTrue(screenText(main).contains("WALLET"));
+    }
+
+    @Test
+    public void logoutReturnsToTheLoginScreenWithTheStoredUserGone() {
+        MainActivity main = AppDriver.signIn();
+        assertTrue(storedUsers() > 0);
+        main.getOnBackPressedDispatcher().onBackPressed();
+        AppDriver.idle();
+        click(logoutButton(main, "rightButton"));
+        FragmentActivity offline = (FragmentActivity) AppDriver.next(main);
+        assertTrue(screen(offline) instanceof LoginFragment);
+        waitUntil(() -> storedUsers() == 0);
+    }
+
+    @Test
+    public void theSessionRunningOutShowsTheSessionExpiredError() {
+        AppDriver.backend.tokenLifetime = 90;
+        MainActivity main = AppDriver.signIn();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(91));
+        AppDriver.next(main);
+        assertTrue(dialogText(), dialogText().contains("Your session has expired"));
+    }
+
+    @Test
+    public void choosingArabicOnTheFirstScreenLaysItOutRightToLeft() {
+        org.robolectric.android.controller.ActivityController<SplashScreenActivity> splash =
+                org.robolectric.Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5200));
+        android.content.Intent next = shadowOf(splash.get()).getNextStartedActivity();
+        org.robolectric.android.controller.ActivityController<OffLineActivity> offline =
+                org.robolectric.Robolectric.buildActivity(OffLineActivity.class, next).setup();
+        assertEquals(View.LAYOUT_DIRECTION_LTR, offline.get().getWindow().getDecorView().getLayoutDirection());
+        assertTrue(screen(offline.get()) instanceof FirstLaunchFragment);
+        click((View) field(binding(screen(offline.get())), "languageText"));
+        AppDriver.choose("العربية");
+        offline.recreate();
+        AppDriver.idle();
+        assertEquals(View.LAYOUT_DIRECTION_RTL, offline.get().getWindow().getDecorView().getLayoutDirection());
+    }
+
+    /** Through the first-launch check (the customer's id and phone) to the keypad login screen. */
+    private static FragmentActivity toLoginScreen(String phone) {
+        FragmentActivity offline = AppDriver.launch();
+        Object form = binding(screen(offline));
+        type((EditText) field(form, "loginIdField"), phone);
+        type((EditText) field(form, "phoneNumberField"), phone);
+        click((View) field(form, "loginButton"));
+        waitUntil(() -> screen(offline) instanceof LoginFragment);
+        return offline;
+    }
+
+    private static View logoutButton(FragmentActivity main, String bindingField) {
+        for (androidx.fragment.app.Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof com.s2m.yemenpostcustomer.base.logout.LogOutScreenFragment) {
+                return (View) field(binding(fragment), bindingField);
+            }
+        }
+        throw new AssertionError("no sign-out dialog");
+    }
+
+    /** The users the app keeps in its database (Room refuses queries on the main thread). */
+    private static int storedUsers() {
+        AtomicInteger count = new AtomicInteger();
+        Thread reader = new Thread(() -> count.set(AppDatabase.getAppDatabase(RuntimeEnvironment.getApplication())
+                .userDao().loadUsers().size()));
+        reader.start();
+        try {
+            reader.join();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        return count.get();
+    }
+}
