@@ -28,7 +28,7 @@ public final class AccountsBindingImpl extends AccountsBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -59,7 +59,7 @@ public final class AccountsBindingImpl extends AccountsBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }

@@ -26,7 +26,7 @@ public final class LoginSuccessBindingImpl extends LoginSuccessBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -60,7 +60,7 @@ public final class LoginSuccessBindingImpl extends LoginSuccessBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }

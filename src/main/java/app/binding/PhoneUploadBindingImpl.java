@@ -30,7 +30,7 @@ public final class PhoneUploadBindingImpl extends ButtonBarBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -64,7 +64,7 @@ public final class PhoneUploadBindingImpl extends ButtonBarBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1;
         }

@@ -49,7 +49,7 @@ public final class ReceiptBindingImpl extends ReceiptBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -74,7 +74,7 @@ public final class ReceiptBindingImpl extends ReceiptBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }

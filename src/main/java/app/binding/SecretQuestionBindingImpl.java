@@ -29,14 +29,14 @@ public final class SecretQuestionBindingImpl extends SecretQuestionBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         // The flags are read and cleared under the lock, but the validator is bound outside it.
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
             dirtyFlags = 0;
         }
-        // Runs only after executeBindings has set bit 1. A second call without one sees 0 and
+        // Runs only after invalidateAll has set bit 1. A second call without one sees 0 and
         // binds nothing.
         if ((flags & 1) != 0) {
             FieldValidator.setRequired(R.string.requiredField, answerInput, answerInput);
@@ -69,9 +69,9 @@ public final class SecretQuestionBindingImpl extends SecretQuestionBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets bit 1, so the next invalidateAll attaches the required-field validator.
+            // Sets bit 1, so the next executeBindings attaches the required-field validator.
             this.dirtyFlags = 1;
         }
         requestRebind();

@@ -22,7 +22,7 @@ public final class SuccessAltBindingImpl extends SuccessAltBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -43,7 +43,7 @@ public final class SuccessAltBindingImpl extends SuccessAltBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }

@@ -23,7 +23,7 @@ public final class SuccessBindingImpl extends SuccessBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -44,7 +44,7 @@ public final class SuccessBindingImpl extends SuccessBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }

@@ -25,7 +25,7 @@ public final class TransferBindingImpl extends TransferBinding2 {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -50,7 +50,7 @@ public final class TransferBindingImpl extends TransferBinding2 {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }

@@ -157,7 +157,8 @@ public final class AppDriver {
     }
 
     public static void click(View view) {
-        if (!view.performClick()) {
+        // a check box or radio button changes its state even without a click listener
+        if (!view.performClick() && !(view instanceof android.widget.CompoundButton)) {
             throw new AssertionError("nothing handles a click on " + view);
         }
         idle();
