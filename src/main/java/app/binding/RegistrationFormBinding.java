@@ -120,7 +120,8 @@ public final class RegistrationFormBinding extends AbstractDataEntryFormBinding 
             CallExecutor.setMinLengthError(nameInput, 6, null, true);
             editText = emailInput;
             FieldValidator.setRequired(R.string.This_field_is_required, editText, editText);
-            CallExecutor.setMaxLength(emailInput, 2, null, true);
+            // Each name needs at least 2 letters (these four read as a cap of 2, which refused every real name).
+            CallExecutor.setMinLengthError(emailInput, 2, null, true);
             editText = addressInput;
             // The 11 here and in setMinLength below belong to one rule for addressInput.
             CallExecutor.setMinLengthError(editText, 11, editText.getResources().getString(R.string.natErrorMessage), true);
@@ -130,13 +131,13 @@ public final class RegistrationFormBinding extends AbstractDataEntryFormBinding 
             FieldValidator.setRequired(R.string.This_field_is_required, editText, editText);
             editText = cityInput;
             FieldValidator.setRequired(R.string.This_field_is_required, editText, editText);
-            CallExecutor.setMaxLength(cityInput, 2, null, true);
+            CallExecutor.setMinLengthError(cityInput, 2, null, true);
             editText = zipInput;
             FieldValidator.setRequired(R.string.This_field_is_required, editText, editText);
-            CallExecutor.setMaxLength(zipInput, 2, null, true);
+            CallExecutor.setMinLengthError(zipInput, 2, null, true);
             editText = accountConfirmInput;
             FieldValidator.setRequired(R.string.This_field_is_required, editText, editText);
-            CallExecutor.setMaxLength(accountConfirmInput, 2, null, true);
+            CallExecutor.setMinLengthError(accountConfirmInput, 2, null, true);
             editText = passwordInput;
             // The 8 here matches setMinLengthError for passwordInput below.
             FieldValidator.setMinLength(editText, R.string.passErrorMessage, editText, 8, true);

@@ -40,7 +40,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.s2m.yemenpost.customer.android.R;
 import com.s2m.yemenpostcustomer.AppDriver;
 import com.s2m.yemenpostcustomer.Modules.Login.ui.FirstLaunchFragment;
+import com.s2m.yemenpostcustomer.Modules.Login.ui.FirstLoginFragment;
 import com.s2m.yemenpostcustomer.Modules.Login.ui.LoginFragment;
+import com.s2m.yemenpostcustomer.Modules.Login.ui.SetCredentialsFragment;
 import com.s2m.yemenpostcustomer.Modules.SignUp.ui.SignUpFragment;
 import com.s2m.yemenpostcustomer.Modules.SignUp.ui.SignUpOCR;
 import com.s2m.yemenpostcustomer.Modules.SignUp.ui.SignUpOtp;
@@ -252,6 +254,33 @@ public class SelfSignUpTest {
         assertTrue(shown, shown.contains(customer.equipementList.get(0).id));
         click((View) field(binding(screen(offline)), "loginBtn"));
         assertTrue(screen(offline) instanceof LoginFragment);
+
+        // the new customer activates the wallet with the temporary password and the code, then is in
+        Object login = binding(screen(offline));
+        type((EditText) field(login, "firstEditText"), PHONE);
+        AppDriver.keypad(offline, enrolment.temporaryPassword);
+        click((View) field(login, "extraButton"));
+        waitUntil(() -> screen(offline) instanceof FirstLoginFragment);
+        Object activation = field(binding(screen(offline)), "otpFields");
+        for (int i = 0; i < 6; i++) {
+            type((EditText) field(activation, "digit" + (i + 1)), customer.otp.substring(i, i + 1));
+        }
+        click((View) field(binding(screen(offline)), "validateButton"));
+        waitUntil(() -> screen(offline) instanceof SetCredentialsFragment);
+        Object credentials = binding(screen(offline));
+        type((EditText) field(credentials, "passwordInput"), "86427531");
+        type((EditText) field(credentials, "confirmPasswordInput"), "86427531");
+        for (String pins : new String[] {"pinFields", "confirmPinFields"}) {
+            for (int i = 1; i <= 4; i++) {
+                type((EditText) field(field(credentials, pins), "digit" + i), String.valueOf(i));
+            }
+        }
+        type((EditText) field(credentials, "answerInput"), "Aden");
+        click((View) field(credentials, "submitButton"));
+        waitUntil(() -> shadowOf(offline).peekNextStartedActivity() != null);
+        Activity main = AppDriver.next(offline);
+        assertTrue(customer.activated);
+        assertTrue(AppDriver.screenText(main).contains(customer.phone));
     }
 
     @Test

@@ -302,6 +302,8 @@ public class LoginFragment extends Fragment implements ValidationListener {
         // The PIN can be entered only through the on-screen keypad, never the system keyboard.
         binding.secondEditText.setShowSoftInputOnFocus(false);
         android.support.v4.media.a_2.x(binding.secondEditText);
+        // the keys of a view made again on coming back to this screen replace the old view's keys
+        keyboardList.clear();
         keyboardList.add(binding.firstButton);
         keyboardList.add(binding.thirdButton);
         keyboardList.add(binding.fourthButton);
