@@ -10,14 +10,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.s2m.yemenpost.customer.android.R;
 import com.s2m.yemenpostcustomer.AppDriver;
 import com.s2m.yemenpostcustomer.Model.Equipment;
+import com.s2m.yemenpostcustomer.Modules.CardSetting.CardScreens;
 import com.s2m.yemenpostcustomer.Modules.Accounts.ui.EditBankStatementFragment;
 import com.s2m.yemenpostcustomer.base.MainActivity;
 
@@ -38,9 +37,9 @@ import backend.Backend;
 
 /**
  * J12: the signed-in customer gets the bank account's IBAN certificate and its monthly statement as PDFs the
- * stand-in makes and serves, opened with a viewer. The dashboard keeps bank accounts out of its pager, so no
- * sheet of a bank account can be opened there: these tests do what the sheet's two entries do (getIban, and
- * the editBankStatementFragment destination with the account selected).
+ * stand-in makes and serves, opened with a viewer, from the two entries of the bank account's sheet. The
+ * dashboard keeps bank accounts out of its pager, so the sheet is opened by the dashboard's code for the
+ * account (with the account selected, as turning the pager to it would).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -60,9 +59,7 @@ public class BankDocumentsTest {
         MainActivity main = AppDriver.signIn();
         Equipment account = bankAccount(main);
         new ViewModelProvider(main).get(AccountViewModel.class).selectEquipement(account);
-        Bundle arguments = new Bundle();
-        arguments.putString("equipmentId", account.getId());
-        main.navController.navigate(R.id.editBankStatementFragment, arguments);
+        CardScreens.openBankAccountSheet(main, account.getId(), "Bank statement");
         waitUntil(() -> screen(main) instanceof EditBankStatementFragment);
 
         click((View) field(binding(screen(main)), "confirmButton"));
@@ -77,7 +74,7 @@ public class BankDocumentsTest {
     @Test
     public void ibanCertificatePdf() throws Exception {
         MainActivity main = AppDriver.signIn();
-        ((AccountsFragment) screen(main)).getIban(bankAccount(main));
+        CardScreens.openBankAccountSheet(main, bankAccount(main).getId(), "IBAN");
         String pdf = openedPdf(main);
         assertTrue(pdf, pdf.startsWith("%PDF-"));
         assertTrue(pdf, pdf.contains("IBAN: YE"));

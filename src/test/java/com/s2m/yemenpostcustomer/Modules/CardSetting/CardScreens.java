@@ -86,6 +86,25 @@ public final class CardScreens {
         ShadowLooper.idleMainLooper();
     }
 
+    /**
+     * The dashboard's sheet for a bank account, then its entry. The pager leaves bank accounts out
+     * (AccountsFragment.refreshViewPager), so the sheet is opened by the dashboard's own code for it.
+     */
+    public static void openBankAccountSheet(FragmentActivity activity, String account, String entry) {
+        Equipment bank = null;
+        for (Equipment equipment : ((com.s2m.yemenpostcustomer.base.MainActivity) activity).user.getEquipmentList()) {
+            bank = account.equals(equipment.getId()) ? equipment : bank;
+        }
+        for (String method : new String[] {"initEquipmentServices", "showCardActionDialog"}) {
+            org.robolectric.util.ReflectionHelpers.callInstanceMethod(screen(activity), method,
+                    org.robolectric.util.ReflectionHelpers.ClassParameter.from(Equipment.class, bank));
+        }
+        ShadowLooper.idleMainLooper();
+        View item = text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), entry);
+        ((View) item.getParent()).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     /** Turns the dashboard's product pager to the product with this id. */
     @SuppressWarnings("unchecked")
     public static void showProduct(FragmentActivity activity, String product) {

@@ -30,9 +30,7 @@ public class CheckBookRequestTest {
         MainActivity main = AppDriver.signIn();
         waitForScreen(main, R.id.nav_home);
 
-        // The bank account's sheet entry navigates here; the dashboard's pager leaves bank accounts out,
-        // so its sheet can't be opened from the pager (see AccountsFragment.refreshViewPager).
-        nav(main).navigate(R.id.nav_checkbook);
+        openBankAccountSheet(main, ACCOUNT, "Cheque book");
         waitForScreen(main, R.id.nav_checkbook);
         Object form = AppDriver.binding(screen(main));
         ((android.widget.Spinner) AppDriver.field(form, "sheetsSpinner")).setSelection(1);
@@ -61,7 +59,7 @@ public class CheckBookRequestTest {
         MainActivity main = AppDriver.signIn();
         waitForScreen(main, R.id.nav_home);
 
-        nav(main).navigate(R.id.nav_checkbook);
+        openBankAccountSheet(main, ACCOUNT, "Cheque book");
         waitForScreen(main, R.id.nav_checkbook);
         AppDriver.click((View) AppDriver.field(AppDriver.binding(screen(main)), "validateCheckbookBtn"));
         waitForScreen(main, R.id.nav_checkbook_validation);
