@@ -18,11 +18,13 @@ import android.widget.ListView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.s2m.yemenpostcustomer.AppDriver;
+import com.s2m.yemenpostcustomer.Modules.BillerPayment.ui.BillerEvoucher2Fragment;
 import com.s2m.yemenpostcustomer.Modules.BillerPayment.ui.BillerPayment1Fragment;
 import com.s2m.yemenpostcustomer.Modules.BillerPayment.ui.BillerPayment2Fragment;
 import com.s2m.yemenpostcustomer.Modules.BillerPayment.ui.BillerPayment3Fragment;
 import com.s2m.yemenpostcustomer.Modules.BillerPayment.ui.BillerPayment4Fragment;
 import com.s2m.yemenpostcustomer.Modules.BillerPayment.ui.BillerPaymentSuccessFragment;
+import com.s2m.yemenpostcustomer.Modules.EVoucher.ui.EVoucherSuccessFragment;
 import com.s2m.yemenpostcustomer.base.ErrorFragment;
 import com.s2m.yemenpostcustomer.base.MainActivity;
 
@@ -37,7 +39,7 @@ import java.util.List;
 import backend.Backend;
 import backend.State;
 
-/** J32: the signed-in customer pays a post-paid bill of an EBPP biller, from the drawer. */
+/** J32: the signed-in customer pays a post-paid bill of an EBPP biller, or buys a pre-paid voucher, from the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class BillerPaymentTest {
 
@@ -81,6 +83,42 @@ public class BillerPaymentTest {
         MainActivity again = presentBills(main, "300400");
         assertTrue(bills(again), bills(again).contains("INV-0931"));
         assertTrue(bills(again), !bills(again).contains("INV-1001"));
+    }
+
+    /** Pre-paid service → denomination and phone → summary → PIN → voucher receipt. */
+    @Test
+    public void buyPrePaidVoucher() {
+        MainActivity main = current = AppDriver.signIn();
+        click((View) field(field(main, "binding"), "drawerItem15"));
+        await(() -> screen(main) instanceof BillerPayment1Fragment
+                && !((List<?>) field(screen(main), "billerList")).isEmpty());
+        Object form = binding(screen(main));
+        click((View) field(form, "ribInput"));
+        pick("Mobile operator");
+        click((View) field(form, "accountInput"));
+        pick("Prepaid recharge");
+        await(() -> !((List<?>) field(screen(main), "denominationList")).isEmpty());
+        type((EditText) field(form, "phoneInput"), "771000002");
+        click((View) field(form, "referenceInput"));
+        pick("Recharge 1000");
+        click((View) field(form, "confirmButton"));
+        await(() -> screen(main) instanceof BillerEvoucher2Fragment);
+        assertTrue(screenText(main), screenText(main).contains("Recharge 1000"));
+
+        Object summary = binding(screen(main));
+        pin(field(summary, "include1"), AppDriver.PIN);
+        click((View) field(summary, "validateButton"));
+        await(() -> screen(main) instanceof EVoucherSuccessFragment);
+
+        // the denomination and its fee are taken from the wallet, the voucher is recorded
+        assertEquals(50000.0 - 1000.0 - 10.0, backend.state.equipment("700100001").balance, 0.001);
+        State.Transaction last = backend.state.transactions.get(backend.state.transactions.size() - 1);
+        assertEquals("EVOUCHER", last.transactionType);
+        assertEquals("Recharge 1000 for 771000002", last.trxDescription);
+        String receipt = screenText(main);
+        assertTrue(receipt, receipt.contains(last.reference));
+        assertTrue(receipt, receipt.contains("Recharge 1000") && receipt.contains("771000002"));
+        assertTrue(receipt, receipt.contains("1000.00 YER") && receipt.contains("10.00 YER"));
     }
 
     /** Going on without ticking a bill: the app asks for one and pays nothing. */
