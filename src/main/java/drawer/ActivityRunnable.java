@@ -32,7 +32,7 @@ public final class ActivityRunnable implements Runnable {
     }
 
     private void pollUnreadAlerts() {
-        CallExecutor.enqueue(new AlertController().unReadAlert(new HashMap<>()), new ResultCallback<AlertResponse>() {
+        CallExecutor.execute(new AlertController().unReadAlert(new HashMap<>()), new ResultCallback<AlertResponse>() {
             @Override
             public void onResult(AlertResponse result) {
                 activity.cartCount = Integer.parseInt(result.getUnReadedAlert());

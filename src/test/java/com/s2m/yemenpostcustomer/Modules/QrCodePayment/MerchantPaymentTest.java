@@ -111,7 +111,7 @@ public class MerchantPaymentTest {
                 image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
             }
         }
-        File file = File.createTempFile("qr", ".png");
+        File file = File.createTempFile("qrcode", ".png");
         file.deleteOnExit();
         ImageIO.write(image, "png", file);
         return file;
@@ -210,6 +210,7 @@ public class MerchantPaymentTest {
         MainActivity main = AppDriver.signIn();
         click((View) field(binding(screen(main)), "cardFive"));
         pickFromGallery(main, MERCHANT + ";2500");
+        type((EditText) field(binding(screen(main)), "passwordInput"), "Groceries");
         click((View) field(binding(screen(main)), "submitBtn"));
         Object confirm = binding(screen(main));
         waitUntil(() -> text(confirm, "feesText").length() > 0);
