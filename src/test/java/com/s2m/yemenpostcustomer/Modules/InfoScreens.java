@@ -54,17 +54,6 @@ public final class InfoScreens {
         throw new AssertionError("no row " + text + " in the dialog");
     }
 
-    /** The texts of every dialog showing now (error screens are dialogs). */
-    public static String dialogText() {
-        StringBuilder text = new StringBuilder();
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) {
-                text.append(String.join("\n", AppDriver.texts(dialog.getWindow().getDecorView()))).append('\n');
-            }
-        }
-        return text.toString();
-    }
-
     public static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);

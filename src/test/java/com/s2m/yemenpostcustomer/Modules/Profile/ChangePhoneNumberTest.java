@@ -14,7 +14,6 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import com.s2m.yemenpostcustomer.AppDriver;
-import com.s2m.yemenpostcustomer.Modules.InfoScreens;
 import com.s2m.yemenpostcustomer.Modules.Profile.ui.ChangePhoneNumberRecapFragment;
 import com.s2m.yemenpostcustomer.Modules.Profile.ui.ChangePhoneNumberSuccessFragment;
 import com.s2m.yemenpostcustomer.Modules.Profile.ui.InformationFragment;
@@ -79,7 +78,7 @@ public class ChangePhoneNumberTest {
         String code = ProfileEndpoints.of(AppDriver.backend).pending.get("+967" + AppDriver.PHONE).activationCode;
         typeCode(recap, code.equals("000000") ? "111111" : "000000");
         click((View) field(binding(recap), "validateButton"));
-        waitUntil(() -> InfoScreens.dialogText().contains("Wrong activation code"));
+        waitUntil(() -> AppDriver.dialogText().contains("Wrong activation code"));
         assertEquals("+967" + AppDriver.PHONE, AppDriver.backend.state.customer("+967" + AppDriver.PHONE).phone);
     }
 }

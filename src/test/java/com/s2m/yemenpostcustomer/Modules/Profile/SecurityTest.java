@@ -19,7 +19,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.s2m.yemenpostcustomer.AppDriver;
-import com.s2m.yemenpostcustomer.Modules.InfoScreens;
 import com.s2m.yemenpostcustomer.Modules.Profile.ui.InformationFragment;
 import com.s2m.yemenpostcustomer.Modules.Profile.ui.security.SecurityRecapFragment;
 import com.s2m.yemenpostcustomer.Modules.Profile.ui.security.SecuritySuccessFragment;
@@ -86,7 +85,7 @@ public class SecurityTest {
         Fragment recap = toRecap(main, NEW_PASSWORD);
         ProfileScreens.typePin(recap, "9999");
         click((View) field(binding(recap), "validateBtn"));
-        waitUntil(() -> InfoScreens.dialogText().contains("Wrong PIN"));
+        waitUntil(() -> AppDriver.dialogText().contains("Wrong PIN"));
         State.Customer customer = AppDriver.backend.state.customer("+967" + AppDriver.PHONE);
         assertEquals(Call.sign(AppDriver.PASSWORD), customer.password);
     }

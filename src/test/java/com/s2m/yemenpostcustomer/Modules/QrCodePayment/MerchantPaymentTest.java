@@ -142,17 +142,6 @@ public class MerchantPaymentTest {
         }
     }
 
-    /** What the dialogs on screen now show (the error screen is a dialog destination). */
-    public static String dialogText() {
-        StringBuilder text = new StringBuilder();
-        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) {
-                text.append(String.join("\n", AppDriver.texts(dialog.getWindow().getDecorView()))).append('\n');
-            }
-        }
-        return text.toString();
-    }
-
     /** The message a form shows on a field: on its TextInputLayout, or on the field itself. */
     public static String shownError(EditText input) {
         for (android.view.ViewParent parent = input.getParent(); parent != null; parent = parent.getParent()) {
@@ -216,7 +205,7 @@ public class MerchantPaymentTest {
         waitUntil(() -> text(confirm, "feesText").length() > 0);
         typePin(field(confirm, "pinView"), "9999");
         click((View) field(confirm, "validateButton"));
-        waitUntil(() -> dialogText().contains("Wrong PIN"));
+        waitUntil(() -> AppDriver.dialogText().contains("Wrong PIN"));
         assertEquals(50000.0, AppDriver.backend.state.equipment(WALLET).balance, 0.001);
     }
 }

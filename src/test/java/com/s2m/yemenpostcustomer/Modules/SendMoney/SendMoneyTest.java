@@ -20,7 +20,6 @@ import com.s2m.yemenpostcustomer.Modules.SendMoney.ui.SendMoney1Fragment;
 import com.s2m.yemenpostcustomer.Modules.SendMoney.ui.SendMoney2Fragment;
 import com.s2m.yemenpostcustomer.Modules.SendMoney.ui.SendMoney3Fragment;
 import com.s2m.yemenpostcustomer.Modules.SendMoney.ui.SendMoney4Fragment;
-import com.s2m.yemenpostcustomer.Modules.QrCodePayment.MerchantPaymentTest;
 import com.s2m.yemenpostcustomer.base.MainActivity;
 
 import backend.State;
@@ -111,7 +110,7 @@ public class SendMoneyTest {
         Object pin = binding(screen(main));
         typeDigits(field(pin, "pinView"), "9999");
         click((View) field(pin, "validateBtn"));
-        waitUntil(() -> MerchantPaymentTest.dialogText().contains("Wrong PIN"));
+        waitUntil(() -> AppDriver.dialogText().contains("Wrong PIN"));
         assertEquals(50000.0, AppDriver.backend.state.equipment(WALLET).balance, 0.001);
     }
 }
