@@ -224,13 +224,14 @@ public final class AppDriver {
         return String.join("\n", texts);
     }
 
-    /** Picks the entry with this text in the list of the dialog shown last. */
+    /** Picks the entry with this text (its item, or a text its row shows) in the list of the dialog shown last. */
     public static void choose(String entry) {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         android.widget.ListView list = find(dialog.getWindow().getDecorView(), android.widget.ListView.class);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (entry.equals(String.valueOf(list.getAdapter().getItem(i)))) {
-                shadowOf(list).performItemClick(i);
+            View row = list.getAdapter().getView(i, null, list);
+            if (entry.equals(String.valueOf(list.getAdapter().getItem(i))) || texts(row).contains(entry)) {
+                list.performItemClick(row, i, list.getAdapter().getItemId(i));
                 idle();
                 return;
             }

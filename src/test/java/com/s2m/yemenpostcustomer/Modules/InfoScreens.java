@@ -7,11 +7,8 @@ import static com.s2m.yemenpostcustomer.AppDriver.screen;
 import static com.s2m.yemenpostcustomer.AppDriver.type;
 import static com.s2m.yemenpostcustomer.AppDriver.waitUntil;
 
-import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -19,7 +16,6 @@ import com.s2m.yemenpostcustomer.AppDriver;
 import com.s2m.yemenpostcustomer.Modules.Login.ui.FirstLaunchFragment;
 import com.s2m.yemenpostcustomer.Modules.Login.ui.LoginFragment;
 
-import org.robolectric.shadows.ShadowDialog;
 
 /** Steps the tests of the information and profile screens share (on top of AppDriver). */
 public final class InfoScreens {
@@ -40,32 +36,4 @@ public final class InfoScreens {
         return offline;
     }
 
-    /** Picks the row showing text in the selection dialog open now. */
-    public static void pick(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ListView list = find(dialog.findViewById(android.R.id.content), ListView.class);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (text.equals(String.valueOf(list.getAdapter().getItem(i)))) {
-                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
-                AppDriver.idle();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + text + " in the dialog");
-    }
-
-    public static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

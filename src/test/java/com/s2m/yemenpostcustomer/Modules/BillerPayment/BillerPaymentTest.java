@@ -9,11 +9,8 @@ import static com.s2m.yemenpostcustomer.AppDriver.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +29,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -94,13 +90,13 @@ public class BillerPaymentTest {
                 && !((List<?>) field(screen(main), "billerList")).isEmpty());
         Object form = binding(screen(main));
         click((View) field(form, "ribInput"));
-        pick("Mobile operator");
+        AppDriver.choose("Mobile operator");
         click((View) field(form, "accountInput"));
-        pick("Prepaid recharge");
+        AppDriver.choose("Prepaid recharge");
         await(() -> !((List<?>) field(screen(main), "denominationList")).isEmpty());
         type((EditText) field(form, "phoneInput"), "771000002");
         click((View) field(form, "referenceInput"));
-        pick("Recharge 1000");
+        AppDriver.choose("Recharge 1000");
         click((View) field(form, "confirmButton"));
         await(() -> screen(main) instanceof BillerEvoucher2Fragment);
         assertTrue(screenText(main), screenText(main).contains("Recharge 1000"));
@@ -141,28 +137,13 @@ public class BillerPaymentTest {
                 && !((List<?>) field(screen(main), "billerList")).isEmpty());
         Object form = binding(screen(main));
         click((View) field(form, "ribInput"));
-        pick("Aden Electricity");
+        AppDriver.choose("Aden Electricity");
         click((View) field(form, "accountInput"));
-        pick("Electricity bill");
+        AppDriver.choose("Electricity bill");
         type((EditText) field(form, "phoneInput"), billingNo);
         click((View) field(form, "confirmButton"));
         await(() -> screen(main) instanceof BillerPayment2Fragment);
         return main;
-    }
-
-    /** Picks a line of the list dialog shown last. */
-    private static void pick(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ListView list = find(dialog.getWindow().getDecorView(), ListView.class);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            if (AppDriver.texts(row).contains(text)) {
-                list.performItemClick(row, i, list.getAdapter().getItemId(i));
-                AppDriver.idle();
-                return;
-            }
-        }
-        throw new AssertionError("no " + text + " in the list");
     }
 
     /** The bills the list shows, one text per line. */
@@ -188,21 +169,6 @@ public class BillerPaymentTest {
             }
         }
         throw new AssertionError("no bill " + billNo + " in " + screenText(main));
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     static void pin(Object pinView, String digits) {

@@ -57,7 +57,7 @@ public class ContactRequestTest {
         waitUntil(() -> screenText(offline).contains("8001234"));
 
         click((View) field(form, "requestTypeInput"));
-        InfoScreens.pick("Complaint");
+        AppDriver.choose("Complaint");
         assertEquals("Complaint", ((EditText) field(form, "requestTypeInput")).getText().toString());
         type((EditText) field(form, "fullNameInput"), "Amina Saleh");
         type((EditText) field(form, "emailInput"), "amina.saleh@example.com");
@@ -93,7 +93,7 @@ public class ContactRequestTest {
         Fragment contact = openContact(offline);
         Object form = binding(contact);
         click((View) field(form, "requestTypeInput"));
-        InfoScreens.pick("Suggestion");
+        AppDriver.choose("Suggestion");
         type((EditText) field(form, "fullNameInput"), "Amina Saleh");
         type((EditText) field(form, "phoneInput"), AppDriver.PHONE);
         type((EditText) field(form, "subjectInput"), "Longer opening hours");

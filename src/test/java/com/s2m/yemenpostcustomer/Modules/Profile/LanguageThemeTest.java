@@ -41,7 +41,7 @@ public class LanguageThemeTest {
     public void languageAndThemeArePickedAndKept() {
         FragmentActivity offline = InfoScreens.toLoginScreen();
         click((View) field(binding(screen(offline)), "subtitleText"));
-        InfoScreens.pick("English");
+        AppDriver.choose("English");
         assertEquals("EN", ((TextView) field(binding(screen(offline)), "subtitleText")).getText().toString());
         assertEquals("en", offline.getSharedPreferences("languge", Context.MODE_PRIVATE).getString("key_languge", null));
         assertEquals(2, AppConfig.languageIndex);

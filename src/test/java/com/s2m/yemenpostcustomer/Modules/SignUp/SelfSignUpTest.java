@@ -18,7 +18,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.DialogInterface;
@@ -28,10 +27,8 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -181,16 +178,16 @@ public class SelfSignUpTest {
         click(birthDate.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("12/05/1990", ((EditText) field(form, "birthDateInput")).getText().toString());
         click((View) field(form, "birthPlaceInput"));
-        pick("Yemen");
+        AppDriver.choose("Yemen");
         // the e-mail field is the binding's phoneInput
         type((EditText) field(form, "phoneInput"), "sara.qasem@example.com");
         click((View) field(form, "identificationTypeInput"));
-        pick(offline.getString(R.string.national_id));
+        AppDriver.choose(offline.getString(R.string.national_id));
         type((EditText) field(form, "nationalIdInput"), "01234567890");
         click(city);
-        pick("Aden");
+        AppDriver.choose("Aden");
         click((View) field(form, "directoratInput"));
-        pick("Crater");
+        AppDriver.choose("Crater");
         type((EditText) field(form, "amountInput"), "Tawahi Street 7");
         click((View) field(form, "validateButton"));
         waitUntil(() -> screen(offline) instanceof SignUpRecap);
@@ -332,20 +329,6 @@ public class SelfSignUpTest {
         idle();
     }
 
-    /** Picks an item by its text in the list dialog shown last. */
-    private static void pick(String item) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ListView list = find(dialog.getWindow().getDecorView(), ListView.class);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (item.equals(String.valueOf(list.getAdapter().getItem(i)))) {
-                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no " + item + " in the list");
-    }
-
     private static SignUpOtp otpScreen(FragmentActivity activity) {
         for (Fragment host : activity.getSupportFragmentManager().getFragments()) {
             for (Fragment fragment : host.getChildFragmentManager().getFragments()) {
@@ -361,18 +344,4 @@ public class SelfSignUpTest {
         return ((TextView) field(binding, name)).getText().toString();
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }
