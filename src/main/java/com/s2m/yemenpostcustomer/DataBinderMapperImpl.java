@@ -1182,7 +1182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView boundView5 = (TextView) bindings[5];
         TextView boundView8 = (TextView) bindings[8];
         PaymentLimitsBindingImpl binding = new PaymentLimitsBindingImpl(null, view, boundView11, boundView4,
-            boundView7, boundView6, boundView9, boundView2, boundView5, boundView8);
+            boundView5, boundView6, boundView7, boundView2, boundView8, boundView9);
         // Slot 0 must be a ScrollView and slot 1 a LinearLayout. Both are cast only to clear their
         // tags.
         binding.dirtyFlags = -1L;

@@ -44,6 +44,8 @@ public class ChangeLimitTest {
         AppDriver.click((View) AppDriver.field(form, "btnValidate"));
 
         waitForScreen(main, R.id.changeLimitConfirmationFragment);
+        assertTrue(((TextView) root(main).findViewById(R.id.daily_payment_amount)).getText().toString().startsWith("42300"));
+        assertTrue(((TextView) root(main).findViewById(R.id.daily_withdrawal_amount)).getText().toString().startsWith("30000"));
         typePin(root(main), AppDriver.PIN);
         AppDriver.click((View) AppDriver.field(AppDriver.binding(screen(main)), "confirmButton"));
         waitForScreen(main, R.id.cardSettingSuccessFragment);
