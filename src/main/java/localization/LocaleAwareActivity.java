@@ -25,7 +25,10 @@ public abstract class LocaleAwareActivity extends AppCompatActivity {
         Configuration configuration = new Configuration(base.getResources().getConfiguration());
         configuration.setLocale(locale);
         configuration.setLayoutDirection(locale);
-        super.attachBaseContext(base.createConfigurationContext(configuration));
+        Context context = base.createConfigurationContext(configuration);
+        // contexts made for one configuration share their resources, which a screen may have moved to another locale
+        context.getResources().updateConfiguration(configuration, context.getResources().getDisplayMetrics());
+        super.attachBaseContext(context);
     }
 
     /** The language this activity is shown in. */
