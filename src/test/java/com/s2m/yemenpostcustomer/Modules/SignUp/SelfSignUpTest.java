@@ -72,10 +72,10 @@ import backend.SignUpEndpoints;
 import backend.State;
 
 /**
- * Job J4, self sign-up: from the launcher to the sign-in screen, its sign-up link, the phone check, the
+ * Job J4, self sign-up: from the launcher, the first-launch screen's sign-up link, the phone check, the
  * identity photos (front, back, selfie) picked from the gallery, the personal details with the city,
  * directorate and birth place lists, the recap with the terms, the code sent by SMS, the success screen
- * and back to the sign-in; the stand-in then holds the new customer, its wallet and the three photos.
+ * and on to the sign-in; the stand-in then holds the new customer, its wallet and the three photos.
  * The harmless mistake: a phone number that does not start with 7.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -141,7 +141,7 @@ public class SelfSignUpTest {
 
     @Test
     public void aNewCustomerSignsUpWithTheIdPhotosAndTheStandInOpensTheWallet() throws Exception {
-        FragmentActivity offline = toSignUp();
+        FragmentActivity offline = toSignUp(true);
 
         Object phoneForm = binding(screen(offline));
         type((EditText) field(phoneForm, "passwordInput"), PHONE);
@@ -282,7 +282,7 @@ public class SelfSignUpTest {
 
     @Test
     public void aPhoneNumberNotStartingWith7IsRefusedOnTheSpot() {
-        FragmentActivity offline = toSignUp();
+        FragmentActivity offline = toSignUp(false);
         EditText phone = (EditText) field(binding(screen(offline)), "passwordInput");
         type(phone, "5");
         assertEquals(offline.getString(R.string.phone_number_start_7), ShadowToast.getTextOfLatestToast());
@@ -290,17 +290,27 @@ public class SelfSignUpTest {
         assertTrue(screen(offline) instanceof SignUpFragment);
     }
 
-    /** From the launcher through the first-launch check to the sign-in screen, then its sign-up link. */
-    private static FragmentActivity toSignUp() {
+    /** On a new device the sign-up screen's sign-in link leads to the sign-in screen, the first-launch screen below it. */
+    @Test
+    public void theSignInLinkFromAFirstLaunchSignUpOpensTheSignInScreen() {
+        FragmentActivity offline = toSignUp(true);
+        click((View) field(binding(screen(offline)), "messageView"));
+        assertTrue(screen(offline) instanceof LoginFragment);
+        offline.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(screen(offline) instanceof FirstLaunchFragment);
+    }
+
+    /** From the launcher: the first-launch screen's sign-up link, or through the first-launch check to the sign-in screen and its link. */
+    private static FragmentActivity toSignUp(boolean fromFirstLaunch) {
         FragmentActivity offline = AppDriver.launch();
-        if (screen(offline) instanceof FirstLaunchFragment) {
+        if (!fromFirstLaunch && screen(offline) instanceof FirstLaunchFragment) {
             Object form = binding(screen(offline));
             type((EditText) field(form, "loginIdField"), AppDriver.PHONE);
             type((EditText) field(form, "phoneNumberField"), AppDriver.PHONE);
             click((View) field(form, "loginButton"));
             waitUntil(() -> screen(offline) instanceof LoginFragment);
         }
-        click((View) field(binding(screen(offline)), "submitButton"));
+        click((View) field(binding(screen(offline)), fromFirstLaunch ? "signUpText" : "submitButton"));
         waitUntil(() -> screen(offline) instanceof SignUpFragment);
         return offline;
     }

@@ -29,6 +29,7 @@ import com.s2m.yemenpostcustomer.utils.Tools;
 import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
 
 import app.binding.AbstractLoginFormBinding;
 
@@ -213,7 +214,8 @@ private void nextPage() {
     }
 
     private void handleLoginClick(View view) {
-        navController.popBackStack(R.id.loginFragment,false);
+        if (!navController.popBackStack(R.id.loginFragment,false))
+            navController.navigate(R.id.loginFragment, null, new NavOptions.Builder().setPopUpTo(R.id.firstLaunchFragment, false).build());
     }
     @Override
     public void onValidationSuccess() {

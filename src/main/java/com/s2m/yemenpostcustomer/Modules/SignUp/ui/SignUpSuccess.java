@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
 import androidx.navigation.Navigation;
 
 import com.s2m.yemenpost.customer.android.R;
@@ -85,9 +86,10 @@ public class SignUpSuccess extends Fragment {
     }
 
     private void navigateToLogin(View v) {
-        // Pops every screen above loginFragment but keeps loginFragment itself. If it is not on
-        // the back stack, nothing changes.
-        navController.popBackStack(R.id.loginFragment, false);
+        // Pops every screen above loginFragment but keeps loginFragment itself. A sign-up started on
+        // the first-launch screen has none below it: the sign-in screen then takes its place.
+        if (!navController.popBackStack(R.id.loginFragment, false))
+            navController.navigate(R.id.loginFragment, null, new NavOptions.Builder().setPopUpTo(R.id.firstLaunchFragment, false).build());
     }
 
 }
