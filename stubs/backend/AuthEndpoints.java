@@ -98,7 +98,7 @@ final class AuthEndpoints {
                 item.addProperty("date", transaction.date);
                 list.add(item);
             }
-            JsonObject answer = list.size() == 0 ? Backend.error("383", "No transactions") : Backend.ok();
+            JsonObject answer = Backend.ok();
             answer.addProperty("balance", String.valueOf(equipment.balance));
             answer.addProperty("isDefault", equipment.isDefault);
             answer.addProperty("equiptype", equipment.type);

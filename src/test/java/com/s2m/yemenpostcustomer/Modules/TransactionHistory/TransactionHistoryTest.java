@@ -92,6 +92,28 @@ public class TransactionHistoryTest {
         assertTrue(list.getAdapter() == null || list.getAdapter().getItemCount() == 0);
     }
 
+    /** J6/J7, a wallet with no transactions: pulling the dashboard down brings the balance the stand-in holds now; its history is empty, with no error. */
+    @Test
+    public void aWalletWithNoTransactionsRefreshesItsBalanceAndListsNothing() {
+        MainActivity main = AppDriver.signIn();
+        backend.state.equipment("700100001").balance = 61250.0;
+        Object refresh = field(binding(screen(main)), "refreshLayout");
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) field(refresh, "mListener")).onRefresh();
+        click(main.findViewById(R.id.img_show));
+        waitUntil(() -> screenText(main).contains("61250.00 YER"));
+
+        click((View) field(binding(screen(main)), "cardEight"));
+        waitUntil(() -> screen(main) instanceof TransactionHistoryFragment);
+        Object form = binding(screen(main));
+        pickDate((View) field(form, "descEdit"), -3);
+        click((View) field(form, "submitButton"));
+        RecyclerView list = (RecyclerView) field(form, "listRecycler");
+        waitUntil(() -> list.getAdapter() != null);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertTrue(screen(main) instanceof TransactionHistoryFragment);
+        assertFalse(AppDriver.dialogText(), AppDriver.dialogText().contains("No transactions"));
+    }
+
     private static MainActivity openHistory() {
         MainActivity main = AppDriver.signIn();
         click((View) field(binding(screen(main)), "cardEight"));
