@@ -50,7 +50,6 @@ public final class CardEndpoints {
     static final class Reason {
         String reasonIden;
         String reasonCode;
-        String reasonLabel;
     }
 
     /** The limits of one period (periodicity 0 daily, 1 weekly, 2 monthly): current and ceiling. */
@@ -287,7 +286,9 @@ public final class CardEndpoints {
         });
         backend.on("nonfinancial/cardStatics", call -> {
             State.Customer customer = call.customer();
-            State.Equipment card = card(state, customer, call.required("cardCode"));
+            // the card screen asks with an empty cardCode: the signed-in customer's card
+            String code = call.text("cardCode");
+            State.Equipment card = code == null || code.isEmpty() ? firstCard(customer) : card(state, customer, code);
             return cardStatistics(state, card);
         });
     }

@@ -611,8 +611,8 @@ public class AccountsFragment extends Fragment implements CallBackListener {
 
         cardsServices.add(serviceObject);
         // The card's own screens, reached from its sheet.
-        int[] cardScreens = {R.id.cardSettingFragment, R.id.replaceCardFragment, R.id.requestCardPinFragment, R.id.requestSecondaryCardFragment};
-        int[] cardNames = {R.string.card_settings, R.string.replace_card, R.string.request_card_pin, R.string.request_secondary_card};
+        int[] cardScreens = {R.id.cardSettingFragment, R.id.replaceCardFragment, R.id.requestCardPinFragment, R.id.requestSecondaryCardFragment, R.id.cardConsumptionDashboard};
+        int[] cardNames = {R.string.card_settings, R.string.replace_card, R.string.request_card_pin, R.string.request_secondary_card, R.string.consumption_dashboard};
         for (int i = 0; i < cardScreens.length; i++) {
             ServiceObject cardService = new ServiceObject();
             cardService.setFragment(cardScreens[i]);
@@ -845,8 +845,8 @@ public class AccountsFragment extends Fragment implements CallBackListener {
     private void openConsumptionDashboard(View view) {
         Bundle bundle = new Bundle();
         bundle.putString("equipmentId", activity.equipment.getId());
-        // The pager position is passed along with the equipment id.
-        bundle.putInt("position", currentPosition);
+        // The position of the shown equipment in the user's full list, which the dashboard reads.
+        bundle.putInt("position", currentUser.getEquipmentList().indexOf(activity.equipment));
         navController.navigate(R.id.consumptionDashboardFragment, bundle, null);
     }
 

@@ -45,6 +45,29 @@ public class ConsumptionDashboardTest {
         assertEquals(today, chart.getXAxis().getValueFormatter().getFormattedValue(6));
     }
 
+    /** The card's page: the consumption card shows that card; its sheet opens the card's own charts of this month's spending. */
+    @Test
+    public void theCardsPageShowsTheCardAndItsSheetChartsItsSpending() throws Exception {
+        Backend backend = AppDriver.startBackend();
+        backend.state.move(backend.state.equipment("900100001"), null, 800, 0, "POS", "Groceries");
+        MainActivity main = AppDriver.signIn();
+        waitForScreen(main, R.id.nav_home);
+
+        showProduct(main, "900100001");
+        AppDriver.click((View) AppDriver.field(AppDriver.binding(screen(main)), "cardThree"));
+        waitForScreen(main, R.id.consumptionDashboardFragment);
+        assertTrue(texts(root(main)).toString(), shows(root(main), "476173******0001"));
+        main.getOnBackPressedDispatcher().onBackPressed();
+        waitForScreen(main, R.id.nav_home);
+
+        openFromSheet(main, "900100001", main.getString(R.string.consumption_dashboard));
+        waitForScreen(main, R.id.cardConsumptionDashboard);
+        com.github.mikephil.charting.charts.BarChart bars = views(root(main), com.github.mikephil.charting.charts.BarChart.class).get(0);
+        waitUntil("the charts", () -> bars.getData() != null);
+        assertEquals(800f, bars.getBarData().getDataSetByIndex(1).getEntryForIndex(0).getY(), 0f);
+        assertEquals("POS", bars.getXAxis().getValueFormatter().getFormattedValue(0));
+    }
+
     @Test
     public void theLastMonthButtonChartsThirtyDays() {
         Backend backend = AppDriver.startBackend();
