@@ -34,6 +34,7 @@ public class ReplaceCardTest {
         waitForScreen(main, R.id.replaceCardFragment);
         android.widget.Spinner reasons = (android.widget.Spinner) root(main).findViewById(R.id.reason_spinner);
         waitUntil("the reasons", () -> reasons.getAdapter() != null && reasons.getAdapter().getCount() == 4);
+        assertTrue(texts(root(main)).toString(), shows(root(main), "Damaged card"));
         assertTrue(texts(root(main)).toString(), texts(root(main)).stream().anyMatch(t -> t.contains("**")));
         typePin(root(main), AppDriver.PIN);
         click(root(main), R.id.btn_confirm);
