@@ -19,7 +19,8 @@ import java.util.WeakHashMap;
 /**
  * Self sign-up (job J4: the customer check, the code, the enrolment with its three photos, the city,
  * nationality and terms lists) and forgot password (job J5: the secret questions, the new password).
- * The lists come from backend/signup.json; the enrolments of one stand-in are kept in its instance here.
+ * The lists come from backend/signup.json, the secret questions from the State (the ones activation offers);
+ * the enrolments of one stand-in are kept in its instance here.
  */
 public final class SignUpEndpoints {
 
@@ -148,7 +149,7 @@ public final class SignUpEndpoints {
                 return answer;
             }
             // the customer picks the question chosen at activation among them all
-            JsonArray questions = module.lists.getAsJsonArray("secretQuestions").deepCopy();
+            JsonArray questions = Backend.json(state.secretQuestions).getAsJsonArray();
             boolean listed = false;
             for (JsonElement question : questions) {
                 listed |= question.getAsJsonObject().get("key").getAsString().equals(customer.secretQuestion.key);

@@ -23,7 +23,9 @@ import com.s2m.yemenpostcustomer.Modules.ForgotPassword.ui.ForgotPasswordStep2Fr
 import com.s2m.yemenpostcustomer.Modules.ForgotPassword.ui.ForgotPasswordStep3Fragment;
 import com.s2m.yemenpostcustomer.Modules.ForgotPassword.ui.ForgotPasswordStep4Fragment;
 import com.s2m.yemenpostcustomer.Modules.Login.ui.FirstLaunchFragment;
+import com.s2m.yemenpostcustomer.Modules.Login.ui.FirstLoginFragment;
 import com.s2m.yemenpostcustomer.Modules.Login.ui.LoginFragment;
+import com.s2m.yemenpostcustomer.Modules.Login.ui.SetCredentialsFragment;
 import com.s2m.yemenpostcustomer.base.MainActivity;
 
 import org.junit.After;
@@ -64,7 +66,7 @@ public class ForgotPasswordTest {
 
     @Test
     public void theSecretQuestionResetsThePasswordAndTheNewOneSignsIn() {
-        FragmentActivity offline = toForgotPassword();
+        FragmentActivity offline = toForgotPassword(AppDriver.PHONE);
 
         Object step1 = binding(screen(offline));
         type((EditText) field(step1, "inputField"), AppDriver.PHONE);
@@ -101,7 +103,7 @@ public class ForgotPasswordTest {
 
     @Test
     public void aWrongPinShowsTheStandInsMessageAndClearsThePin() {
-        FragmentActivity offline = toForgotPassword();
+        FragmentActivity offline = toForgotPassword(AppDriver.PHONE);
         Object step1 = binding(screen(offline));
         type((EditText) field(step1, "inputField"), AppDriver.PHONE);
         click((View) field(step1, "submitButton"));
@@ -126,18 +128,71 @@ public class ForgotPasswordTest {
         assertEquals(Call.sign(AppDriver.PASSWORD), backend.state.customer(AppDriver.PHONE).password);
     }
 
+    /** J2 then J5: the question picked at activation is listed with the same text when the password is forgotten. */
+    @Test
+    public void theQuestionPickedAtActivationIsFoundByItsText() {
+        FragmentActivity offline = toSignIn("773000003");
+        Object login = binding(screen(offline));
+        type((EditText) field(login, "firstEditText"), "773000003");
+        AppDriver.keypad(offline, "11223344");
+        click((View) field(login, "extraButton"));
+        waitUntil(() -> screen(offline) instanceof FirstLoginFragment);
+        String code = backend.state.customer("+967773000003").otp;
+        for (int i = 0; i < 6; i++) {
+            type((EditText) field(field(binding(screen(offline)), "otpFields"), "digit" + (i + 1)), code.substring(i, i + 1));
+        }
+        click((View) field(binding(screen(offline)), "validateButton"));
+        waitUntil(() -> screen(offline) instanceof SetCredentialsFragment);
+        Object credentials = binding(screen(offline));
+        type((EditText) field(credentials, "passwordInput"), "55667788");
+        type((EditText) field(credentials, "confirmPasswordInput"), "55667788");
+        for (String pins : new String[] {"pinFields", "confirmPinFields"}) {
+            for (int i = 1; i <= 4; i++) {
+                type((EditText) field(field(credentials, pins), "digit" + i), String.valueOf(i + 4));
+            }
+        }
+        Spinner picked = (Spinner) field(credentials, "questionSpinner");
+        picked.setSelection(2);
+        idle();
+        String question = String.valueOf(picked.getSelectedItem());
+        type((EditText) field(credentials, "answerInput"), "Dune");
+        click((View) field(credentials, "submitButton"));
+        waitUntil(() -> org.robolectric.Shadows.shadowOf(offline).peekNextStartedActivity() != null);
+
+        FragmentActivity again = toForgotPassword("773000003");
+        type((EditText) field(binding(screen(again)), "inputField"), "773000003");
+        click((View) field(binding(screen(again)), "submitButton"));
+        waitUntil(() -> screen(again) instanceof ForgotPasswordStep2Fragment);
+        Object step2 = binding(screen(again));
+        Spinner questions = (Spinner) field(step2, "secretQuestionSpinner");
+        int listed = -1;
+        for (int i = 0; i < questions.getCount(); i++) {
+            listed = question.equals(questions.getItemAtPosition(i)) ? i : listed;
+        }
+        assertTrue(question + " is not listed", listed >= 0);
+        questions.setSelection(listed);
+        type((EditText) field(step2, "answerInput"), "Dune");
+        click((View) field(step2, "validateBtn"));
+        waitUntil(() -> screen(again) instanceof ForgotPasswordStep3Fragment);
+    }
+
     /** From the launcher through the first-launch check to the sign-in screen, then its "forgot password" link. */
-    private static FragmentActivity toForgotPassword() {
+    private static FragmentActivity toForgotPassword(String phone) {
+        FragmentActivity offline = toSignIn(phone);
+        click((View) field(binding(screen(offline)), "titleText"));
+        waitUntil(() -> screen(offline) instanceof ForgotPasswordStep1Fragment);
+        return offline;
+    }
+
+    private static FragmentActivity toSignIn(String phone) {
         FragmentActivity offline = AppDriver.launch();
         if (screen(offline) instanceof FirstLaunchFragment) {
             Object form = binding(screen(offline));
-            type((EditText) field(form, "loginIdField"), AppDriver.PHONE);
-            type((EditText) field(form, "phoneNumberField"), AppDriver.PHONE);
+            type((EditText) field(form, "loginIdField"), phone);
+            type((EditText) field(form, "phoneNumberField"), phone);
             click((View) field(form, "loginButton"));
             waitUntil(() -> screen(offline) instanceof LoginFragment);
         }
-        click((View) field(binding(screen(offline)), "titleText"));
-        waitUntil(() -> screen(offline) instanceof ForgotPasswordStep1Fragment);
         return offline;
     }
 
