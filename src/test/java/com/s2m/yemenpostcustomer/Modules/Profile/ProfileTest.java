@@ -1,13 +1,22 @@
 package com.s2m.yemenpostcustomer.Modules.Profile;
 
 import static com.s2m.yemenpostcustomer.AppDriver.binding;
+import static com.s2m.yemenpostcustomer.AppDriver.click;
 import static com.s2m.yemenpostcustomer.AppDriver.field;
+import static com.s2m.yemenpostcustomer.AppDriver.screen;
+import static com.s2m.yemenpostcustomer.AppDriver.type;
+import static com.s2m.yemenpostcustomer.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.s2m.yemenpostcustomer.AppDriver;
+import com.s2m.yemenpostcustomer.Modules.Accounts.AccountsFragment;
 import com.s2m.yemenpostcustomer.Modules.Profile.ui.InformationFragment;
+import com.s2m.yemenpostcustomer.Modules.Profile.ui.security.SecurityRecapFragment;
+import com.s2m.yemenpostcustomer.Modules.Profile.ui.security.SecuritySuccessFragment;
 import com.s2m.yemenpostcustomer.base.MainActivity;
 
 import org.junit.Before;
@@ -17,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.State;
 
-/** J42: the profile shows the customer the stand-in holds. */
+/** J42: the profile shows the customer the stand-in holds, and changes its e-mail. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
@@ -38,5 +47,25 @@ public class ProfileTest {
         assertEquals("amina.new@example.com", ((TextView) field(form, "email")).getText().toString());
         assertEquals("Zubairi Street 3", ((TextView) field(form, "address")).getText().toString());
         assertEquals(AppDriver.PHONE, ((TextView) field(form, "phoneNumber")).getText().toString());
+    }
+
+    /** The e-mail section: a new address, the PIN on the recap; the stand-in keeps it and the profile shows it. */
+    @Test
+    public void aNewEmailIsConfirmedWithThePinAndShown() {
+        MainActivity main = AppDriver.signIn();
+        Object form = binding(ProfileScreens.openInformation(main));
+        click((View) field(form, "emailHeader"));
+        type((EditText) field(form, "email"), "amina.work@example.org");
+        click((View) field(form, "changeEmailButton"));
+        waitUntil(() -> screen(main) instanceof SecurityRecapFragment);
+        ProfileScreens.typePin(screen(main), AppDriver.PIN);
+        click((View) field(binding(screen(main)), "validateBtn"));
+        waitUntil(() -> screen(main) instanceof SecuritySuccessFragment);
+        assertEquals("amina.work@example.org", AppDriver.backend.state.customer("+967" + AppDriver.PHONE).email);
+
+        click((View) field(binding(screen(main)), "validateButton"));
+        waitUntil(() -> screen(main) instanceof AccountsFragment);
+        form = binding(ProfileScreens.openInformation(main));
+        assertEquals("amina.work@example.org", ((TextView) field(form, "email")).getText().toString());
     }
 }

@@ -139,6 +139,7 @@ public class InformationFragment extends Fragment implements ValidationListener 
     @Override
     public void onValidationSuccess() {
         ProfileSecurity profile = new ProfileSecurity();
+        profileViewModel.setNewEmail("");
         // The PIN path blanks the password and phone fields, so the recap screen sees only the PIN
         // change. The PIN inputs are cleared after their values are copied.
         if (isSetPin) {
@@ -461,11 +462,18 @@ public class InformationFragment extends Fragment implements ValidationListener 
         // A missing email is stored as "" so the comparison below cannot hit null.
         if (currentUser.getEmail() == null)
             currentUser.setEmail("");
-        // Validation runs only when the typed email differs from the stored one. An unchanged
-        // email goes to the error screen.
+        // Only the email field is validated, and only when it differs from the stored one; a valid
+        // one goes with the PIN to the security recap (no password change). An unchanged email
+        // goes to the error screen.
         if (!currentUser.getEmail().equals(email)) {
             formValidator.addRequiredField(binding.email);
-            formValidator.validate();
+            if (formValidator.validateViews(java.util.Collections.singletonList(binding.email))) {
+                ProfileSecurity profile = new ProfileSecurity();
+                profile.setNewPassword("");
+                profileViewModel.setProfileSecurityMutableLiveData(profile);
+                profileViewModel.setNewEmail(email);
+                navController.navigate(R.id.securityRecapFragment, null, null);
+            }
         } else {
             Bundle bundle = new Bundle();
             bundle.putString("err_message", getString(R.string.change_phone_number_same_phone));
