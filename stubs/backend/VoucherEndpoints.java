@@ -53,6 +53,8 @@ public final class VoucherEndpoints {
         String mnoCode;
         String mnoLabel;
         String mnoLabelAr;
+        /** The operator's icon, a Base64 PNG as the app decodes it. */
+        String mnoLogoEncoded;
         List<Product> productList = new ArrayList<>();
     }
 
