@@ -112,6 +112,8 @@ public final class ProfileEndpoints {
             module.pending.put(customer.login, change);
             System.out.println("[backend] SMS to " + phone + ": your activation code is " + change.activationCode);
             JsonObject answer = Backend.ok();
+            answer.addProperty("responseCode", "000");
+            answer.addProperty("responseDescription", "An activation code was sent to " + phone);
             answer.addProperty("responseReference", Keys.digits(12));
             answer.addProperty("responseTime", String.valueOf(System.currentTimeMillis()));
             answer.addProperty("remainingAttempts", CODE_ATTEMPTS);
