@@ -61,6 +61,8 @@ public class StartAndSignInTest {
         Object form = binding(screen(offline));
         type((EditText) field(form, "firstEditText"), "771000001");
         AppDriver.keypad(offline, "11112222");
+        assertTrue(((EditText) field(form, "secondEditText")).getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
+        assertTrue(screenText(offline).contains("Forgot your password?") && screenText(offline).contains("New customer? Sign up"));
         click((View) field(form, "extraButton"));
         waitUntil(() -> dialogText().contains("Wrong login or password"));
         assertTrue(screen(offline) instanceof LoginFragment);
