@@ -108,6 +108,8 @@ public final class CardScreens {
     /** Turns the dashboard's product pager to the product with this id. */
     @SuppressWarnings("unchecked")
     public static void showProduct(FragmentActivity activity, String product) {
+        waitUntil("the dashboard's products", () -> screen(activity) instanceof com.s2m.yemenpostcustomer.Modules.Accounts.AccountsFragment
+                && AppDriver.field(screen(activity), "equipmentList") != null);
         List<Equipment> products = (List<Equipment>) AppDriver.field(screen(activity), "equipmentList");
         ViewPager2 pager = views(root(activity), ViewPager2.class).get(0);
         for (int i = 0; i < products.size(); i++) {
