@@ -83,8 +83,15 @@ public final class AppDriver {
         return signIn(launch(), phone, password);
     }
 
-    /** The sign-in from the first screens the launcher opened to the dashboard. */
-    public static MainActivity signIn(FragmentActivity offline, String phone, String password) {
+    /** From the launcher through the first-launch check to the sign-in screen. */
+    public static FragmentActivity toSignIn(String phone) {
+        FragmentActivity offline = launch();
+        firstLaunch(offline, phone);
+        return offline;
+    }
+
+    /** On the first-launch screen (when shown): the login id and phone, on to the sign-in screen. */
+    public static void firstLaunch(FragmentActivity offline, String phone) {
         if (screen(offline) instanceof com.s2m.yemenpostcustomer.Modules.Login.ui.FirstLaunchFragment) {
             Object form = binding(screen(offline));
             type((EditText) field(form, "loginIdField"), phone);
@@ -92,6 +99,39 @@ public final class AppDriver {
             click((View) field(form, "loginButton"));
             waitUntil(() -> screen(offline) instanceof com.s2m.yemenpostcustomer.Modules.Login.ui.LoginFragment);
         }
+    }
+
+    /**
+     * A customer not yet activated, on the sign-in screen: the temporary password, the code the stand-in
+     * sent, then the new password and PIN. Returns the credentials form; its question, answer and submit
+     * are the caller's.
+     */
+    public static Object activationForm(FragmentActivity offline, String phone, String temporaryPassword, String password, String pin) {
+        Object form = binding(screen(offline));
+        type((EditText) field(form, "firstEditText"), phone);
+        keypad(offline, temporaryPassword);
+        click((View) field(form, "extraButton"));
+        waitUntil(() -> screen(offline) instanceof com.s2m.yemenpostcustomer.Modules.Login.ui.FirstLoginFragment);
+        String code = backend.state.customer(phone).otp;
+        for (int i = 0; i < 6; i++) {
+            type((EditText) field(field(binding(screen(offline)), "otpFields"), "digit" + (i + 1)), code.substring(i, i + 1));
+        }
+        click((View) field(binding(screen(offline)), "validateButton"));
+        waitUntil(() -> screen(offline) instanceof com.s2m.yemenpostcustomer.Modules.Login.ui.SetCredentialsFragment);
+        Object credentials = binding(screen(offline));
+        type((EditText) field(credentials, "passwordInput"), password);
+        type((EditText) field(credentials, "confirmPasswordInput"), password);
+        for (String pins : new String[] {"pinFields", "confirmPinFields"}) {
+            for (int i = 1; i <= 4; i++) {
+                type((EditText) field(field(credentials, pins), "digit" + i), pin.substring(i - 1, i));
+            }
+        }
+        return credentials;
+    }
+
+    /** The sign-in from the first screens the launcher opened to the dashboard. */
+    public static MainActivity signIn(FragmentActivity offline, String phone, String password) {
+        firstLaunch(offline, phone);
         Object form = binding(screen(offline));
         type((EditText) field(form, "firstEditText"), phone);
         keypad(offline, password);

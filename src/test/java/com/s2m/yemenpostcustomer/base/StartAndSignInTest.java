@@ -22,9 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.s2m.yemenpost.customer.android.R;
 import com.s2m.yemenpostcustomer.AppDriver;
 import com.s2m.yemenpostcustomer.Modules.Login.ui.FirstLaunchFragment;
-import com.s2m.yemenpostcustomer.Modules.Login.ui.FirstLoginFragment;
 import com.s2m.yemenpostcustomer.Modules.Login.ui.LoginFragment;
-import com.s2m.yemenpostcustomer.Modules.Login.ui.SetCredentialsFragment;
 import com.s2m.yemenpostcustomer.database.AppDatabase;
 
 import java.time.Duration;
@@ -57,7 +55,7 @@ public class StartAndSignInTest {
 
     @Test
     public void aWrongPasswordShowsTheErrorAndStaysOnTheLoginScreen() {
-        FragmentActivity offline = toLoginScreen("771000001");
+        FragmentActivity offline = AppDriver.toSignIn("771000001");
         Object form = binding(screen(offline));
         type((EditText) field(form, "firstEditText"), "771000001");
         AppDriver.keypad(offline, "11112222");
@@ -71,30 +69,9 @@ public class StartAndSignInTest {
 
     @Test
     public void activationAsksForTheCodeThenNewCredentialsAndLandsOnHome() {
-        FragmentActivity offline = toLoginScreen("773000003");
-        Object form = binding(screen(offline));
-        type((EditText) field(form, "firstEditText"), "773000003");
-        AppDriver.keypad(offline, "11223344");
-        click((View) field(form, "extraButton"));
-        waitUntil(() -> screen(offline) instanceof FirstLoginFragment);
-
+        FragmentActivity offline = AppDriver.toSignIn("773000003");
         State.Customer customer = AppDriver.backend.state.customer("+967773000003");
-        Object otp = field(binding(screen(offline)), "otpFields");
-        String code = customer.otp;
-        for (int i = 0; i < 6; i++) {
-            type((EditText) field(otp, "digit" + (i + 1)), code.substring(i, i + 1));
-        }
-        click((View) field(binding(screen(offline)), "validateButton"));
-        waitUntil(() -> screen(offline) instanceof SetCredentialsFragment);
-
-        Object credentials = binding(screen(offline));
-        type((EditText) field(credentials, "passwordInput"), "55667788");
-        type((EditText) field(credentials, "confirmPasswordInput"), "55667788");
-        for (String pins : new String[] {"pinFields", "confirmPinFields"}) {
-            for (int i = 1; i <= 4; i++) {
-                type((EditText) field(field(credentials, pins), "digit" + i), String.valueOf(i + 1));
-            }
-        }
+        Object credentials = AppDriver.activationForm(offline, "773000003", "11223344", "55667788", "2345");
         type((EditText) field(credentials, "answerInput"), "Taiz");
         click((View) field(credentials, "submitButton"));
         waitUntil(() -> shadowOf(offline).peekNextStartedActivity() != null);
@@ -142,17 +119,6 @@ public class StartAndSignInTest {
         offline.recreate();
         AppDriver.idle();
         assertEquals(View.LAYOUT_DIRECTION_RTL, offline.get().getWindow().getDecorView().getLayoutDirection());
-    }
-
-    /** Through the first-launch check (the customer's id and phone) to the keypad login screen. */
-    private static FragmentActivity toLoginScreen(String phone) {
-        FragmentActivity offline = AppDriver.launch();
-        Object form = binding(screen(offline));
-        type((EditText) field(form, "loginIdField"), phone);
-        type((EditText) field(form, "phoneNumberField"), phone);
-        click((View) field(form, "loginButton"));
-        waitUntil(() -> screen(offline) instanceof LoginFragment);
-        return offline;
     }
 
     private static View logoutButton(FragmentActivity main, String bindingField) {

@@ -22,10 +22,7 @@ import com.s2m.yemenpostcustomer.Modules.ForgotPassword.ui.ForgotPasswordStep1Fr
 import com.s2m.yemenpostcustomer.Modules.ForgotPassword.ui.ForgotPasswordStep2Fragment;
 import com.s2m.yemenpostcustomer.Modules.ForgotPassword.ui.ForgotPasswordStep3Fragment;
 import com.s2m.yemenpostcustomer.Modules.ForgotPassword.ui.ForgotPasswordStep4Fragment;
-import com.s2m.yemenpostcustomer.Modules.Login.ui.FirstLaunchFragment;
-import com.s2m.yemenpostcustomer.Modules.Login.ui.FirstLoginFragment;
 import com.s2m.yemenpostcustomer.Modules.Login.ui.LoginFragment;
-import com.s2m.yemenpostcustomer.Modules.Login.ui.SetCredentialsFragment;
 import com.s2m.yemenpostcustomer.base.MainActivity;
 
 import org.junit.After;
@@ -131,26 +128,8 @@ public class ForgotPasswordTest {
     /** J2 then J5: the question picked at activation is listed with the same text when the password is forgotten. */
     @Test
     public void theQuestionPickedAtActivationIsFoundByItsText() {
-        FragmentActivity offline = toSignIn("773000003");
-        Object login = binding(screen(offline));
-        type((EditText) field(login, "firstEditText"), "773000003");
-        AppDriver.keypad(offline, "11223344");
-        click((View) field(login, "extraButton"));
-        waitUntil(() -> screen(offline) instanceof FirstLoginFragment);
-        String code = backend.state.customer("+967773000003").otp;
-        for (int i = 0; i < 6; i++) {
-            type((EditText) field(field(binding(screen(offline)), "otpFields"), "digit" + (i + 1)), code.substring(i, i + 1));
-        }
-        click((View) field(binding(screen(offline)), "validateButton"));
-        waitUntil(() -> screen(offline) instanceof SetCredentialsFragment);
-        Object credentials = binding(screen(offline));
-        type((EditText) field(credentials, "passwordInput"), "55667788");
-        type((EditText) field(credentials, "confirmPasswordInput"), "55667788");
-        for (String pins : new String[] {"pinFields", "confirmPinFields"}) {
-            for (int i = 1; i <= 4; i++) {
-                type((EditText) field(field(credentials, pins), "digit" + i), String.valueOf(i + 4));
-            }
-        }
+        FragmentActivity offline = AppDriver.toSignIn("773000003");
+        Object credentials = AppDriver.activationForm(offline, "773000003", "11223344", "55667788", "5678");
         Spinner picked = (Spinner) field(credentials, "questionSpinner");
         picked.setSelection(2);
         idle();
@@ -178,21 +157,9 @@ public class ForgotPasswordTest {
 
     /** From the launcher through the first-launch check to the sign-in screen, then its "forgot password" link. */
     private static FragmentActivity toForgotPassword(String phone) {
-        FragmentActivity offline = toSignIn(phone);
+        FragmentActivity offline = AppDriver.toSignIn(phone);
         click((View) field(binding(screen(offline)), "titleText"));
         waitUntil(() -> screen(offline) instanceof ForgotPasswordStep1Fragment);
-        return offline;
-    }
-
-    private static FragmentActivity toSignIn(String phone) {
-        FragmentActivity offline = AppDriver.launch();
-        if (screen(offline) instanceof FirstLaunchFragment) {
-            Object form = binding(screen(offline));
-            type((EditText) field(form, "loginIdField"), phone);
-            type((EditText) field(form, "phoneNumberField"), phone);
-            click((View) field(form, "loginButton"));
-            waitUntil(() -> screen(offline) instanceof LoginFragment);
-        }
         return offline;
     }
 

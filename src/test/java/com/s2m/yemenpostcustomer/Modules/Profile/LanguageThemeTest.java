@@ -4,8 +4,6 @@ import static com.s2m.yemenpostcustomer.AppDriver.binding;
 import static com.s2m.yemenpostcustomer.AppDriver.click;
 import static com.s2m.yemenpostcustomer.AppDriver.field;
 import static com.s2m.yemenpostcustomer.AppDriver.screen;
-import static com.s2m.yemenpostcustomer.AppDriver.type;
-import static com.s2m.yemenpostcustomer.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,12 +12,10 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
 
 
 import com.s2m.yemenpost.customer.android.R;
 import com.s2m.yemenpostcustomer.AppDriver;
-import com.s2m.yemenpostcustomer.Modules.Login.ui.LoginFragment;
 import com.s2m.yemenpostcustomer.base.MainActivity;
 import com.s2m.yemenpostcustomer.base.OffLineActivity;
 import com.s2m.yemenpostcustomer.base.SplashScreenActivity;
@@ -52,11 +48,7 @@ public class LanguageThemeTest {
         assertTrue(latestDialogText(), latestDialogText().contains("LANGUE"));
         AppDriver.choose("العربية");
 
-        Object form = binding(screen(offline.get()));
-        type((EditText) field(form, "loginIdField"), AppDriver.PHONE);
-        type((EditText) field(form, "phoneNumberField"), AppDriver.PHONE);
-        click((View) field(form, "loginButton"));
-        waitUntil(() -> screen(offline.get()) instanceof LoginFragment);
+        AppDriver.firstLaunch(offline.get(), AppDriver.PHONE);
         click((View) field(binding(screen(offline.get())), "subtitleText"));
         assertTrue(latestDialogText(), latestDialogText().contains("اللغة"));
         AppDriver.choose("English");
@@ -69,11 +61,7 @@ public class LanguageThemeTest {
     @Test
     public void thePickedThemeColoursTheSignInScreenAndTheDashboard() {
         ActivityController<OffLineActivity> offline = launch();
-        Object form = binding(screen(offline.get()));
-        type((EditText) field(form, "loginIdField"), AppDriver.PHONE);
-        type((EditText) field(form, "phoneNumberField"), AppDriver.PHONE);
-        click((View) field(form, "loginButton"));
-        waitUntil(() -> screen(offline.get()) instanceof LoginFragment);
+        AppDriver.firstLaunch(offline.get(), AppDriver.PHONE);
         click((View) field(binding(screen(offline.get())), "eleventhButton"));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.greenColor));
 

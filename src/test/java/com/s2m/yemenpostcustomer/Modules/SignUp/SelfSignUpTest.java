@@ -37,9 +37,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.s2m.yemenpost.customer.android.R;
 import com.s2m.yemenpostcustomer.AppDriver;
 import com.s2m.yemenpostcustomer.Modules.Login.ui.FirstLaunchFragment;
-import com.s2m.yemenpostcustomer.Modules.Login.ui.FirstLoginFragment;
 import com.s2m.yemenpostcustomer.Modules.Login.ui.LoginFragment;
-import com.s2m.yemenpostcustomer.Modules.Login.ui.SetCredentialsFragment;
 import com.s2m.yemenpostcustomer.Modules.SignUp.ui.SignUpFragment;
 import com.s2m.yemenpostcustomer.Modules.SignUp.ui.SignUpOCR;
 import com.s2m.yemenpostcustomer.Modules.SignUp.ui.SignUpOtp;
@@ -253,25 +251,7 @@ public class SelfSignUpTest {
         assertTrue(screen(offline) instanceof LoginFragment);
 
         // the new customer activates the wallet with the temporary password and the code, then is in
-        Object login = binding(screen(offline));
-        type((EditText) field(login, "firstEditText"), PHONE);
-        AppDriver.keypad(offline, enrolment.temporaryPassword);
-        click((View) field(login, "extraButton"));
-        waitUntil(() -> screen(offline) instanceof FirstLoginFragment);
-        Object activation = field(binding(screen(offline)), "otpFields");
-        for (int i = 0; i < 6; i++) {
-            type((EditText) field(activation, "digit" + (i + 1)), customer.otp.substring(i, i + 1));
-        }
-        click((View) field(binding(screen(offline)), "validateButton"));
-        waitUntil(() -> screen(offline) instanceof SetCredentialsFragment);
-        Object credentials = binding(screen(offline));
-        type((EditText) field(credentials, "passwordInput"), "86427531");
-        type((EditText) field(credentials, "confirmPasswordInput"), "86427531");
-        for (String pins : new String[] {"pinFields", "confirmPinFields"}) {
-            for (int i = 1; i <= 4; i++) {
-                type((EditText) field(field(credentials, pins), "digit" + i), String.valueOf(i));
-            }
-        }
+        Object credentials = AppDriver.activationForm(offline, PHONE, enrolment.temporaryPassword, "86427531", "1234");
         type((EditText) field(credentials, "answerInput"), "Aden");
         click((View) field(credentials, "submitButton"));
         waitUntil(() -> shadowOf(offline).peekNextStartedActivity() != null);
@@ -302,14 +282,7 @@ public class SelfSignUpTest {
 
     /** From the launcher: the first-launch screen's sign-up link, or through the first-launch check to the sign-in screen and its link. */
     private static FragmentActivity toSignUp(boolean fromFirstLaunch) {
-        FragmentActivity offline = AppDriver.launch();
-        if (!fromFirstLaunch && screen(offline) instanceof FirstLaunchFragment) {
-            Object form = binding(screen(offline));
-            type((EditText) field(form, "loginIdField"), AppDriver.PHONE);
-            type((EditText) field(form, "phoneNumberField"), AppDriver.PHONE);
-            click((View) field(form, "loginButton"));
-            waitUntil(() -> screen(offline) instanceof LoginFragment);
-        }
+        FragmentActivity offline = fromFirstLaunch ? AppDriver.launch() : AppDriver.toSignIn(AppDriver.PHONE);
         click((View) field(binding(screen(offline)), fromFirstLaunch ? "signUpText" : "submitButton"));
         waitUntil(() -> screen(offline) instanceof SignUpFragment);
         return offline;

@@ -61,6 +61,7 @@ import validation.FormValidator;
 import validation.ValidationListener;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -467,7 +468,7 @@ public class InformationFragment extends Fragment implements ValidationListener 
         // goes to the error screen.
         if (!currentUser.getEmail().equals(email)) {
             formValidator.addRequiredField(binding.email);
-            if (formValidator.validateViews(java.util.Collections.singletonList(binding.email))) {
+            if (formValidator.validateViews(Collections.singletonList(binding.email))) {
                 ProfileSecurity profile = new ProfileSecurity();
                 profile.setNewPassword("");
                 profileViewModel.setProfileSecurityMutableLiveData(profile);
