@@ -199,6 +199,7 @@ public class SelfSignUpTest {
         assertEquals("01234567890", text(summary, "identificationNumberValue"));
         assertEquals(offline.getString(R.string.national_id), text(summary, "identificationTypeValue"));
         assertEquals("Aden", text(summary, "cityValue"));
+        assertEquals("Yemen", text(summary, "cityNameValue"));
         assertEquals("Crater", text(summary, "directoratValue"));
         assertEquals(PHONE, text(summary, "phoneNumberValue"));
         assertEquals("sara.qasem@example.com", text(summary, "emailValue"));

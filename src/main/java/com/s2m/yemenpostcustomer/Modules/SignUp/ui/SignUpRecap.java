@@ -189,7 +189,7 @@ public class SignUpRecap extends Fragment {
             binding.phoneNumberValue.setText(signUpViewModel.getSignUpModel().getPhoneNumber());
         }
         binding.cityNameValue.setText(signUpViewModel.getSignUpModel().getCity().getValue());
-        binding.cityNameValue.setText(signUpViewModel.getSignUpModel().getCity().getValue());
+        binding.cityNameValue.setText(signUpViewModel.getSignUpModel().getBirthPlace());
         binding.addressValue.setText(signUpViewModel.getSignUpModel().getAddress());
 
 
