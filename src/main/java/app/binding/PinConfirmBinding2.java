@@ -48,8 +48,8 @@ public final class PinConfirmBinding2 extends PayFormBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.equipmentFromBinding.unbind();
-        this.pinViewBinding.unbind();
+        this.equipmentFromBinding.executePendingBindings();
+        this.pinViewBinding.executePendingBindings();
     }
 
     @Override
