@@ -49,8 +49,8 @@ public final class ReasonPinBinding extends SpinnerFormBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.equipmentFromBinding.unbind();
-        this.pinViewBinding.unbind();
+        this.equipmentFromBinding.executePendingBindings();
+        this.pinViewBinding.executePendingBindings();
     }
 
     @Override
