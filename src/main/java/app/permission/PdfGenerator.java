@@ -45,8 +45,11 @@ public class PdfGenerator {
                 int width = pageWidth > 0 ? pageWidth : view.getWidth();
                 int height = pageHeight > 0 ? pageHeight : view.getHeight();
                 PdfDocument.Page page = document.startPage(new PdfDocument.PageInfo.Builder(width, height, i + 1).create());
-                view.draw(page.getCanvas());
-                document.finishPage(page);
+                try {
+                    view.draw(page.getCanvas());
+                } finally {
+                    document.finishPage(page);
+                }
             }
             File file = new File(context.getExternalFilesDir(null), fileName + ".pdf");
             filePath = file.getAbsolutePath();
@@ -54,6 +57,7 @@ public class PdfGenerator {
             new ActionDispatcher(this, document, 7).execute();
             new ActionDispatcher(this, document, file).execute();
         } catch (IOException | RuntimeException e) {
+            document.close();
             handleError(e);
         }
     }
