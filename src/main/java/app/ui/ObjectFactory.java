@@ -219,7 +219,7 @@ public class ObjectFactory implements ViewModelProvider.Factory, PageEffect, Obj
             // of 160 to 240.
             int edge = contentWidth / 2;
             int contentTop = y - (contentHeight / 2);
-            int bottom = (middle / 2) + y;
+            int bottom = (contentHeight / 2) + y;
             return new RectF(middle - edge, contentTop, edge + middle, bottom);
         } else {
             return new RectF(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
