@@ -76,29 +76,37 @@ public final class NavigationMenuClickListener implements View.OnClickListener {
             case 5:
                 activity.drawerLayout.closeDrawers();
                 // Picks the first WALLET equipment. If there is none, currentPosition keeps its
-                // previous value and the pager is still moved to it.
+                // previous value and the pager is not moved.
+                boolean walletFound = false;
                 for (int i = 0; i < activity.user.getEquipmentList().size(); i++) {
                     if (((Equipment) activity.user.getEquipmentList().get(i)).getType().equals("WALLET")) {
                         AccountsFragment.currentPosition = i;
+                        walletFound = true;
                         break;
                     }
                 }
                 activity.navController.popBackStack(R.id.nav_home, false);
                 // mPager is static, so it must already be set by AccountsFragment or this throws.
-                AccountsFragment.mPager.setCurrentItem(AccountsFragment.currentPosition, false);
+                if (walletFound) {
+                    AccountsFragment.mPager.setCurrentItem(AccountsFragment.currentPosition, false);
+                }
                 break;
             case 6:
                 activity.drawerLayout.closeDrawers();
-                // Picks the first CARD equipment. If there is none, the previous currentPosition
-                // is reused.
+                // Picks the first CARD equipment. If there is none, the pager is not
+                // moved.
+                boolean cardFound = false;
                 for (int i = 0; i < activity.user.getEquipmentList().size(); i++) {
                     if (((Equipment) activity.user.getEquipmentList().get(i)).getType().equals("CARD")) {
                         AccountsFragment.currentPosition = i;
+                        cardFound = true;
                         break;
                     }
                 }
                 activity.navController.popBackStack(R.id.nav_home, false);
-                AccountsFragment.mPager.setCurrentItem(AccountsFragment.currentPosition, false);
+                if (cardFound) {
+                    AccountsFragment.mPager.setCurrentItem(AccountsFragment.currentPosition, false);
+                }
                 break;
             case 7:
                 activity.navController.popBackStack(R.id.nav_home, false);
