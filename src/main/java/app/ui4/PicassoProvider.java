@@ -8,11 +8,8 @@ import com.squareup.picasso.Picasso;
 
 import java.security.SecureRandom;
 
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
-import javax.net.ssl.TrustManager;
-
-import security.PermissiveHostnameVerifier;
-import security.PermissiveTrustManager;
 
 /**
  * PicassoProvider: provides a shared instance of Picasso (a commonly used image-loading library).
@@ -40,20 +37,16 @@ public abstract class PicassoProvider {
             // Create a new OkHttpClient instance to use with OkHttpDownloader
             final OkHttpClient localOkHttpClient = new OkHttpClient();
 
-            // Install the custom hostname verifier
-            localOkHttpClient.setHostnameVerifier(new PermissiveHostnameVerifier(1));
-
-            // Set up the custom trust manager
-            final TrustManager[] arrayOfTrustManager = new TrustManager[1];
-            arrayOfTrustManager[0] = new PermissiveTrustManager(1);
+            // Install the platform's default hostname verifier
+            localOkHttpClient.setHostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier());
 
             try
             {
                 // Create a TLS context
                 final SSLContext localSSLContext = SSLContext.getInstance("TLS");
 
-                // Initialize the SSL context with our trust manager
-                localSSLContext.init(null, arrayOfTrustManager, new SecureRandom());
+                // Initialize the SSL context with the platform's default trust managers
+                localSSLContext.init(null, null, new SecureRandom());
 
                 // Use the resulting socket factory for the client
                 localOkHttpClient.setSslSocketFactory(localSSLContext.getSocketFactory());
