@@ -387,6 +387,8 @@ public class AccountViewModel extends ViewModel {
 
                         }
 
+                    } else if (result.getResponseCode() != null && result.getResponseCode().equals("383")) {
+                        transactionHistoryLiveData.setValue(new ArrayList<>());
                     } else {
                         if (result.getResponseDescription() != null)
                             errorMessage.setValue(result.getResponseDescription());
