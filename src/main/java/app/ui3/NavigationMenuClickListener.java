@@ -86,8 +86,9 @@ public final class NavigationMenuClickListener implements View.OnClickListener {
                     }
                 }
                 activity.navController.popBackStack(R.id.nav_home, false);
-                // mPager is static, so it must already be set by AccountsFragment or this throws.
-                if (walletFound) {
+                // mPager is null while the home view is destroyed; the rebuilt pager then opens
+                // on currentPosition.
+                if (walletFound && AccountsFragment.mPager != null) {
                     AccountsFragment.mPager.setCurrentItem(AccountsFragment.currentPosition, false);
                 }
                 break;
@@ -104,7 +105,7 @@ public final class NavigationMenuClickListener implements View.OnClickListener {
                     }
                 }
                 activity.navController.popBackStack(R.id.nav_home, false);
-                if (cardFound) {
+                if (cardFound && AccountsFragment.mPager != null) {
                     AccountsFragment.mPager.setCurrentItem(AccountsFragment.currentPosition, false);
                 }
                 break;

@@ -20,6 +20,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -101,7 +103,14 @@ public class AccountsFragment extends Fragment implements CallBackListener {
     public void getIban(Equipment equipment) {
         dialogProgress = Tools.createLoadingDialog(activity);
         dialogProgress.show();
-        accountViewModel.getIban(currentUser, equipment.getId()).observe(activity, this::openIbanPdf);
+        LiveData<String> ibanLiveData = accountViewModel.getIban(currentUser, equipment.getId());
+        ibanLiveData.observe(getViewLifecycleOwner(), new Observer<String>() {
+            @Override
+            public void onChanged(String pdfUrl) {
+                ibanLiveData.removeObserver(this);
+                openIbanPdf(pdfUrl);
+            }
+        });
 
     }
     @Override
@@ -116,9 +125,9 @@ public class AccountsFragment extends Fragment implements CallBackListener {
         // and is shared with other fragments of the same activity.
         accountViewModel = new ViewModelProvider(activity).get(AccountViewModel.class);
         transactionHistoryViewModel = new ViewModelProvider(activity).get(TransactionHistoryViewModel.class);
-        // These observers use the activity as lifecycle owner, not the fragment.
-        accountViewModel.getUserLiveData().observe(activity, this::onUserLoaded);
-        accountViewModel.getErrorMessage().observe(activity, this::onErrorMessage);
+        // These observers use the fragment as lifecycle owner.
+        accountViewModel.getUserLiveData().observe(this, this::onUserLoaded);
+        accountViewModel.getErrorMessage().observe(this, this::onErrorMessage);
 
         // Back press shows the logout screen instead of popping the back stack. Because the
         // callback is tied to this fragment, it only applies while the fragment is at least
@@ -133,7 +142,7 @@ public class AccountsFragment extends Fragment implements CallBackListener {
         requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);
         transactionHistoryViewModel.getErrorMessage().observe(this, this::showError);
 
-        accountViewModel.getTransactionHistoryLiveData().observe(activity, this::onTransactionsLoaded);
+        accountViewModel.getTransactionHistoryLiveData().observe(this, this::onTransactionsLoaded);
 
     }
 
@@ -143,6 +152,16 @@ public class AccountsFragment extends Fragment implements CallBackListener {
         binding = DataBindingUtil.inflate(inflater, R.layout.accounts_fragment_layout, container, false);
         return binding.getRoot();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mPager = null;
+        if (dialogProgress != null) {
+            dialogProgress.dismiss();
+            dialogProgress = null;
+        }
     }
 
     /**
@@ -416,6 +435,13 @@ public class AccountsFragment extends Fragment implements CallBackListener {
     private void activateServices(Equipment equipment) {
         if (equipment != null) {
             if (equipment.getStatus() == 1) {
+                binding.cardSix.setEnabled(true);
+                binding.cardFive.setEnabled(true);
+                binding.cardNine.setEnabled(true);
+                binding.cardOne.setEnabled(true);
+                binding.cardTwo.setEnabled(true);
+                binding.cardFour.setEnabled(true);
+                binding.cardSeven.setEnabled(true);
                 showServices();
             } else {
                 binding.cardSix.setEnabled(false);
@@ -533,7 +559,9 @@ public class AccountsFragment extends Fragment implements CallBackListener {
             equipmentList = newEquipmentList;
             // activity.equipment defaults to the first non-bank equipment. The card actions read
             // its id.
-            activity.equipment=equipmentList.get(0);
+            if (!equipmentList.isEmpty()) {
+                activity.equipment=equipmentList.get(0);
+            }
 
             new JsonSerializer();
 
@@ -797,7 +825,7 @@ public class AccountsFragment extends Fragment implements CallBackListener {
     private void openTransfer(View view) {
         Bundle bundle = new Bundle();
         bundle.putString("equipmentId", activity.equipment.getId());
-        navController.navigate(R.id.nav_transfer, null, null);
+        navController.navigate(R.id.nav_transfer, bundle, null);
     }
 
     private void openCashout(View view) {
@@ -825,7 +853,7 @@ public class AccountsFragment extends Fragment implements CallBackListener {
     private void openSendMoney(View view) {
         Bundle bundle = new Bundle();
         bundle.putString("equipmentId", activity.equipment.getId());
-        navController.navigate(R.id.sendMoney1Fragment, null, null);
+        navController.navigate(R.id.sendMoney1Fragment, bundle, null);
     }
 
     private void openWalletDetail(View view) {
