@@ -168,8 +168,10 @@ public class WalletDetailFragment extends Fragment implements CallBackListener {
         Double balance = equipment.getBalance();
         String balanceAmount = Tools.formatCurrency(equipment.getCurrencyAlphaCode(), balance);
 
+        this.showBalance = AppConfig.showBalance;
         if (AppConfig.showBalance) {
             this.binding.balanceText.setText(balanceAmount);
+            this.binding.balanceVisibilityIcon.setImageResource(R.drawable.ic_eye_invisible);
         } else {
             // Mask everything but the last four characters
             int digitCount = balanceAmount.length() - 4;
@@ -182,6 +184,7 @@ public class WalletDetailFragment extends Fragment implements CallBackListener {
             // characters.
             String formattedBalance = Tools.applyPattern(balanceAmount, censorString + balanceAmount.substring(balanceAmount.length() - 4));
             this.binding.balanceText.setText(formattedBalance);
+            this.binding.balanceVisibilityIcon.setImageResource(R.drawable.ic_eye_visible);
         }
         this.binding.walletLabel.setText(this.activity.getResources().getString(R.string.wallet).toUpperCase());
 
@@ -189,6 +192,8 @@ public class WalletDetailFragment extends Fragment implements CallBackListener {
 
         this.binding.statusLabel.setText(this.getString(R.string.wallet_status));
         this.binding.cardLayout.setBackground(EquipmentBackgrounds.getBackground(this.activity, equipment.getType(), equipment.getStatus()));
+        this.binding.statusSwitch.setOnCheckedChangeListener(null);
+        this.binding.defaultSwitch.setOnCheckedChangeListener(null);
         // Only status code 1 shows the switch as on; every other code shows it off.
         if (equipment.getStatus() == 1) {
             this.binding.statusSwitch.setChecked(true);
@@ -206,21 +211,16 @@ public class WalletDetailFragment extends Fragment implements CallBackListener {
             this.binding.defaultSwitch.setEnabled(true);
         }
 
+        if (currentUser.getServices().contains("S0015") || currentUser.getServices().contains("S0016")) {
+            this.binding.statusLayout.setVisibility(0);
+        } else {
+            this.binding.statusLayout.setVisibility(8);
+        }
+
         if (equipment.getType().equals("CARD")) {
             if (equipment.getStatus() == 5 || equipment.getStatus() == 3 || equipment.getStatus() == 4) {
                 this.binding.statusLayout.setVisibility(8);
             }
-        }
-
-        if (currentUser.getServices().contains("S0015")) {
-            this.binding.statusLayout.setVisibility(0);
-        } else {
-            this.binding.statusLayout.setVisibility(8);
-        }
-        if (currentUser.getServices().contains("S0016")) {
-            this.binding.statusLayout.setVisibility(0);
-        } else {
-            this.binding.statusLayout.setVisibility(8);
         }
         if (currentUser.getServices().contains("S0017")) {
             this.binding.defaultLayout.setVisibility(0);
