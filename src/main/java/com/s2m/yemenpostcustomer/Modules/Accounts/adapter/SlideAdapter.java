@@ -91,12 +91,12 @@ public class SlideAdapter extends RecyclerView.Adapter<SlideAdapter.ItemViewHold
 
         Equipment equip = this.itemsData.get(position);
 
-        holder.slidingLayoutBinding.contentLayout.setBackground(EquipmentBackgrounds.getBackground(context, equip.getType(), equip.getStatus()));
         if (equip.getStatus() == 1){
              holder.slidingLayoutBinding.contentLayout.setBackground(context.getDrawable(R.drawable.green_rectangle));
         }else {
             holder.slidingLayoutBinding.contentLayout.setBackground(context.getDrawable(R.drawable.gray_card));
         }
+        holder.slidingLayoutBinding.contentLayout.setBackground(EquipmentBackgrounds.getBackground(context, equip.getType(), equip.getStatus()));
 
         Double balance = equip.getBalance();
         String strbalance = Tools.formatCurrency(equip.getCurrencyAlphaCode(),balance);
@@ -165,7 +165,8 @@ public class SlideAdapter extends RecyclerView.Adapter<SlideAdapter.ItemViewHold
         holder.slidingLayoutBinding.iconImage.setOnClickListener(new ClickRouter(finalStrbalance, holder));
         btnConfigAccount.setOnClickListener(new ItemClickRouter(position, 1, this));
 
-        if (equip.getType().equals("CARD")) {
+        holder.slidingLayoutBinding.payButton.setVisibility(View.VISIBLE);
+        if ("CARD".equals(equip.getType())) {
             if (equip.getStatus() == 5 || equip.getStatus() == 3 || equip.getStatus() == 4) {
                 holder.slidingLayoutBinding.payButton.setVisibility(View.GONE);
             }
