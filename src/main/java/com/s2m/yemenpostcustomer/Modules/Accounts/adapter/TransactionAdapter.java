@@ -1,5 +1,7 @@
 package com.s2m.yemenpostcustomer.Modules.Accounts.adapter;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -114,7 +116,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
         String sign = transaction.getSign();
         if(sign!=null) {
             // Only "-" turns the bar and amount red, and any other non-null sign turns them green.
-            // A null sign sets no colour here.
+            // A null sign restores the layout's default colours.
             if(transaction.getSign().equals("-")){
                 sign = transaction.getSign();
                 holder.imageBar.setBackgroundColor(AppController.getInstance().getColor(R.color.red));
@@ -123,6 +125,9 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
                 holder.imageBar.setBackgroundColor(AppController.getInstance().getColor(R.color.green));
                 holder.amountTv.setTextColor(AppController.getInstance().getColor(R.color.green));
             }
+        } else {
+            holder.imageBar.setBackground(holder.defaultBarState != null ? holder.defaultBarState.newDrawable() : null);
+            holder.amountTv.setTextColor(holder.defaultAmountColors);
         }
 
         String amount="";
@@ -155,6 +160,8 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
         public TextView dateTv;
         public TextView transactionType;
         public ImageView imageBar;
+        private final ColorStateList defaultAmountColors;
+        private final Drawable.ConstantState defaultBarState;
 
         public ItemViewHolder(final View itemView) {
             super(itemView);
@@ -165,6 +172,8 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
             dateTv = (TextView) itemView.findViewById(R.id.date_transaction_tv);
             imageBar= (ImageView) itemView.findViewById(R.id.img_bar);
             transactionType= (TextView) itemView.findViewById(R.id.transaction_type_tv);
+            defaultAmountColors = amountTv.getTextColors();
+            defaultBarState = imageBar.getBackground() != null ? imageBar.getBackground().getConstantState() : null;
         }
 
         @Override
