@@ -62,6 +62,14 @@ public class ActionAccountFragment extends DialogFragment  {
     }
 
     @Override
+    public void onDestroy() {
+        if (dialogProgress != null && dialogProgress.isShowing()) {
+            dialogProgress.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         mDialog = new Dialog(getActivity());
         // Not cancelable, so back presses and outside taps do not close it. In this class it is
