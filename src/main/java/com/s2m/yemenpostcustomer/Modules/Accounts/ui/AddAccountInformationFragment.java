@@ -36,7 +36,7 @@ public class AddAccountInformationFragment extends Fragment {
     private AccountViewModel accountViewModel;
     private NavController navController;
     private MainActivity activity;
-    private static AlertDialog dialogProgress;
+    private AlertDialog dialogProgress;
     private User currentUser;
 
 
@@ -111,8 +111,13 @@ public class AddAccountInformationFragment extends Fragment {
             // fields 1, 2, 3 and 4 give "1234".
             String pinCode = "" + pinViewBinding.firstField.getText() + pinViewBinding.secondField.getText() + pinViewBinding.thirdField.getText() + pinViewBinding.fourthField.getText();
 
-            ProfileCurrency selectedCurrency = currentUser.getProfileCurrencies().get(binding.spinner.getSelectedItemPosition());
-            // A new loading dialog is created on each submit and stored in the static field that
+            int position = binding.spinner.getSelectedItemPosition();
+            if (currentUser == null || position < 0) {
+                Toast.makeText(activity, "Please select a currency", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            ProfileCurrency selectedCurrency = currentUser.getProfileCurrencies().get(position);
+            // A new loading dialog is created on each submit and stored in the field that
             // the result handlers dismiss.
             dialogProgress = Tools.createLoadingDialog(activity);
             dialogProgress.show();
@@ -130,10 +135,10 @@ public class AddAccountInformationFragment extends Fragment {
         accountViewModel = new ViewModelProvider(this).get(AccountViewModel.class);
         accountViewModel.setSuccess(false);
         accountViewModel.getCurrentUser();
-        // These observers are bound to the activity's lifecycle, not to this fragment's view.
-        accountViewModel.getSuccess().observe(activity, this::handleSuccess);
-        accountViewModel.getErrorMessage().observe(activity, this::handleErrorMessage);
-        accountViewModel.getUserLiveData().observe(activity, this::handleUserLoaded);
+        // These observers are bound to this fragment's lifecycle, not to this fragment's view.
+        accountViewModel.getSuccess().observe(this, this::handleSuccess);
+        accountViewModel.getErrorMessage().observe(this, this::handleErrorMessage);
+        accountViewModel.getUserLiveData().observe(this, this::handleUserLoaded);
     }
 
     @Override
