@@ -109,9 +109,9 @@ public class DefaultAccountOtp extends DialogFragment implements ValidationListe
             public void onClick(View v) {
 
                 dialogProgress.show();
-                // statusDefault is "" until the first validation. Any value other than "isDefault"
-                // maps to "isNotDefault", so a resend before validating sends "isNotDefault".
-                statusDefault =(statusDefault.equals("isDefault"))?"isDefault":"isNotDefault" ;
+                // The requested status is the opposite of the current one, the same as the
+                // action submitted on validation.
+                statusDefault =(!equipment.isDefault())?"isDefault":"isNotDefault" ;
                 accountViewModel.actionInitSetDefaultAccount(currentUser, equipment,statusDefault);
             }
         });
@@ -269,6 +269,9 @@ public class DefaultAccountOtp extends DialogFragment implements ValidationListe
         binding.remainingAttemptsText.setText(remainingAttemptText);
 
         // Count down until another code can be requested
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(resetAttemptTimeframe  , 1000) {
             public void onTick(long millisUntilFinished) {
 
