@@ -46,7 +46,7 @@ public class EditBankStatementFragment extends Fragment {
     private NavController navController;
     private User currentUser;
 
-    private  static AlertDialog dialogProgress;
+    private AlertDialog dialogProgress;
 
 
 
@@ -62,9 +62,8 @@ public class EditBankStatementFragment extends Fragment {
         super.onCreate(savedInstanceState);
         activity = (MainActivity) getActivity();
         accountViewModel = new ViewModelProvider(activity).get(AccountViewModel.class);
-        // Observed against the activity, so this observer stays registered after this fragment's
-        // view is gone.
-        accountViewModel.getErrorMessageStatement().observe(activity,this::showError);
+        // Observed against this fragment, so this observer is removed when the fragment is destroyed.
+        accountViewModel.getErrorMessageStatement().observe(this,this::showError);
     }
 
     @Override
@@ -136,12 +135,12 @@ public class EditBankStatementFragment extends Fragment {
 
     public void getStatement (Equipment equipment , String  date )
     {
-        // Each request creates a new loading dialog and stores it in the static field that
+        // Each request creates a new loading dialog and stores it in the field that
         // showError also dismisses.
         dialogProgress = Tools.createLoadingDialog(activity);
         dialogProgress.show();
-        // Observed against the activity, so every confirm click adds another observer.
-        accountViewModel.getStatement(currentUser, equipment.getId(), date).observe(activity, this::openStatementPdf);
+        // Each request returns a new LiveData; it is observed against the view lifecycle.
+        accountViewModel.getStatement(currentUser, equipment.getId(), date).observe(getViewLifecycleOwner(), this::openStatementPdf);
     }
 
     private void openStatementPdf (String pdfPath)
