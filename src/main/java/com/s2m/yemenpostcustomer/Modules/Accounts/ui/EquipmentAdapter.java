@@ -70,8 +70,8 @@ public class EquipmentAdapter
         String balance = Tools.formatCurrency(data.getCurrencyAlphaCode(),balanceDouble);
 
         holder.typeEquipment.setText(data.getType());
-        // Only WALLET, CARD and BANK_ACCOUNT set the icon and second line. Any other type leaves
-        // whatever the recycled holder last showed.
+        // Only WALLET, CARD and BANK_ACCOUNT set the icon and second line. Any other type shows
+        // no icon and an empty second line.
         if(data.getType().equals("WALLET")) {
 
             holder.imgEquipment.setBackgroundResource(R.drawable.ic_wallet_icon);
@@ -89,6 +89,10 @@ public class EquipmentAdapter
         else  if (data.getType().equals("BANK_ACCOUNT")) {
             holder.balanceEquipment.setText(balance);
             holder.imgEquipment.setBackgroundResource(R.drawable.ic_icon_account);
+        }
+        else {
+            holder.imgEquipment.setBackgroundResource(0);
+            holder.balanceEquipment.setText("");
         }
     }
 
