@@ -179,11 +179,9 @@ public class WalletTransactionFragment extends Fragment {
                 binding.transferDivider.setVisibility(View.VISIBLE);
                 binding.containerTopUp.setVisibility(View.VISIBLE);
             } else  {
-                binding.transferDivider.setVisibility(View.GONE);
+                if(!currentUser.getServices().contains("S0004")) binding.transferDivider.setVisibility(View.GONE);
                 binding.containerTopUp.setVisibility(View.GONE);
             }
-            binding.transferDivider.setVisibility(View.GONE);
-            binding.containerTopUp.setVisibility(View.GONE);
         }
 
     }
