@@ -1,5 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.ActivityLogs.ui;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -43,11 +44,23 @@ public class ActivityLogsAdapter extends RecyclerView.Adapter {
 
     public class ItemViewHolder extends RecyclerView.ViewHolder {
         LogDetailBaseBinding activityLogItemBinding;
+        final Drawable.ConstantState dividerBackground;
+        final Drawable.ConstantState valueTextBackground;
 
         public ItemViewHolder(LogDetailBaseBinding logDetailBaseBinding) {
             super(logDetailBaseBinding.root);
             this.activityLogItemBinding = logDetailBaseBinding;
+            this.dividerBackground = constantStateOf(logDetailBaseBinding.divider.getBackground());
+            this.valueTextBackground = constantStateOf(logDetailBaseBinding.valueText.getBackground());
         }
+    }
+
+    private static Drawable.ConstantState constantStateOf(Drawable drawable) {
+        return drawable == null ? null : drawable.getConstantState();
+    }
+
+    private static Drawable newDrawable(Drawable.ConstantState state) {
+        return state == null ? null : state.newDrawable();
     }
 
     public ActivityLogsAdapter(List<ActivityLogs> list) {
@@ -109,6 +122,9 @@ public class ActivityLogsAdapter extends RecyclerView.Adapter {
                 // style.
                 itemViewHolder.activityLogItemBinding.divider.setBackgroundColor(AppController.getInstance().getColor(R.color.colorGray));
                 itemViewHolder.activityLogItemBinding.valueText.setBackground(AppController.getInstance().getDrawable(R.drawable.buttongrey));
+            } else {
+                itemViewHolder.activityLogItemBinding.divider.setBackground(newDrawable(itemViewHolder.dividerBackground));
+                itemViewHolder.activityLogItemBinding.valueText.setBackground(newDrawable(itemViewHolder.valueTextBackground));
             }
         }
     }
