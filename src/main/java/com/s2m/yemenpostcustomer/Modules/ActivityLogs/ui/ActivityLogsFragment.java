@@ -147,9 +147,9 @@ public class ActivityLogsFragment extends Fragment {
             this.activity = (MainActivity) getActivity();
             // Requires a MainActivity host with a non-null user.
             this.currentUser = this.activity.user;
-            // The activity is the lifecycle owner, so this observer lives as long as the activity
-            // rather than this fragment.
-            this.activityLogsViewModel.getActivityLogs(this.currentUser.getLogin(), this.currentUser.getPhone()).observe(this.activity, new FragmentObserver(this, 0));
+            // The fragment is the lifecycle owner, so this observer is removed when this fragment
+            // is destroyed.
+            this.activityLogsViewModel.getActivityLogs(this.currentUser.getLogin(), this.currentUser.getPhone()).observe(this, new FragmentObserver(this, 0));
             return;
         }
         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
