@@ -43,6 +43,10 @@ public final class FragmentObserver implements Observer {
 
     public final Object target;
 
+    private DrawerStateListener drawerListener;
+
+    private ActivityRunnable pollRunnable;
+
 
     /**
      * Argument order is target first, then type.
@@ -93,8 +97,8 @@ public final class FragmentObserver implements Observer {
             case 11:
                 WalletDischargeSuccessFragment.onValueChanged((WalletDischargeSuccessFragment) target, (String) value);
                 return;
-            // Runs on every User emission. Each run adds another drawer listener and posts another
-            // delayed runnable, and nothing here removes the earlier ones.
+            // Runs on every User emission. Each run replaces the drawer listener and the delayed
+            // runnable that the previous run added.
             default: {
                 User user = (User) value;
                 MainActivity activity = (MainActivity) target;
@@ -102,7 +106,11 @@ public final class FragmentObserver implements Observer {
                 // rather than the local value. A null value reaches the delay calculation
                 // unguarded and throws NullPointerException.
                 activity.user = user;
-                activity.drawerLayout.addDrawerListener(new DrawerStateListener(activity));
+                if (drawerListener != null) {
+                    activity.drawerLayout.removeDrawerListener(drawerListener);
+                }
+                drawerListener = new DrawerStateListener(activity);
+                activity.drawerLayout.addDrawerListener(drawerListener);
                 NavHostFragment navHostFragment = (NavHostFragment) activity.getSupportFragmentManager()
                         .findFragmentById(R.id.nav_host_fragment);
                 // With no nav host fragment, navController keeps its previous value and the action
@@ -149,7 +157,11 @@ public final class FragmentObserver implements Observer {
                 activity.binding.drawerItem12.setOnClickListener(new NavigationMenuClickListener(activity, 12));
                 activity.binding.drawerItem13.setOnClickListener(new NavigationMenuClickListener(activity, 13));
                 // Periodicity is in seconds
-                activity.handler.postDelayed(new ActivityRunnable(activity, 0),
+                if (pollRunnable != null) {
+                    activity.handler.removeCallbacks(pollRunnable);
+                }
+                pollRunnable = new ActivityRunnable(activity, 0);
+                activity.handler.postDelayed(pollRunnable,
                         (long) (activity.user.getPullNotifPeriodicity().doubleValue() * 1000.0));
                 return;
             }
