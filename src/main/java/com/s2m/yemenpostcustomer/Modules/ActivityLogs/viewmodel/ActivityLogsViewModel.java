@@ -15,6 +15,7 @@ import com.s2m.yemenpostcustomer.utils.AppController;
 
 import config.JsonSerializer;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -37,6 +38,7 @@ public class ActivityLogsViewModel extends ViewModel {
 
             @Override
             public void onError(Exception e) {
+                logsMutableLiveData.setValue(new ArrayList<ActivityLogs>());
             }
 
             @Override
