@@ -35,9 +35,8 @@ public class MnoListAdapter extends RecyclerView.Adapter<MnoListAdapter.ItemView
     private AirTimeTopUpViewModel airTimeTopUpViewModel;
 
     /**
-     * The caller's list is kept without copying, and savedItems is the same object. Clearing
-     * itemsData therefore also empties savedItems, so showAllItems brings back nothing until
-     * setItems assigns a different list.
+     * The caller's list is kept without copying, and savedItems is the same object, so
+     * removeAllItems also empties savedItems.
      */
     public MnoListAdapter(MainActivity activity, List<MnoList> itemsData, AirTimeTopUp_1_Fragment.OnItemClickListener clickListener) {
         this.itemsData = itemsData;
@@ -64,13 +63,14 @@ public class MnoListAdapter extends RecyclerView.Adapter<MnoListAdapter.ItemView
         final MnoList mnoList = itemsData.get(position);
         holder.mno_tv.setText(mnoList.getMnoLabel());
 
-        // If decoding throws, the error is swallowed and the holder keeps its previous image. On a
-        // recycled view that image belongs to another row.
+        // If decoding throws, the error is swallowed and the holder's image is cleared, so a
+        // recycled view does not show another row's logo.
         try {
             byte[] decodedString = Base64.decode(mnoList.getMnoLogoEncoded(), Base64.DEFAULT);
             Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
             holder.mno_icon.setImageBitmap(decodedByte);
         } catch (Exception e) {
+            holder.mno_icon.setImageDrawable(null);
         }
 
     }
@@ -138,7 +138,7 @@ public class MnoListAdapter extends RecyclerView.Adapter<MnoListAdapter.ItemView
     }
 
     public void hideAllItems() {
-        itemsData.clear();
+        itemsData = new ArrayList<>();
         notifyDataSetChanged();
     }
 
