@@ -69,6 +69,8 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
         if(productList.getProductCode().equals(productCode)){
             holder.product_label.setChecked(true);
             lastChecked = holder.product_label;
+        } else {
+            holder.product_label.setChecked(false);
         }
 
         // Each row's RadioButton is independent, so single choice is kept by hand: checking one
@@ -79,6 +81,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
                 RadioButton rb = (RadioButton) view;
 
                 if(rb.isChecked()){
+                    productCode = productList.getProductCode();
                     // position is the value captured when this row was last bound.
                     clickListener.onItemClick(position);
 
@@ -166,7 +169,12 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
 
     /*Remove one product of the list */
     public void removeItem(String i) {
-        this.itemsData.remove(i);
+        for (int k = this.itemsData.size() - 1; k >= 0; k--) {
+            ProductList p = this.itemsData.get(k);
+            if (i.equals(p.getProductCode()) || i.equals(p.getProductLabel())) {
+                this.itemsData.remove(k);
+            }
+        }
         notifyDataSetChanged();
     }
 
