@@ -21,6 +21,7 @@ import com.s2m.yemenpostcustomer.base.MainActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Adapter for the service rows. Clicking a row writes that service into the activity-scoped view
@@ -111,7 +112,12 @@ public class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAdapter.
     }
 
     public void removeItem(String name) {
-        itemsData.remove(name);
+        for (int i = 0; i < itemsData.size(); i++) {
+            if (Objects.equals(name, itemsData.get(i).getServiceLabel())) {
+                itemsData.remove(i);
+                break;
+            }
+        }
         notifyDataSetChanged();
     }
 
@@ -125,7 +131,7 @@ public class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAdapter.
 
 
     public void hideAllItems() {
-        itemsData.clear();
+        itemsData = new ArrayList<>();
         notifyDataSetChanged();
     }
 
