@@ -52,7 +52,11 @@ public final class ActionDispatcher implements ProductListAdapter.OnItemClickLis
         // Kind 6 writes target's PdfDocument into the payload File.
         if (kind2 == 6) {
             final FileOutputStream stream = new FileOutputStream((File) this.payload);
-            ((PdfDocument) this.target).writeTo(stream);
+            try {
+                ((PdfDocument) this.target).writeTo(stream);
+            } finally {
+                stream.close();
+            }
         } else if (kind2 != 7) {
             PdfGenerator generator = (PdfGenerator) this.target;
             PdfGeneratorListener executor = generator.executor;
