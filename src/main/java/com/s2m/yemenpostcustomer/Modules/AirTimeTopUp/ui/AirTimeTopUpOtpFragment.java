@@ -50,7 +50,7 @@ public class AirTimeTopUpOtpFragment extends Fragment {
      */
     private int remainingAttempt = 2;
     private CountDownTimer countDownTimer;
-    private static AlertDialog dialogProgress;
+    private AlertDialog dialogProgress;
     NavController navController;
 
     @Override
@@ -59,8 +59,7 @@ public class AirTimeTopUpOtpFragment extends Fragment {
         // The host must be a MainActivity. Both ViewModels are scoped to the activity, so the
         // evoucher and verify response held there are shared with the other top-up screens.
         activity = (MainActivity) getActivity();
-        // The dialog is static, so every instance shares it. Each onCreate rebuilds it against the
-        // current activity.
+        // Each instance owns its dialog, built against the current activity in onCreate.
         dialogProgress = Tools.createLoadingDialog(activity);
         airTimeTopUpViewModel = new ViewModelProvider(activity).get(AirTimeTopUpViewModel.class);
         accountViewModel = new ViewModelProvider(activity).get(AccountViewModel.class);
@@ -120,6 +119,14 @@ public class AirTimeTopUpOtpFragment extends Fragment {
         binding.rightButton.setOnClickListener(this::backClick);
         binding.primaryButton.setOnClickListener(this::submitClick);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroyView();
     }
 
     /**
