@@ -58,9 +58,9 @@ public class AirTimeTopUp_3_Fragment extends Fragment implements ValidationListe
     private AbstractProductBinding binding;
 
     /**
-     * Static dialog, replaced on every onCreate.
+     * Loading dialog, replaced on every onCreate.
      */
-    private static AlertDialog dialogProgress;
+    private AlertDialog dialogProgress;
 
     private AirTimeTopUpViewModel airTimeTopUpViewModel;
     private User currentUser;
