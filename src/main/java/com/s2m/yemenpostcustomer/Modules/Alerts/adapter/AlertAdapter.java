@@ -3,6 +3,7 @@ package com.s2m.yemenpostcustomer.Modules.Alerts.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -111,6 +112,8 @@ public class AlertAdapter extends RecyclerView.Adapter {
             if(item_data.getMessageType()!=null && item_data.getMessageType().toLowerCase().contains("card")
                     || item_data.getMessageType()!=null && item_data.getMessageType().toLowerCase().contains("بطاقة")){
                 itemViewHolder.activityLogItemBinding.avatarImage.setImageResource(R.drawable.ic_icon_card);
+            } else {
+                itemViewHolder.activityLogItemBinding.avatarImage.setImageDrawable(itemViewHolder.defaultAvatar);
             }
         }
     }
@@ -145,6 +148,7 @@ public class AlertAdapter extends RecyclerView.Adapter {
     public class ItemViewHolder extends RecyclerView.ViewHolder {
 
         ProfileHeaderBinding activityLogItemBinding;
+        Drawable defaultAvatar;
 
         /**
          * These views are hidden once per holder and nothing in this adapter shows them again, so
@@ -153,6 +157,7 @@ public class AlertAdapter extends RecyclerView.Adapter {
         public ItemViewHolder(ProfileHeaderBinding binding) {
             super(binding.root);
             activityLogItemBinding = binding;
+            defaultAvatar = activityLogItemBinding.avatarImage.getDrawable();
 
             activityLogItemBinding.nameText.setVisibility(View.GONE);
             activityLogItemBinding.balanceText.setVisibility(View.GONE);
