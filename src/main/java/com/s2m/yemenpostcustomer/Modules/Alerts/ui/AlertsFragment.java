@@ -67,7 +67,7 @@ public class AlertsFragment extends Fragment {
      */
     private int page = 1;
 
-    private static AlertDialog dialogProgress;
+    private AlertDialog dialogProgress;
 
     private List<Alert> alerts;
     private AlertAdapter alertAdapter;
@@ -178,10 +178,10 @@ public class AlertsFragment extends Fragment {
                 }
         );
 
-        // Observed with the activity as owner, so updates keep arriving for as long as the
-        // activity lives, outlasting this fragment's view.
+        // Observed with this fragment as owner, so updates stop arriving once the fragment is
+        // destroyed.
         alertViewModel.getUnreadedAlertNum().observe(
-                activity,
+                this,
                 count -> setCartCount((String) count)
         );
 
@@ -236,6 +236,7 @@ public class AlertsFragment extends Fragment {
                 new ResultCallback() {
                     @Override
                     public void onError(Exception err) {
+                        page--;
                         dialogProgress.dismiss();
 
                         Bundle argsBundle = new Bundle();
