@@ -106,10 +106,10 @@ public class AddBeneficiary2Fragment extends Fragment {
         // earlier add.
         beneficiaryViewModel.setSuccess(false);
         beneficiaryViewModel.getSuccess().observe(
-                activity,
+                this,
                 success -> onAddSuccess(bundle, success));
         beneficiaryViewModel.getErrorMessage().observe(
-                activity,
+                this,
                 errorMessage -> onErrorMessageChanged(errorMessage));
 
         // Scoped to this fragment, unlike the beneficiary view model, so each instance loads the
@@ -117,7 +117,7 @@ public class AddBeneficiary2Fragment extends Fragment {
         mainViewModel = new ViewModelProvider(this).get(MainViewModel.class);
         mainViewModel.userData
                 .observe(
-                        activity,
+                        this,
                         user -> onUserLoaded(user)
                 );
     }
