@@ -38,7 +38,7 @@ import provider.ViewModelResolver;
 public class RemoveBeneficiary1Fragment extends Fragment {
     
     MainActivity activity;
-    private static AlertDialog dialogProgress;
+    private AlertDialog dialogProgress;
     private BeneficiaryViewModel beneficiaryViewModel;
     private AccountViewModel accountViewModel;
     private User currentUser;
@@ -113,10 +113,10 @@ public class RemoveBeneficiary1Fragment extends Fragment {
         Bundle args = getArguments();
         equipmentType = args.getString("Equipment", "Wallet");
         beneficiary =  beneficiaryViewModel.getSelected().getValue();
-        this.accountViewModel.getUserLiveData().observe(this.activity,new RemoveBeneficiary1Observer(this,0));
+        this.accountViewModel.getUserLiveData().observe(this,new RemoveBeneficiary1Observer(this,0));
         beneficiaryViewModel.setRemoveSuccess(false);
-        beneficiaryViewModel.getRemoveSuccess().observe(this.activity,new FragmentChangeObserver(this,args,1));
-        beneficiaryViewModel.getErrorMessage().observe(this.activity,new RemoveBeneficiary1Observer(this,1));
+        beneficiaryViewModel.getRemoveSuccess().observe(this,new FragmentChangeObserver(this,args,1));
+        beneficiaryViewModel.getErrorMessage().observe(this,new RemoveBeneficiary1Observer(this,1));
     }
 
 
