@@ -182,7 +182,11 @@ public class BeneficiaryViewModel extends ViewModel {
         BeneficiaryRepository.loadBeneficiariesFromDatabase(new ResultCallback<List<Beneficiary>>() {
             @Override
             public void onResult(List<Beneficiary> result) {
-                setBenefMutableLiveData(result);
+                if (benefMutableLiveData != null) {
+                    benefMutableLiveData.setValue(result);
+                } else {
+                    setBenefMutableLiveData(result);
+                }
             }
 
             @Override
@@ -224,12 +228,12 @@ public class BeneficiaryViewModel extends ViewModel {
                         // are never visited.
                         for (int i = 0; i < beneficiaries.size(); i++) {
                             if (beneficiaryMutableLiveData.getValue().getBeneficiaryType().equalsIgnoreCase("WALLET")) {
-                                if (beneficiaries.get(i).getMobilePhone().equals(beneficiaryMutableLiveData.getValue().getMobilePhone())) {
+                                if (beneficiaryMutableLiveData.getValue().getMobilePhone().equals(beneficiaries.get(i).getMobilePhone())) {
                                     beneficiaries.remove(i);
                                     break;
                                 }
                             } else {
-                                if (beneficiaries.get(i).getAccountNumber().equals(beneficiaryMutableLiveData.getValue().getAccountNumber())) {
+                                if (beneficiaryMutableLiveData.getValue().getAccountNumber().equals(beneficiaries.get(i).getAccountNumber())) {
                                     beneficiaries.remove(i);
                                     break;
                                 }
@@ -245,7 +249,7 @@ public class BeneficiaryViewModel extends ViewModel {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    errorMessage.setValue(result.getResponseDescription());
+                    errorMessage.setValue(e.getLocalizedMessage());
                 }
             }
 
