@@ -43,7 +43,7 @@ public class BillPaymentAmountFragment extends Fragment implements ValidationLis
     private User currentUser;
     private FormValidator validator;
 
-    private static AlertDialog dialogProgress;
+    private AlertDialog dialogProgress;
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
