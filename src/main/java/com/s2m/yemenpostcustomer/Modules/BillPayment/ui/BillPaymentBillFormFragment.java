@@ -56,7 +56,7 @@ public class BillPaymentBillFormFragment extends Fragment implements ValidationL
     private Equipment selectedEquipment;
     private String equipmentId;
 
-    private static AlertDialog dialogProgress;
+    private AlertDialog dialogProgress;
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -100,8 +100,8 @@ public class BillPaymentBillFormFragment extends Fragment implements ValidationL
         refreshViewPager();
         Equipment selected = activity.equipment;
 
-        int selectedIndex = currentUser.getEquipmentList().indexOf(selected);
-        // If activity.equipment is not in the user's equipment list, the pager stays on its first
+        int selectedIndex = equipmentList.indexOf(selected);
+        // If activity.equipment is not among the pager's equipment, the pager stays on its first
         // page.
         if (selectedIndex != -1) {
             mPager.setCurrentItem(selectedIndex, false);
@@ -165,6 +165,9 @@ public class BillPaymentBillFormFragment extends Fragment implements ValidationL
     @Override
     public void onValidationSuccess() {
         Tools.hideKeyboard(activity);
+        if (selectedEquipment == null) {
+            return;
+        }
         dialogProgress.show();
         billPaymentViewModel.getBilInquiry(billPaymentViewModel.getSelectedBiller().getValue().getBillerCode(), binding.editText.getText().toString(), selectedEquipment.getId(), currentUser);
     }
