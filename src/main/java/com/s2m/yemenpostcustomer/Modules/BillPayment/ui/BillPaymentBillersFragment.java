@@ -46,7 +46,8 @@ public class BillPaymentBillersFragment extends Fragment {
      */
     private String equipmentId = "";
 
-    private static AlertDialog dialogProgress;
+    private AlertDialog dialogProgress;
+    private final ArrayList<Biller> noBillers = new ArrayList<>();
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -57,7 +58,7 @@ public class BillPaymentBillersFragment extends Fragment {
         if(getArguments() != null && getArguments().getString("equipmentId") != null )
             equipmentId = getArguments().getString("equipmentId");
 
-        billPaymentViewModel.getBillersResponse().setValue((new ArrayList<>()));
+        billPaymentViewModel.getBillersResponse().setValue((noBillers));
 
         billPaymentViewModel.getErrorMessage().observe(this,this::onErrorMessage);
 
@@ -95,7 +96,7 @@ public class BillPaymentBillersFragment extends Fragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(binding.billersRecycleView.getContext());
         binding.billersRecycleView.setLayoutManager(layoutManager);
 
-        billPaymentViewModel.getBillersResponse().observe(activity, this::onBillersLoaded);
+        billPaymentViewModel.getBillersResponse().observe(getViewLifecycleOwner(), this::onBillersLoaded);
 
     }
 
@@ -120,7 +121,8 @@ public class BillPaymentBillersFragment extends Fragment {
 
     private void showBillers(List<Biller> billers) {
         // Every emission replaces the adapter rather than updating the existing one.
-        dialogProgress.dismiss();
+        if (billers != noBillers)
+            dialogProgress.dismiss();
         billersAdapter = new BillersAdapter(billers, this::nextPage);
         binding.billersRecycleView.setAdapter(billersAdapter);
     }
