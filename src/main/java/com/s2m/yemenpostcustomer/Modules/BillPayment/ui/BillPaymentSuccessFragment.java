@@ -176,8 +176,10 @@ public class BillPaymentSuccessFragment extends Fragment {
             binding.memoText.setText(request.getMemo());
 
         // The fee uses the request's currency label, the same one used for the amount.
-        binding.feeText.setText(Tools.formatCurrency(request.getCurrencyLabel(), response.getOperationFee()));
-        binding.billerText.setText(request.getBillerName());
+        if (request != null && response != null)
+            binding.feeText.setText(Tools.formatCurrency(request.getCurrencyLabel(), response.getOperationFee()));
+        if (request != null)
+            binding.billerText.setText(request.getBillerName());
 
         //expiry date
         if (response != null && response.getExpiryDate() != null) {
@@ -197,7 +199,8 @@ public class BillPaymentSuccessFragment extends Fragment {
         }
 
         // The server date is also in seconds and is scaled by 1000L to a millisecond timestamp.
-        binding.dateText.setText(Tools.formatTimestamp(Long.parseLong(response.getServerdate()) * 1000L));
+        if (response != null)
+            binding.dateText.setText(Tools.formatTimestamp(Long.parseLong(response.getServerdate()) * 1000L));
         binding.billerLabelText.setText(((Biller) billPaymentViewModel.getSelectedBiller().getValue()).getBillerLabel());
 
         binding.homeButton.setOnClickListener(new View.OnClickListener() {
@@ -226,11 +229,21 @@ public class BillPaymentSuccessFragment extends Fragment {
      * Saves a screenshot of the receipt
      */
     private void saveView() {
-        // Saving goes ahead right after the permission request and does not wait for its result.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
-            androidx.core.app.ActivityCompat.requestPermissions(activity, Tools.getRequiredPermissions(), 8989);
+        // Below API 33, saving waits for the permission result when it is not yet granted.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && !hasRequiredPermissions()) {
+            requestPermissions(Tools.getRequiredPermissions(), PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE);
+            return;
+        }
         Tools.saveLayoutAsImage(binding.receiptLayout);
         android.support.v4.media.a_2.z(activity, R.string.saved_successfully, activity, 0);
+    }
+
+    private boolean hasRequiredPermissions() {
+        for (String permission : Tools.getRequiredPermissions()) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED)
+                return false;
+        }
+        return true;
     }
 
     /**
