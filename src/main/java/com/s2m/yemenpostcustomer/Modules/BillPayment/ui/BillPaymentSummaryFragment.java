@@ -44,10 +44,9 @@ public class BillPaymentSummaryFragment extends Fragment {
     private PreparedBillRequest request;
     private List<Equipment> wallet;
     /**
-     * The dialog is static, so all instances share it. Each onCreate replaces it with one built
-     * for the current activity.
+     * Each instance has its own dialog, built in onCreate for the current activity.
      */
-    private static AlertDialog dialogProgress = null;
+    private AlertDialog dialogProgress = null;
     private MainActivity activity;
     private BillPaymentBinding binding;
     private String userPhoneNumber = "";
