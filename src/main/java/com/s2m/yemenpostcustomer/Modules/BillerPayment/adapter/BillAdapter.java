@@ -195,6 +195,8 @@ public class BillAdapter extends RecyclerView.Adapter<BillAdapter.ItemViewHolder
 
         if (bill.getMessage() != null) {
             holder.message.setText(bill.getMessage());
+        } else {
+            holder.message.setText("");
         }
 
         holder.billPaidAmount.setText(String.format(Locale.US,"%,3.02f",bill.getPayedAmount()).concat(" YER"));
@@ -227,6 +229,8 @@ public class BillAdapter extends RecyclerView.Adapter<BillAdapter.ItemViewHolder
         // leaves the button visible.
         if ("N".equals(bill.getAllowPart()) && "N".equals(bill.getAllowOver())) {
             holder.editButton.setVisibility(View.GONE);
+        } else {
+            holder.editButton.setVisibility(View.VISIBLE);
         }
 
 
@@ -236,8 +240,14 @@ public class BillAdapter extends RecyclerView.Adapter<BillAdapter.ItemViewHolder
 
 
         if (bill.isBillChecked()) {
-            dueAmount = dueAmount + bill.getPayedAmount();
-            tfee = tfee + bill.getFeeAmount();
+            dueAmount = 0.0;
+            tfee = 0.0;
+            for (BillPresentment checkedBill : billsList) {
+                if (checkedBill.isBillChecked()) {
+                    dueAmount = dueAmount + checkedBill.getPayedAmount();
+                    tfee = tfee + checkedBill.getFeeAmount();
+                }
+            }
 
             mListener.onTotalAmountChanged(dueAmount);
             mListener.onTotalFeeChanged(tfee);
