@@ -61,7 +61,7 @@ import validation.FormValidator;
 import validation.ValidationListener;
 
 public class BillerPayment1Fragment extends Fragment implements ValidationListener {
-    private static AlertDialog dialogProgress;
+    private AlertDialog dialogProgress;
     private BillerPaymentViewModel billerPaymentViewModel;
     private MainActivity activity;
     private NavController navController;
@@ -137,7 +137,7 @@ public class BillerPayment1Fragment extends Fragment implements ValidationListen
         selectedBillService = selectedBill.getServices().get(position);
         // Denominations belong to the previous service, so they are dropped along with every field
         // that depends on them.
-        denominationList.clear();
+        denominationList = new ArrayList<>();
 
         binding.referenceInput.setText("");
         binding.amountInput.setText("");
@@ -156,8 +156,12 @@ public class BillerPayment1Fragment extends Fragment implements ValidationListen
             binding.ribLayout.setVisibility(View.VISIBLE);
 
             dialogProgress.show();
+            List<DenominationVoucher> previousDenominations = billerPaymentViewModel.getDenominationResponse().getValue();
             billerPaymentViewModel.getDenominations(selectedBill.getBillerIden(), selectedBillService.getServiceIden());
-            billerPaymentViewModel.getDenominationResponse().observe(activity, this::handleDenominationsLoaded);
+            billerPaymentViewModel.getDenominationResponse().removeObservers(getViewLifecycleOwner());
+            billerPaymentViewModel.getDenominationResponse().observe(getViewLifecycleOwner(), list -> {
+                if (list == null || list != previousDenominations) handleDenominationsLoaded(list);
+            });
         }
         else {
             binding.phoneLayout.setHint(getString(R.string.bill_client));
@@ -280,8 +284,7 @@ public class BillerPayment1Fragment extends Fragment implements ValidationListen
 
         activity = (MainActivity) getActivity();
         currentUser = ((MainActivity) getActivity()).user;
-        // The dialog is static and shared by all instances, so it is rebuilt on every view
-        // creation to bind it to the current activity.
+        // The dialog is rebuilt on every view creation to bind it to the current activity.
         dialogProgress = Tools.createLoadingDialog(activity);
 
         navController = JsonUtils.findNavController(getActivity(), R.id.nav_host_fragment);
@@ -529,6 +532,7 @@ public class BillerPayment1Fragment extends Fragment implements ValidationListen
 
                 if(start.after(end)) {
                     binding.noteInput.setText("");
+                    toDateStr = null;
                     binding.feesInput.setText(s);
                 }
                 else {
@@ -566,6 +570,7 @@ public class BillerPayment1Fragment extends Fragment implements ValidationListen
 
                 if(start.after(end)) {
                     binding.feesInput.setText("");
+                    fromDateStr = null;
                     binding.noteInput.setText(s);
                 }
                 else {
