@@ -193,7 +193,7 @@ public class BillerPayment2Fragment extends Fragment implements BillAdapter.Item
         // Rebuilt on every press so returning to this screen and pressing again does not duplicate
         // bills.
         billItemsChecked.clear();
-        for (BillPresentment item:billItems){
+        for (BillPresentment item:(billItems != null ? billItems : new ArrayList<BillPresentment>())){
             if(item.isBillChecked()) {
                 billItemsChecked.add(item);
             }
