@@ -39,7 +39,7 @@ import java.util.List;
  */
 public class BillerPayment4Fragment extends Fragment {
 
-    private static AlertDialog dialogProgress;
+    private AlertDialog dialogProgress;
     private NavController navController;
     private BillerPaymentViewModel billerPaymentViewModel;
     private MainActivity activity;
