@@ -167,12 +167,17 @@ public class BillerPaymentSuccessFragment extends Fragment {
         mBottomDialogNotificationAction.dismiss();
     }
     /**
-     * Below Android 13 the permission call is made first, then the layout is saved and the toast
-     * shown in the same step.
+     * Below Android 13 a missing permission is requested and the layout is saved from
+     * onRequestPermissionsResult once granted; otherwise it is saved and the toast shown at once.
      */
     private void saveView() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-            androidx.core.app.ActivityCompat.requestPermissions(activity, Tools.getRequiredPermissions(),8989);
+            for (String permission : Tools.getRequiredPermissions()) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                    requestPermissions(Tools.getRequiredPermissions(), PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE);
+                    return;
+                }
+            }
         }
         Tools.saveLayoutAsImage(binding.shareLayout);
         Toast.makeText(activity, R.string.saved_successfully, Toast.LENGTH_SHORT).show();
