@@ -44,7 +44,7 @@ public class CardDetailFragment extends Fragment implements CallBackListener {
 
     private BaseTabsBinding binding;
 
-    private static AlertDialog dialogProgress;
+    private AlertDialog dialogProgress;
 
     private NavController navController;
 
