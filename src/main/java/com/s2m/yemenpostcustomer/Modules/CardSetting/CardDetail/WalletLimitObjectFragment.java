@@ -45,9 +45,9 @@ public class WalletLimitObjectFragment extends Fragment {
      * part of this.
      */
     private void fixRecycleViewHeight() {
-        dailyLimitAdapter.notifyDataSetChanged();
-        weeklyAdapter.notifyDataSetChanged();
-        monthlyAdapter.notifyDataSetChanged();
+        if (dailyLimitAdapter != null) dailyLimitAdapter.notifyDataSetChanged();
+        if (weeklyAdapter != null) weeklyAdapter.notifyDataSetChanged();
+        if (monthlyAdapter != null) monthlyAdapter.notifyDataSetChanged();
     }
 
     /**
