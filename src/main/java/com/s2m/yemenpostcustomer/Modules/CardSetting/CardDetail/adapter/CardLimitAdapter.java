@@ -94,7 +94,12 @@ public class CardLimitAdapter extends RecyclerView.Adapter<CardLimitAdapter.Item
     }
 
     public void removeItem(String item) {
-        itemsData.remove(item);
+        for (int i = 0; i < itemsData.size(); i++) {
+            if (item != null && item.equals(itemsData.get(i).getLimitKey())) {
+                itemsData.remove(i);
+                break;
+            }
+        }
         notifyDataSetChanged();
     }
 
