@@ -65,7 +65,7 @@ public class WalletLimitAdapter extends RecyclerView.Adapter<WalletLimitAdapter.
 
 
     public void hideAllItems() {
-        itemsData.clear();
+        itemsData = new ArrayList<>();
         notifyDataSetChanged();
     }
 
