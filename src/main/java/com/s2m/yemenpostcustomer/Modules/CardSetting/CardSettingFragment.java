@@ -100,6 +100,9 @@ public class CardSettingFragment extends Fragment {
     private void onCardDetailClick(View v) {
         Bundle bundle = new Bundle();
         // equipment is set only when the shared live data held a value in onCreate.
+        if (equipment == null) {
+            return;
+        }
         bundle.putString("equipmentId", equipment.getId());
         navController.navigate(R.id.cardDetailFragment,bundle, null);
     }
