@@ -188,10 +188,10 @@ public class ChangeLimitConfirmationFragment extends Fragment {
             changeLimitObject = (ChangeLimit) getArguments().getSerializable("changeLimitObject");
             cardCode = getArguments().getString("cardCode");
         }
-        // Both observers are bound to the activity's lifecycle, not this fragment's. They stay
-        // registered after this fragment's view is gone, and each new instance adds its own pair.
-        changeLimitViewModel.getSuccess().observe(activity, this::onSuccessResult);
-        changeLimitViewModel.getErrorMessage().observe(activity, this::onErrorResult);
+        // Both observers are bound to this fragment's lifecycle and are removed when this
+        // fragment is destroyed.
+        changeLimitViewModel.getSuccess().observe(this, this::onSuccessResult);
+        changeLimitViewModel.getErrorMessage().observe(this, this::onErrorResult);
     }
 
 
