@@ -61,7 +61,7 @@ public class ChangeLimitFragment extends Fragment {
 
     /**
      * These stay null until assigned, and the update methods skip any null entry. validationBtn
-     * dereferences all six, so every one must be set before confirm is pressed.
+     * does nothing until all six are set.
      */
     private CardLimit dailyPayment = null;
     private CardLimit weeklyPayment = null;
@@ -187,7 +187,7 @@ public class ChangeLimitFragment extends Fragment {
 
         // Each response fills the six limits and their bars.
         changeLimitViewModel.getCardLimitResponseMutableLiveData().observe(
-                this,
+                getViewLifecycleOwner(),
                 response -> onLimitsLoaded((CardLimitResponse) response)
         );
 
@@ -429,6 +429,10 @@ public class ChangeLimitFragment extends Fragment {
      * then navigates. For example, a monthly progress of 4,700 is stored as 4,000.
      */
     private void validationBtn() {
+        if (dailyPayment == null || weeklyPayment == null || monthlyPayment == null
+                || dailyWithdrawal == null || weeklyWithdrawal == null || monthlyWithdrawal == null) {
+            return;
+        }
 
         ArrayList<CardLimit> limitsPayment = new ArrayList<>();
 
