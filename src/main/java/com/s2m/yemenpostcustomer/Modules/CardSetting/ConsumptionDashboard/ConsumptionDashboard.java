@@ -83,9 +83,9 @@ public class ConsumptionDashboard extends Fragment {
     private static final float BAR_SPACE = 0f;
     private static final float GROUP_SPACE = 0.4f;
     /**
-     * Static, so every instance shares it, and each onCreate replaces it.
+     * Held per instance and created in onCreate.
      */
-    private static AlertDialog dialogProgress;
+    private AlertDialog dialogProgress;
 
 
 
