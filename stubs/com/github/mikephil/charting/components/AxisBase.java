@@ -71,6 +71,11 @@ public abstract class AxisBase extends ComponentBase {
         axisMinimum = min;
     }
 
+    /** Goes back to the data minimum. */
+    public void resetAxisMinimum() {
+        customAxisMin = false;
+    }
+
     public void setAxisMaximum(float max) {
         customAxisMax = true;
         axisMaximum = max;

@@ -63,10 +63,9 @@ public class ConsumptionDashboardFragment extends Fragment implements OnChartVal
     private User currentUser;
     private NavController navController;
     /**
-     * The field is static, so all instances share it. Each onCreate replaces it with a dialog
-     * bound to the current activity.
+     * Each instance holds its own dialog, created in onCreate and bound to the current activity.
      */
-    private static AlertDialog dialogProgress;
+    private AlertDialog dialogProgress;
 
     private ConsumptionDashboardViewModel consumptionDashboardViewModel;
     /**
@@ -294,7 +293,7 @@ public class ConsumptionDashboardFragment extends Fragment implements OnChartVal
 
         YAxis leftAxis = binding.chart.getAxisLeft();
         leftAxis.removeAllLimitLines(); // reset all limit lines
-        // setDataForWeeksWise sets the left axis minimum again, to 0, after the data is set.
+        // setDataForWeeksWise resets the left axis minimum to automatic after the data is set.
         leftAxis.setAxisMinimum(Double.valueOf(-120).floatValue());
         leftAxis.enableGridDashedLine(10f, 10f, 0f);
         leftAxis.setDrawLimitLinesBehindData(true);
@@ -382,7 +381,7 @@ public class ConsumptionDashboardFragment extends Fragment implements OnChartVal
         binding.chart.getXAxis().setGranularity(1f);
         binding.chart.getXAxis().setGranularityEnabled(true);
         binding.chart.getXAxis().setGranularityEnabled(true);
-        binding.chart.getAxisLeft().setAxisMinimum(0f);
+        binding.chart.getAxisLeft().resetAxisMinimum();
         binding.chart.getAxisLeft().setGranularity(1f);
         binding.chart.getAxisLeft().setGranularityEnabled(true);
         binding.chart.getAxisLeft().setGranularityEnabled(true);
@@ -419,8 +418,7 @@ public class ConsumptionDashboardFragment extends Fragment implements OnChartVal
 
 
     /**
-     * A null list clears the chart and sets the no-data message without changing the chart's
-     * visibility.
+     * A null list clears and hides the chart and shows the no-data message.
      */
     private void updateWalletBarChart(WalletStatisticsResponse response) {
         consumptionItems = response.getWalletConsumption();
@@ -433,6 +431,8 @@ public class ConsumptionDashboardFragment extends Fragment implements OnChartVal
             chart.invalidate();
             binding.chart.invalidate();
             binding.noChartDataText.setText(getString(R.string.no_chart_data_found));
+            binding.chart.setVisibility(View.INVISIBLE);
+            binding.noChartDataText.setVisibility(View.VISIBLE);
             return;
         }
 
@@ -506,13 +506,13 @@ public class ConsumptionDashboardFragment extends Fragment implements OnChartVal
     }
 
     /**
-     * Updates the summary only when the tapped amount exactly equals the stored value of that
+     * Updates the summary only when the tapped amount exactly equals the plotted float value of that
      * series (Double.equals). For set 0 that is the credit; for set 1 it is the negated debit.
      */
     private void getConsumptionItem(Double amount,int dataSetIndex,int index) {
         // debit values are drawn negated
-        Double value = Double.valueOf(consumptionItems.get(index).getDebitMovements())*-1;
-           if(Double.valueOf(consumptionItems.get(index).getCreditMovements()).equals(amount) && dataSetIndex == 0) {
+        Double value = Double.valueOf(Double.valueOf(consumptionItems.get(index).getDebitMovements()).floatValue() * -1f);
+           if(Double.valueOf(Double.valueOf(consumptionItems.get(index).getCreditMovements()).floatValue()).equals(amount) && dataSetIndex == 0) {
                updateInfoConsumption(consumptionItems.get(index));
            }else if(value.equals(amount) && dataSetIndex ==  1){
                updateInfoConsumption(consumptionItems.get(index));
@@ -526,14 +526,14 @@ public class ConsumptionDashboardFragment extends Fragment implements OnChartVal
 
     /**
      * Only WALLET triggers a request. BANK_ACCOUNT and other types only move the highlight.
-     * currentEquipment must be non-null, or getType throws.
+     * With no currentEquipment, only the highlight moves.
      */
     void onLastWeekClick(View view) {
 
-        if(currentEquipment.getType().equalsIgnoreCase("WALLET")) {
+        if(currentEquipment != null && currentEquipment.getType().equalsIgnoreCase("WALLET")) {
             callWsGetWalletStatistics(LAST_WEEK);
         }
-        else if(currentEquipment.getType().equalsIgnoreCase("BANK_ACCOUNT")) {
+        else if(currentEquipment != null && currentEquipment.getType().equalsIgnoreCase("BANK_ACCOUNT")) {
 
         }
         selectedPosition = LAST_WEEK;
@@ -545,10 +545,10 @@ public class ConsumptionDashboardFragment extends Fragment implements OnChartVal
      */
     void onLastMonthClick(View view) {
 
-        if(currentEquipment.getType().equalsIgnoreCase("WALLET")) {
+        if(currentEquipment != null && currentEquipment.getType().equalsIgnoreCase("WALLET")) {
             callWsGetWalletStatistics(LAST_MONTH);
         }
-        else if(currentEquipment.getType().equalsIgnoreCase("BANK_ACCOUNT")) {
+        else if(currentEquipment != null && currentEquipment.getType().equalsIgnoreCase("BANK_ACCOUNT")) {
 
         }
         selectedPosition = LAST_MONTH;
@@ -559,10 +559,10 @@ public class ConsumptionDashboardFragment extends Fragment implements OnChartVal
      * Same rules as onLastWeekClick, for LAST_TWO_MONTH.
      */
     void onLastTwoMonthsClick(View view) {
-        if(currentEquipment.getType().equalsIgnoreCase("WALLET")) {
+        if(currentEquipment != null && currentEquipment.getType().equalsIgnoreCase("WALLET")) {
             callWsGetWalletStatistics(LAST_TWO_MONTH);
         }
-        else if(currentEquipment.getType().equalsIgnoreCase("BANK_ACCOUNT")) {
+        else if(currentEquipment != null && currentEquipment.getType().equalsIgnoreCase("BANK_ACCOUNT")) {
 
         }
         selectedPosition = LAST_TWO_MONTH;
