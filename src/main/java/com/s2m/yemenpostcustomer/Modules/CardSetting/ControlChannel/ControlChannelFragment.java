@@ -117,7 +117,7 @@ public class ControlChannelFragment extends Fragment {
         CallExecutor.prepareRecycler(recyclerViewChannels);
         // The channel list for the current card arrives in onChannelsLoaded, which builds the
         // adapter and sets the master switch.
-        controlChannelViewModel.getCardChannelsBeans(currentUser,equipment.getId()).observe(activity,this::onChannelsLoaded);
+        controlChannelViewModel.getCardChannelsBeans(currentUser,equipment.getId()).observe(getViewLifecycleOwner(),this::onChannelsLoaded);
         binding.confirmButton.setOnClickListener(v->navigateToPin(v));
     }
 
@@ -167,12 +167,12 @@ public class ControlChannelFragment extends Fragment {
             if (isChecked) {
                 for (int l = 0; l < recyclerViewChannels.getChildCount(); l++) {
                     // The cast assumes every child's holder comes from ControlChannelAdapter.
-                    ControlChannelAdapter.ItemViewHolder holder = (ControlChannelAdapter.ItemViewHolder) recyclerViewChannels.findViewHolderForAdapterPosition(l);
+                    ControlChannelAdapter.ItemViewHolder holder = (ControlChannelAdapter.ItemViewHolder) recyclerViewChannels.getChildViewHolder(recyclerViewChannels.getChildAt(l));
                     holder.switchItem.setChecked(true);
                 }
             } else {
                 for (int l = 0; l < recyclerViewChannels.getChildCount(); l++) {
-                    ControlChannelAdapter.ItemViewHolder holder = (ControlChannelAdapter.ItemViewHolder) recyclerViewChannels.findViewHolderForAdapterPosition(l);
+                    ControlChannelAdapter.ItemViewHolder holder = (ControlChannelAdapter.ItemViewHolder) recyclerViewChannels.getChildViewHolder(recyclerViewChannels.getChildAt(l));
                     holder.switchItem.setChecked(false);
                 }
             }
