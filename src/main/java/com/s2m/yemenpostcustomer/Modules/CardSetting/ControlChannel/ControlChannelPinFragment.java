@@ -93,8 +93,8 @@ public class ControlChannelPinFragment extends Fragment {
         // Reset before subscribing, so a true left over from an earlier update does not jump
         // straight to the success screen.
         controlChannelViewModel.setSuccess(false);
-        controlChannelViewModel.getSuccess().observe(activity,this::onSuccessChanged);
-        controlChannelViewModel.getErrorMessage().observe(activity,this::onErrorChanged);
+        controlChannelViewModel.getSuccess().observe(this,this::onSuccessChanged);
+        controlChannelViewModel.getErrorMessage().observe(this,this::onErrorChanged);
     }
 
     @Override
@@ -127,15 +127,15 @@ public class ControlChannelPinFragment extends Fragment {
     public static void onConfirmClick(ControlChannelPinFragment fragment, View v) { fragment.onConfirmClick(v); }
 
     private void onConfirmClick(View v) {
-        // The fields are joined first to fourth. Only the case where all four are empty is
-        // rejected. Two filled boxes, such as "12", still pass the check.
+        // The fields are joined first to fourth. Anything other than a full four-digit PIN is
+        // rejected. Two filled boxes, such as "12", do not pass the check.
         StringBuilder pinText = new StringBuilder();
         pinText.append(binding.pinView.firstField.getText().toString());
         pinText.append(binding.pinView.secondField.getText().toString());
         pinText.append(binding.pinView.thirdField.getText().toString());
         pinText.append(binding.pinView.fourthField.getText().toString());
         String pin = pinText.toString();
-        if (!pin.isEmpty()) {
+        if (pin.length() == 4) {
             // The dialog is created before the request so the success and error handlers have it
             // to pass on.
             dialogProgress = Tools.createLoadingDialog(activity);
