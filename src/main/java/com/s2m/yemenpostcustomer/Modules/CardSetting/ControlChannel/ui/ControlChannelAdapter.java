@@ -85,6 +85,7 @@ public class ControlChannelAdapter extends RecyclerView.Adapter<ControlChannelAd
     public void onBindViewHolder(ItemViewHolder holder, int position) {
         CardChannelsBean data = itemsData.get(position);
         holder.titleTxt.setText(data.getChannelName());
+        holder.switchItem.setOnCheckedChangeListener(null);
         // Any status other than 1 shows as off. The listener below stores only 1 or 0.
         if (data.getChannelStatus() == 1) {
             holder.switchItem.setChecked(true);
