@@ -139,10 +139,10 @@ public class CountryAcceptanceFragment extends Fragment {
         // equipment stays null when the account view model has no equipment live data.
         if (accountViewModel.getEquipmentMutableLiveData() != null)
             equipment = accountViewModel.getEquipmentMutableLiveData().getValue();
-        // The success and error observers get the activity as owner. The country observer in
+        // The success and error observers get the fragment as owner. The country observer in
         // onViewCreated gets the view lifecycle owner instead.
-        countryAcceptanceViewModel.getSuccess().observe(activity, new CountryAcceptanceObserver(this,1));
-        countryAcceptanceViewModel.getErrorMessage().observe(activity, new CountryAcceptanceObserver( this ,2));
+        countryAcceptanceViewModel.getSuccess().observe(this, new CountryAcceptanceObserver(this,1));
+        countryAcceptanceViewModel.getErrorMessage().observe(this, new CountryAcceptanceObserver( this ,2));
     }
 
     @Override
@@ -213,7 +213,7 @@ public class CountryAcceptanceFragment extends Fragment {
         if (!message.equals("")) {
             Bundle bundle = android.support.v4.media.a_2.e(dialogProgress, "err_message", message);
             navController.navigate(R.id.errorFragment, bundle, null);
-            accountViewModel.setErrorMessage("");
+            countryAcceptanceViewModel.setErrorMessage("");
         }
     }
 
