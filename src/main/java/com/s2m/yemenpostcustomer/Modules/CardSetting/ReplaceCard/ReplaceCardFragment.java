@@ -88,8 +88,8 @@ public class ReplaceCardFragment extends Fragment {
     }
 
     public static void onButtonClick(ReplaceCardFragment replaceCardFragment, View view) {
-        // The four single-digit fields are joined in order. Only a fully empty PIN is rejected
-        // here; any non-empty join is submitted.
+        // The four single-digit fields are joined in order. A fully empty PIN or a missing
+        // equipment is rejected here; otherwise any non-empty join is submitted.
         StringBuilder pin = new StringBuilder();
 
         pin.append(replaceCardFragment.binding.pinViewBinding.firstField.getText().toString()).
@@ -97,7 +97,7 @@ public class ReplaceCardFragment extends Fragment {
                 append(replaceCardFragment.binding.pinViewBinding.thirdField.getText().toString()).
                 append(replaceCardFragment.binding.pinViewBinding.fourthField.getText().toString());
         String pinNumber = pin.toString();
-        if (!pinNumber.isEmpty()) {
+        if (!pinNumber.isEmpty() && replaceCardFragment.equipment != null) {
             dialogProgress = Tools.createLoadingDialog(replaceCardFragment.activity);
             dialogProgress.show();
             replaceCardFragment.actionCardViewModel.updateCard(replaceCardFragment.operationType, replaceCardFragment.equipment.getId(), pinNumber);
@@ -214,10 +214,10 @@ public class ReplaceCardFragment extends Fragment {
             equipment = (Equipment) accountViewModel.getEquipmentMutableLiveData().getValue();
         }
 
-        // These are observed with the activity as owner, so they outlive this fragment's view. The
+        // These are observed with this fragment as owner, so they outlive this fragment's view. The
         // resets in the handlers keep stale values from acting again.
-        actionCardViewModel.getSuccess().observe(activity, new ReplaceCardObserver(this, 1));
-        actionCardViewModel.getErrorMessage().observe(activity, new ReplaceCardObserver(this, 2));
+        actionCardViewModel.getSuccess().observe(this, new ReplaceCardObserver(this, 1));
+        actionCardViewModel.getErrorMessage().observe(this, new ReplaceCardObserver(this, 2));
 
         actionCardViewModel.getOperationReasons(currentUser, operationType);
 
