@@ -45,7 +45,7 @@ public class RequestCardPinFragment extends Fragment {
 
     private Equipment equipment;
 
-    private static AlertDialog dialogProgress;
+    private AlertDialog dialogProgress;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -66,9 +66,9 @@ public class RequestCardPinFragment extends Fragment {
         }
 
 
-        // Observers use the activity as lifecycle owner and are registered once in onCreate; each
+        // Observers use this fragment as lifecycle owner and are registered once in onCreate; each
         // handler resets its value after acting so a redelivered value is ignored.
-        actionCardViewModel.getSuccesCardPin().observe(activity, accountBeanResponse -> {
+        actionCardViewModel.getSuccesCardPin().observe(this, accountBeanResponse -> {
             if (accountBeanResponse) {
                 dialogProgress.dismiss();
                 Bundle bundle = new Bundle();
@@ -81,7 +81,7 @@ public class RequestCardPinFragment extends Fragment {
             }
         });
 
-        actionCardViewModel.getErrorMessageCardPin().observe(activity, accountBeanResponse -> {
+        actionCardViewModel.getErrorMessageCardPin().observe(this, accountBeanResponse -> {
             // An empty string means no error; it is set back to "" after navigating so the error
             // screen opens once per message.
             if (!accountBeanResponse.equals("")) {
@@ -161,8 +161,8 @@ public class RequestCardPinFragment extends Fragment {
                 appendField(binding.pinView.thirdField, codeBuilder);
                 String pin = appendLastField(binding.pinView.fourthField, codeBuilder);
                 // The PIN is empty only when all four fields are empty; anything else is submitted
-                // as typed.
-                if (!pin.isEmpty()) {
+                // as typed when an equipment is selected.
+                if (!pin.isEmpty() && equipment != null) {
                     // A new loading dialog is made for each submission; the success or error
                     // observer dismisses it.
                     dialogProgress = Tools.createLoadingDialog(activity);
