@@ -45,10 +45,10 @@ import provider.ViewModelResolver;
 public class SecondaryCardConfirmationFragment extends Fragment {
 
     /**
-     * Static, so it is shared by every instance. It stays null until the first submit creates it
+     * Belongs to this instance. It stays null until the first submit creates it
      * in validateAction.
      */
-    private static AlertDialog dialogProgress;
+    private AlertDialog dialogProgress;
     private AccountViewModel accountViewModel;
     private Equipment equipment;
     private MainActivity activity;
@@ -96,10 +96,10 @@ public class SecondaryCardConfirmationFragment extends Fragment {
         if (accountViewModel.getEquipmentMutableLiveData() != null) {
             equipment = (Equipment) accountViewModel.getEquipmentMutableLiveData().getValue();
         }
-        // The activity is the lifecycle owner, so these observers stay active for as long as the
-        // activity lives, not just this fragment.
-        secondaryCardViewModel.getSuccess().observe(this.activity, success -> handleSuccess(success));
-        secondaryCardViewModel.getErrorMessage().observe(this.activity, message -> handleErrorMessage(message));
+        // The fragment is the lifecycle owner, so these observers are removed when this fragment
+        // is destroyed.
+        secondaryCardViewModel.getSuccess().observe(this, success -> handleSuccess(success));
+        secondaryCardViewModel.getErrorMessage().observe(this, message -> handleErrorMessage(message));
     }
 
     /**
@@ -199,7 +199,7 @@ public class SecondaryCardConfirmationFragment extends Fragment {
         String pin = a_2.l(binding.includedToolbar.fourthField, result);
 
         if (!pin.isEmpty()) {
-            // Stored in the static field so the success and error handlers can reach the dialog
+            // Stored in the field so the success and error handlers can reach the dialog
             // when the result arrives.
             dialogProgress = Tools.createLoadingDialog(this.activity);
             dialogProgress.show();
