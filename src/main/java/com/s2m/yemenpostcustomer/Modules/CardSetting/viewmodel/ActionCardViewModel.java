@@ -57,7 +57,7 @@ public class ActionCardViewModel extends ViewModel {
             {
         ActionCardController reasonsController = new ActionCardController();
         HashMap<String, Object> hashMap = new HashMap();
-        hashMap.put("customerAgentId ", user.getId());
+        hashMap.put("customerAgentId", user.getId());
         hashMap.put("cardOperation", cardOperation);
         hashMap.put("login", user.getLogin());
         hashMap.put("phoneNumber", user.getPhone());
