@@ -123,7 +123,7 @@ public class CardDetailViewModel extends ViewModel {
 
     /**
      * Unlike the card limits getter, every call makes a new LiveData and a new request. Observers
-     * of an earlier instance get no further results.
+     * of an earlier instance get only the result of the request made with it.
      */
     public MutableLiveData getWalletLimitsBeanMutableLiveData(User user, String walletCode) {
             walletLimitsBeanMutableLiveData = new MutableLiveData();
@@ -199,6 +199,7 @@ public class CardDetailViewModel extends ViewModel {
         JsonSerializer jsonSerializer = new JsonSerializer();
         HashMap<String, Object> hashMap = new HashMap();
         hashMap.put("walletCode", walletCode);
+        final MutableLiveData requestLiveData = walletLimitsBeanMutableLiveData;
         Call<WalletLimitsResponse> reasonsController1 = reasonsController.getWalletLimits(hashMap);
         AppController.getInstance();
         CallExecutor.execute(reasonsController1, new ResultCallback<WalletLimitsResponse>() {
@@ -212,7 +213,7 @@ public class CardDetailViewModel extends ViewModel {
                 try {
                     if (result.getResponseCode() != null
                             && result.getResponseCode().equals("000")) {
-                        walletLimitsBeanMutableLiveData.setValue(result);
+                        requestLiveData.setValue(result);
                     } else {
                         errorMessage.setValue(result.getResponseDescription() != null ?
                                 result.getResponseDescription() : "Invalid Response");
