@@ -142,9 +142,9 @@ public class CountryAcceptanceViewModel extends ViewModel {
                             if (object.getResponseCode () != null && object.getResponseCode ().equals ("000")) {
                                 success.setValue (true);
                             } else {
-                                // There is no fallback text here, so a response without a
-                                // description posts null to errorMessage.
-                                errorMessage.setValue (object.getResponseDescription ());
+                                // A response without a description posts "Invalid Response" to
+                                // errorMessage.
+                                errorMessage.setValue (object.getResponseDescription () != null ? object.getResponseDescription () : "Invalid Response");
                             }
 
                         } catch (Exception e) {
