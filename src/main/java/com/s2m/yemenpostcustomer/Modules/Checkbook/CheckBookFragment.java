@@ -151,6 +151,8 @@ public class CheckBookFragment extends Fragment {
             public void onClick(View v) {
                 // An object already stored in the view model is reused, so any field not set below
                 // keeps its earlier value. A new object is made only when none is stored.
+                if (selectedEquipment == null)
+                    return;
                 CheckBookObject checkBookObject = checkBookViewModel.getCheckBookObjectMutableLiveData().getValue();
                 if (checkBookObject == null)
                     checkBookObject = new CheckBookObject();
