@@ -52,10 +52,10 @@ public class CheckBookValidationFragment extends Fragment {
     private CheckBookObject checkBookObject;
     private NavController navController;
     /**
-     * This field is static, so it is shared by every instance. It is created on confirm and handed
+     * This field belongs to this instance. It is created on confirm and handed
      * on when either result arrives.
      */
-    private static AlertDialog dialogProgress;
+    private AlertDialog dialogProgress;
     private User currentUser;
 
     public CheckBookValidationFragment() {
@@ -91,8 +91,8 @@ public class CheckBookValidationFragment extends Fragment {
 
         // These observers are registered once per fragment in onCreate. Code 0 routes the success
         // flag and code 1 routes error text.
-        checkBookViewModel.getSuccess().observe(activity, new CheckBookValidationObserver(this, 0));
-        checkBookViewModel.getErrorMessage().observe(activity, new CheckBookValidationObserver(this, 1));
+        checkBookViewModel.getSuccess().observe(this, new CheckBookValidationObserver(this, 0));
+        checkBookViewModel.getErrorMessage().observe(this, new CheckBookValidationObserver(this, 1));
     }
 
     @Override
@@ -223,7 +223,7 @@ public class CheckBookValidationFragment extends Fragment {
         String pin = android.support.v4.media.a_2.l(binding.pinView.fourthField, pinBuilder);
 
         if (!pin.isEmpty()) {
-            // Kept in the static field so the result handlers can pass the dialog on when the
+            // Kept in the field so the result handlers can pass the dialog on when the
             // response arrives.
             dialogProgress = Tools.createLoadingDialog(activity);
             dialogProgress.show();
