@@ -63,7 +63,7 @@ public class ContactFragment extends Fragment implements ValidationListener {
     private NavController navController;
     private BaseFormBinding binding;
     private String phone = "";
-    private static AlertDialog dialogProgress;
+    private AlertDialog dialogProgress;
     private Activity activity;
     private static final String SHARED_SEND_RATE = "send_rate";
     User currentUser;
@@ -189,6 +189,8 @@ public class ContactFragment extends Fragment implements ValidationListener {
             binding.phoneNumberLayout.setVisibility(View.GONE);
             binding.phoneInput.setText(currentUser.getPhone().substring(4));
         }
+
+        initSpinnersRequestTypes();
     }
 
     private void displayResult(boolean b) {
@@ -478,7 +480,7 @@ public class ContactFragment extends Fragment implements ValidationListener {
     }
 
     private void initSpinnersRequestTypes() {
-        if (contactViewModel.getTypesList() == null) {
+        if (contactViewModel.getTypesList() == null || binding == null) {
             return;
         }
         // Labels are added in the same order as the ViewModel list, so the index chosen in the
