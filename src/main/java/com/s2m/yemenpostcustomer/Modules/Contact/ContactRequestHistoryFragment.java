@@ -59,7 +59,7 @@ public class ContactRequestHistoryFragment extends Fragment {
     private ContactViewModel contactViewModel;
     private NavController navController;
     private User currentUser;
-    static AlertDialog dialogProgress;
+    AlertDialog dialogProgress;
     RecyclerView recyclerViewTransactions;
     ContactRequestHistoryAdapter contactRequestHistoryAdapter ;
     final Calendar myCalendar = Calendar.getInstance();
@@ -116,10 +116,6 @@ public class ContactRequestHistoryFragment extends Fragment {
         if (this.getArguments() != null)
             position = this.getArguments().getInt("position");
 
-        // The activity is the lifecycle owner here, so updates keep arriving while the activity
-        // lives, even after this fragment's view is gone.
-        contactViewModel.getListMutableLiveData().observe(activity, new FragmentObserver(this, 5));
-
     }
 
     @Override
@@ -144,14 +140,15 @@ public class ContactRequestHistoryFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         navController = JsonUtils.findNavController(this.activity, R.id.nav_host_fragment);
-        // The dialog lives in a static field, so each new instance replaces the dialog shared by
-        // all instances.
+        // The dialog belongs to this instance and is created again with each new view.
         dialogProgress = Tools.createLoadingDialog(activity);
 
         // Must be set before the request below, because both callbacks use it.
         recyclerViewTransactions = binding.recyclerView;
 
         CallExecutor.prepareRecycler(recyclerViewTransactions);
+        // The view is the lifecycle owner here, so updates stop once this fragment's view is gone.
+        contactViewModel.getListMutableLiveData().observe(getViewLifecycleOwner(), new FragmentObserver(this, 5));
         callWsGetVoucherHistory();
 
         binding.searchButton.setOnClickListener(new FragmentClickListener(this, 26));
