@@ -271,6 +271,14 @@ public class EVoucherDenominationsFragment extends Fragment implements Validatio
         Tools.hideKeyboard(activity);
     }
 
+    public void onDestroy() {
+        super.onDestroy();
+        if (dialogProgress != null) {
+            dialogProgress.dismiss();
+            dialogProgress = null;
+        }
+    }
+
     public void onValidationError() {
     }
 
@@ -299,9 +307,9 @@ public class EVoucherDenominationsFragment extends Fragment implements Validatio
             mPager.setCurrentItem(positionWallet, false);
         }
         binding.searchInput.setText(currentUser.getPhone());
-        // The activity is the lifecycle owner here, so the observer stays registered for as long
-        // as the activity lives.
-        eVoucherViewModel.getSelectedOperator().observe(activity, this::bindOperator);
+        // The view is the lifecycle owner here, so the observer stays registered for as long
+        // as this fragment's view lives.
+        eVoucherViewModel.getSelectedOperator().observe(getViewLifecycleOwner(), this::bindOperator);
         binding.submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View it) {
