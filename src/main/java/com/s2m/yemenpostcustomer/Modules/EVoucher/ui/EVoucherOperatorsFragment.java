@@ -44,7 +44,7 @@ import java.util.List;
  * in the shared view model and opens the denominations screen, forwarding equipmentId.
  */
 public class EVoucherOperatorsFragment extends Fragment {
-    private static AlertDialog dialogProgress;
+    private AlertDialog dialogProgress;
     public ArrayList<Operator> operators = new ArrayList<>();
     public ArrayList<Operator> ropupOpts = new ArrayList<>();
     /**
@@ -151,6 +151,7 @@ public class EVoucherOperatorsFragment extends Fragment {
         binding.recyclerView.setNestedScrollingEnabled(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(binding.recyclerView.getContext());
         binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setAdapter(new EVoucherOperatorsAdapter(this.operators, this::nextPage));
         ropupOpts.clear();
     }
 
