@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -356,12 +357,17 @@ public class EVoucherSuccessFragment extends Fragment {
     }
 
     /**
-     * Below API 33 the permissions are asked again before every save. The save itself runs
-     * immediately after the request.
+     * Below API 33 the permissions are checked before every save. If any is missing, they are
+     * requested and the save runs from onRequestPermissionsResult once granted.
      */
     private void saveView(){
         if (Build.VERSION.SDK_INT < 33) {
-            CallExecutor.requestPermissions(activity, Tools.getRequiredPermissions(), 8989);
+            for (String permission : Tools.getRequiredPermissions()) {
+                if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                    requestPermissions(Tools.getRequiredPermissions(), PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE);
+                    return;
+                }
+            }
         }
         Tools.saveLayoutAsImage(binding.footerLayout);
         android.support.v4.media.a_2.z(activity, R.string.saved_successfully, activity, 0);
