@@ -64,10 +64,10 @@ public class EVoucherSummaryFragment extends Fragment {
     private ViewPager2 mPager;
     private String userPhoneNumber ="";
     /**
-     * Static, so it is shared by all instances. Each onCreate replaces it with a dialog bound to
-     * the current activity.
+     * Each onCreate creates a dialog bound to the current activity.
      */
-    private static AlertDialog dialogProgress;
+    private AlertDialog dialogProgress;
+    private boolean awaitingVoucher;
 
     // Entry points used by the shared listener and observer classes
     public static void transformPage(String lang, float elevationOffsetPx, View view, float position) {
@@ -140,7 +140,7 @@ public class EVoucherSummaryFragment extends Fragment {
 
 
         // Errors are observed with the fragment as lifecycle owner, while voucher responses below
-        // are observed with the activity.
+        // are observed with the fragment's view.
         eVoucherViewModel.getErrorMessage().observe(this, new EVoucherSummaryObserver(this, 1));
 
     }
@@ -165,7 +165,7 @@ public class EVoucherSummaryFragment extends Fragment {
         if(request.getOperatorName()!= null){
             binding.amountText.setText(request.getOperatorName());
         }
-        if(request.getUserPhone()!= null){
+        if(request.getToPhone()!= null){
             binding.feeText.setText(request.getToPhone());
         }
         if(request.getDeneminationValue()!= null){
@@ -188,9 +188,8 @@ public class EVoucherSummaryFragment extends Fragment {
 
         // submit and pin verification logic
         binding.confirmButton.setOnClickListener(new FragmentClickListener(this, 28));
-        // Bound to the activity's lifecycle, so it keeps receiving values while the activity
-        // lives, independent of this fragment's view. Each onViewCreated adds one more.
-        eVoucherViewModel.geteVoucherResponse().observe(activity, new EVoucherSummaryObserver(this, 0));
+        // Bound to this fragment's view lifecycle, so it is removed when the view is destroyed.
+        eVoucherViewModel.geteVoucherResponse().observe(getViewLifecycleOwner(), new EVoucherSummaryObserver(this, 0));
 
     }
     /**
@@ -222,6 +221,7 @@ public class EVoucherSummaryFragment extends Fragment {
         request.setWalletCode(wallet.get(0).getId());
         request.setPin(pin);
         dialogProgress.show();
+        awaitingVoucher = true;
         eVoucherViewModel.buyEVoucher(request);
         binding.confirmButton.setEnabled(false);
     }
@@ -233,7 +233,8 @@ public class EVoucherSummaryFragment extends Fragment {
     private void handleVoucherBought(EVoucherResponse response) {
 
         binding.confirmButton.setEnabled(true);
-        if (response != null) {
+        if (response != null && awaitingVoucher) {
+            awaitingVoucher = false;
             dialogProgress.dismiss();
             Bundle bundle = new Bundle();
             // The success screen reads a BillPaymentModel under "billPaymentModel" and a
