@@ -146,12 +146,12 @@ public class ExternalSendMoney1Fragment extends Fragment implements ValidationLi
         }
         sendMoneyViewModel = (SendMoneyViewModel) sendMoneyLookup.get(sendMoneyType,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(sendMoneyName));
-        // The activity is the owner here, so these observers stay active for the activity's
-        // lifetime, not this fragment's.
-        sendMoneyViewModel.getSuccess().observe(activity, isSuccess -> {
+        // This fragment is the owner here, so these observers are removed when this fragment is
+        // destroyed.
+        sendMoneyViewModel.getSuccess().observe(this, isSuccess -> {
             handleSuccess( this, (Boolean) isSuccess);
         });
-        sendMoneyViewModel.getFeesErrorMessage().observe(activity, errorMessage -> {
+        sendMoneyViewModel.getFeesErrorMessage().observe(this, errorMessage -> {
             showErrorMessage( this, (String) errorMessage);
         });
 
