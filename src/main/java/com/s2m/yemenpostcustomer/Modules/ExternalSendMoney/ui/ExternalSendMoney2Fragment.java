@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.s2m.yemenpost.customer.android.R;
@@ -43,6 +44,7 @@ public class ExternalSendMoney2Fragment extends Fragment implements ValidationLi
 
     private User currentUser;
     private SendMoney sendMoney = new SendMoney();
+    private final Observer<User> userObserver = user -> currentUser = user;
 
     public static void onUserChanged(ExternalSendMoney2Fragment fragment, User user) {
         fragment.currentUser = user;
@@ -115,9 +117,15 @@ public class ExternalSendMoney2Fragment extends Fragment implements ValidationLi
 
         // Besides its initial value, currentUser is set only by this callback, and onViewCreated
         // reads its phone number.
-        accountViewModel.getUserLiveData().observe(activity, user -> currentUser = user);
+        accountViewModel.getUserLiveData().observe(activity, userObserver);
 
 
+    }
+
+    @Override
+    public void onDestroy() {
+        accountViewModel.getUserLiveData().removeObserver(userObserver);
+        super.onDestroy();
     }
 
     @Override
