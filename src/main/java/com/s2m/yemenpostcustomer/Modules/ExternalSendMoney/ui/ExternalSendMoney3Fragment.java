@@ -38,10 +38,9 @@ public class ExternalSendMoney3Fragment extends Fragment implements ValidationLi
     SendMoneyViewModel sendMoneyViewModel;
     PinDialogBinding binding;
     /**
-     * The field is static, so it is shared by all instances. Both result handlers dismiss
-     * whichever dialog toNextStep created last.
+     * Both result handlers dismiss the dialog that toNextStep created last on this instance.
      */
-    private static AlertDialog dialogProgress;
+    private AlertDialog dialogProgress;
     MainActivity activity;
 
     AccountViewModel accountViewModel;
@@ -98,12 +97,12 @@ public class ExternalSendMoney3Fragment extends Fragment implements ValidationLi
         currentUser = activity.user;
 
 
-        accountViewModel.getUserLiveData().observe(activity, user -> currentUser = user);
+        accountViewModel.getUserLiveData().observe(this, user -> currentUser = user);
 
-        // Both result observers are bound to the activity, not to this fragment.
-        sendMoneyViewModel.getMoneySendSuccess().observe(this.activity, this::handleMoneySent);
+        // Both result observers are bound to this fragment.
+        sendMoneyViewModel.getMoneySendSuccess().observe(this, this::handleMoneySent);
 
-        sendMoneyViewModel.getFeesErrorMessage().observe(this.activity, this::handleErrorMessage);
+        sendMoneyViewModel.getFeesErrorMessage().observe(this, this::handleErrorMessage);
 
     }
 
@@ -141,8 +140,10 @@ public class ExternalSendMoney3Fragment extends Fragment implements ValidationLi
     }
 
     private void handleErrorMessage(String errorMessage) {
-        // The dialog is dismissed on every call, even when the message is empty.
-        dialogProgress.dismiss();
+        // The dialog, if one was created, is dismissed on every call, even when the message is empty.
+        if (dialogProgress != null) {
+            dialogProgress.dismiss();
+        }
 
         if (!errorMessage.equals("")) {
             Bundle bundle = new Bundle();
