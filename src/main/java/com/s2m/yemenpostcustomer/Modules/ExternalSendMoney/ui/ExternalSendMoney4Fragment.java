@@ -16,6 +16,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -140,8 +141,14 @@ public class ExternalSendMoney4Fragment extends Fragment {
 
     private void saveView() {
         // On API 33 and later no permission is requested before saving.
-        if(Build.VERSION.SDK_INT < 33)
-            ActivityCompat.requestPermissions(this.activity, Tools.getRequiredPermissions(), 8989);
+        if(Build.VERSION.SDK_INT < 33) {
+            for (String permission : Tools.getRequiredPermissions()) {
+                if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                    requestPermissions(Tools.getRequiredPermissions(), PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE);
+                    return;
+                }
+            }
+        }
         Tools.saveLayoutAsImage(binding.receiptContainer);
         Toast.makeText(activity, activity.getString(R.string.saved_successfully), Toast.LENGTH_SHORT).show();
     }
