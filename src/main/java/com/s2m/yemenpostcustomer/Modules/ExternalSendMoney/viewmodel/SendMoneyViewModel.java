@@ -110,11 +110,11 @@ public class SendMoneyViewModel extends ViewModel {
                     if (object.getResponseCode() != null && object.getResponseCode().equals("000")) {
                         // The reference and expiry are written into the SendMoney held by
                         // sendMoneyMutableLiveData, not into the argument. selectItem must have
-                        // run first; if the value is null, this throws after success was already
+                        // run first; if the value is null, this throws before success is
                         // posted, and the catch reports it.
-                        setMoneySendSuccess(true);
                         ((SendMoney) sendMoneyMutableLiveData.getValue()).setCardlessReference(object.getCardlessReference());
                         ((SendMoney) sendMoneyMutableLiveData.getValue()).setExpiryDate(object.getExpiryDate());
+                        setMoneySendSuccess(true);
                     } else {
                         setMoneySendSuccess(false);
                         feesErrorMessage.setValue(object.getResponseDescription() != null ?
@@ -155,10 +155,10 @@ public class SendMoneyViewModel extends ViewModel {
             public void onResult(FeesResponse object) {
                 try {
                     if (object.getResponseCode() != null && object.getResponseCode().equals("000")) {
-                        setSuccess(true);
                         // The fee is published as text. A null calculated fee throws here and
                         // lands in the catch.
                         feesMutableLiveData.setValue(object.getCalculatedFee().toString());
+                        setSuccess(true);
                     } else {
                         setSuccess(false);
                         feesErrorMessage.setValue(object.getResponseDescription() != null ?
@@ -166,7 +166,8 @@ public class SendMoneyViewModel extends ViewModel {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    feesErrorMessage.setValue((object.getResponseDescription()));
+                    feesErrorMessage.setValue(e.getLocalizedMessage() != null ?
+                            e.getLocalizedMessage() : "Invalid Response");
                 }
             }
 
