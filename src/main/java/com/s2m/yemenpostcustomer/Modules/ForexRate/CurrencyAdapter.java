@@ -108,6 +108,7 @@ public class CurrencyAdapter extends RecyclerView.Adapter<CurrencyAdapter.ItemVi
         holder.labelCurrency.setText(label);
 
         //source currency flag, built from two "U+XXXX" code points
+        holder.currencyFlag.setText("");
         if (item.getSourceCurrencyUnicode() != null) {
             // Expects exactly two space-separated tokens of the form "U+XXXX". For example,
             // "U+0041 U+0042" gives hex "0041" and "0042", which become "AB".
