@@ -39,7 +39,7 @@ public class ForexRateFragment extends Fragment {
 
 
     private ExchangeRatesBaseBinding binding;
-    private static AlertDialog dialogProgress;
+    private AlertDialog dialogProgress;
     private Activity activity;
     private ForexViewModel forexViewModel;
     private RecyclerView recyclerView;
@@ -70,6 +70,8 @@ public class ForexRateFragment extends Fragment {
         ((AppCompatActivity) getActivity())
                 .getSupportActionBar().show();
         dialogProgress.show();
+        forexViewModel.getForexList().removeObservers(this);
+        forexViewModel.getErrorMessage().removeObservers(this);
         forexViewModel.getForexList().observe(this, forex -> {
             onForexListLoaded((List<Forex>) forex);
         });
