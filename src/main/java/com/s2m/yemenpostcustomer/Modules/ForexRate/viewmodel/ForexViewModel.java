@@ -48,7 +48,7 @@ public class ForexViewModel extends ViewModel {
 
             @Override
             public void onError(Exception e) {
-
+                errorMessage.setValue(e.getMessage() != null ? e.getMessage() : "Invalid Response");
             }
 
         });
