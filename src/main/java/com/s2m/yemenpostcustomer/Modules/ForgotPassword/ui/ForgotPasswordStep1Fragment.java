@@ -62,9 +62,8 @@ public class ForgotPasswordStep1Fragment extends Fragment implements ValidationL
         userInfoViewModel = new ViewModelProvider(activity).get(UserInfoViewModel.class);
         userInfoViewModel.getIsLoaded().setValue(false);
 
-        // Observed with the activity as owner, so it stays registered after this fragment's view
-        // is gone. Each new instance of this fragment adds another such observer.
-        userInfoViewModel.getIsLoaded().observe(activity, new Observer<Boolean>() {
+        // Observed with this fragment as owner, so it is removed when this fragment is destroyed.
+        userInfoViewModel.getIsLoaded().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -77,7 +76,7 @@ public class ForgotPasswordStep1Fragment extends Fragment implements ValidationL
             }
         });
 
-        // Scoped to this fragment, unlike the loaded observer above.
+        // Scoped to this fragment, like the loaded observer above.
         userInfoViewModel.getErrorMessage().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String message) {
