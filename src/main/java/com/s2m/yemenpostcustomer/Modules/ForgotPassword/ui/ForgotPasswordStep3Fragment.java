@@ -32,10 +32,10 @@ public class ForgotPasswordStep3Fragment extends Fragment implements ValidationL
 
     private NavController navController;
     /**
-     * Static, so it is shared by every instance of this fragment. It is created in nextStep before
+     * Held by this fragment instance. It is created in nextStep before
      * the request, and the success observer dismisses it.
      */
-    private static AlertDialog dialogProgress;
+    private AlertDialog dialogProgress;
     private OffLineActivity activity;
     private AbstractPasswordValidationBinding binding;
     private UserInfoViewModel userInfoViewModel;
@@ -61,10 +61,10 @@ public class ForgotPasswordStep3Fragment extends Fragment implements ValidationL
         // Reset before observing. A LiveData observer receives the current value when it attaches,
         // and a leftover true would jump straight to step 4.
         this.userInfoViewModel.setIsSendNewPassword(false);
-        // Bound to the activity's lifecycle rather than the fragment's, so these observers stay
-        // registered for as long as the activity lives.
-        this.userInfoViewModel.getIsSendNewPassword().observe(this.activity, this::onSendNewPasswordChanged);
-        this.userInfoViewModel.getForgetPasswordErrorMessage().observe(this.activity, this::showErrorMessage);
+        // Bound to the fragment's lifecycle, so these observers are removed when this fragment
+        // is destroyed.
+        this.userInfoViewModel.getIsSendNewPassword().observe(this, this::onSendNewPasswordChanged);
+        this.userInfoViewModel.getForgetPasswordErrorMessage().observe(this, this::showErrorMessage);
 
     }
 
@@ -132,7 +132,7 @@ public class ForgotPasswordStep3Fragment extends Fragment implements ValidationL
      */
     private void onSendNewPasswordChanged(Boolean isSuccess){
         if(isSuccess){
-            dialogProgress.dismiss();
+            if (dialogProgress != null) dialogProgress.dismiss();
             this.navController.navigate(R.id.forgotPasswordStep4Fragment, null, null);
             this.userInfoViewModel.setIsSendNewPassword(false);
         }
