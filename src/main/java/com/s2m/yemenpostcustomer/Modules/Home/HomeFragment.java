@@ -129,6 +129,7 @@ public class HomeFragment extends Fragment {
         }
         Locale dfltLocale = new Locale(language);
         Locale.setDefault(dfltLocale);
+        initializedView = false;
         homeFragmentLayoutBinding.languageSpinner.setSelection(currentPosition);
         homeFragmentLayoutBinding.languageSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
