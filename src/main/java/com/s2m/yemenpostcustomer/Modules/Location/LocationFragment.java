@@ -309,7 +309,7 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback, Go
     }
 
     private void guideMeAction(Location location) {
-        String uri = "geo: "+location.getLatitude()+","+location.getLongitude()+" ?q= "+location.getLatitude()+","+location.getLongitude();
+        String uri = "geo:"+location.getLatitude()+","+location.getLongitude()+"?q="+location.getLatitude()+","+location.getLongitude();
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
         startActivity(intent);
     }
@@ -364,6 +364,12 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback, Go
                     posList.add(location);
             }
         }
+        if (listFilter[0] == 0) locationList.removeAll(agentList);
+        if (listFilter[1] == 0) locationList.removeAll(posList);
+        if (listFilter[2] == 0) locationList.removeAll(branchList);
+        if (listFilter[3] == 0) locationList.removeAll(atmList);
+        locationAdapter.notifyDataSetChanged();
+        populateMarkers(locationList);
     }
 
     private void toggleAgentFilter(View view) {
@@ -467,8 +473,10 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback, Go
 
         // Clearing drops all typed markers as well as the old position marker. They come back only
         // when the new location data reaches updateUI.
-        googleMap.clear();
-        myLocation();
+        if (googleMap != null) {
+            googleMap.clear();
+            myLocation();
+        }
 
         if (lastLocation != null) {
             latitude = lastLocation.getLatitude();
@@ -559,7 +567,7 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback, Go
                         binding.phoneText.setText(name);
                         // The distance is truncated toward zero, so 3.8 shows as "3" followed by
                         // the km string.
-                        binding.distanceText.setText(selectedLocation.getDistance().intValue()+" "+getResources().getString(R.string.km));
+                        binding.distanceText.setText(selectedLocation.getDistance() != null ? selectedLocation.getDistance().intValue()+" "+getResources().getString(R.string.km) : "");
                         final String city = selectedLocation.getEntityAddInfo() != null ? selectedLocation.getEntityAddInfo() : "";
 
                         binding.addressText.setText(address);
@@ -643,6 +651,9 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback, Go
         // needs one of them.
         if (CallExecutor.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 && CallExecutor.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
+        if (googleMap == null) {
             return;
         }
         googleMap.setMyLocationEnabled(true);
