@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
@@ -62,6 +63,7 @@ public class FirstLaunchFragment extends Fragment implements ValidationListener 
     private LoginFormBinding binding;
     private NavController navController;
     private static AlertDialog dialogProgress;
+    private Observer<Boolean> appAccEnabledObserver;
     private String login = "";
     private String phone = "";
 
@@ -97,7 +99,7 @@ public class FirstLaunchFragment extends Fragment implements ValidationListener 
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
         // The fragment is the lifecycle owner here. A null value would fail when unboxed in the
         // branch below.
-        userViewModel.getIsAppAccEnabledMutableLiveData().observe(this, isEnabled -> {
+        appAccEnabledObserver = isEnabled -> {
             // Exceptions from dismissing the dialog are caught and logged so the navigation below
             // still runs.
             try {
@@ -137,7 +139,8 @@ public class FirstLaunchFragment extends Fragment implements ValidationListener 
                 navController.navigate(R.id.action_firstLaunchFragment_to_firstLoginFragment2, bundle, null);
             }
             userViewModel.setIsAppAccEnabledMutableLiveData(new MutableLiveData<>());
-        });
+        };
+        userViewModel.getIsAppAccEnabledMutableLiveData().observe(this, appAccEnabledObserver);
         // Clearing first means the observer's initial delivery is empty and does not open the
         // error screen.
         userViewModel.setErrorMessage("");
@@ -243,6 +246,8 @@ public class FirstLaunchFragment extends Fragment implements ValidationListener 
         if (dialogProgress != null) {
             dialogProgress.show();
         }
+        userViewModel.setIsAppAccEnabledMutableLiveData(new MutableLiveData<>());
+        userViewModel.getIsAppAccEnabledMutableLiveData().observe(this, appAccEnabledObserver);
         userViewModel.initiateCredentialBeforeLogin(login, phone);
     }
 
