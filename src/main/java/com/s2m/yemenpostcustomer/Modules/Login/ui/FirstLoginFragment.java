@@ -187,7 +187,8 @@ public class FirstLoginFragment extends Fragment implements ValidationListener {
          */
         private void goNextActivity(User  user) {
             try {activity.unregisterReceiver(smsBroadcastReceiver);} catch (IllegalArgumentException ex) {}
-            countDownTimer.cancel();
+            if (countDownTimer != null)
+                countDownTimer.cancel();
             // A user on first login must set credentials before reaching MainActivity.
             if(user.getFirstLoginInd()== true)
                 navController.navigate(R.id.SetCredentialsFragment, null, null);
@@ -243,9 +244,9 @@ public class FirstLoginFragment extends Fragment implements ValidationListener {
         // SetCredentialsFragment builds the same key on the same activity store, so both fragments
         // share one UserViewModel instance.
         userViewModel = (UserViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
-        // Observed with the activity as owner, so it keeps firing while the activity lives. A null
+        // Observed with this fragment as owner, so it stops when the fragment is destroyed. A null
         // user is skipped; SetCredentialsFragment sets it to null after success.
-        userViewModel.getUserMutableLiveData().observe(activity, new Observer<User>() {
+        userViewModel.getUserMutableLiveData().observe(this, new Observer<User>() {
             @Override
             public void onChanged(User user) {
                 dialogProgress.dismiss();
@@ -303,6 +304,7 @@ public class FirstLoginFragment extends Fragment implements ValidationListener {
                     dialogProgress.dismiss();
                     // Each new response updates the attempts label and restarts the resend
                     // countdown.
+                    remainingAttempt = response.getRemainingAttempts();
                     String attempt = response.getRemainingAttempts() + " " + activity.getString(R.string.remaining_attempts);
                            binding.remainingAttemptsText.setText(attempt);
                            // The timeframe arrives in seconds. For example, 60 becomes a 60000 ms
@@ -433,12 +435,19 @@ public class FirstLoginFragment extends Fragment implements ValidationListener {
 
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        try {activity.unregisterReceiver(smsBroadcastReceiver);} catch (IllegalArgumentException ex) {}
+    }
+
     /**
      * Stops the countdown so no tick touches the binding after detach.
      */
     @Override
     public void onDetach() {
-        countDownTimer.cancel();
+        if (countDownTimer != null)
+            countDownTimer.cancel();
         super.onDetach();
     }
 
