@@ -78,10 +78,9 @@ public class LoginFragment extends Fragment implements ValidationListener {
     private UserViewModel userViewModel;
 
     /**
-     * Static, so it is shared by all instances. Each onCreate replaces it with a dialog tied to
-     * the current activity.
+     * Each onCreate creates it with a dialog tied to the current activity.
      */
-    private static AlertDialog dialogProgress;
+    private AlertDialog dialogProgress;
 
     private String login = "", languageToLoad = "";
 
@@ -149,7 +148,7 @@ public class LoginFragment extends Fragment implements ValidationListener {
         // fire this observer at once. Resetting before observing prevents an immediate jump to the
         // OTP screen.
         userViewModel.setCheckOtp(false);
-        userViewModel.getCheckOtp().observe(activity, aBoolean -> {
+        userViewModel.getCheckOtp().observe(this, aBoolean -> {
             if (aBoolean) {
                 Bundle bundle = new Bundle();
                 dialogProgress.dismiss();
