@@ -50,7 +50,7 @@ import validation.ValidationListener;
  * success.
  */
 public class SetCredentialsFragment extends Fragment implements ValidationListener {
-    private static AlertDialog dialogProgress;
+    private AlertDialog dialogProgress;
     SpinnerFormBindingBase binding;
     private OffLineActivity activity;
     private NavController navController;
@@ -108,9 +108,9 @@ public class SetCredentialsFragment extends Fragment implements ValidationListen
             }
         });
 
-        // Observed with the activity as owner. handleErrorMessage ignores the empty string used as
+        // Observed with this fragment as owner. handleErrorMessage ignores the empty string used as
         // "no error".
-        userViewModel.getErrorMessageCompleteCredentials().observe(activity, new Observer<String>() {
+        userViewModel.getErrorMessageCompleteCredentials().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 handleErrorMessage(s);
@@ -250,8 +250,7 @@ public class SetCredentialsFragment extends Fragment implements ValidationListen
     }
 
     /**
-     * The message is reset to "" after it is shown, so the activity-scoped observer does not show
-     * it twice.
+     * The message is reset to "" after it is shown, so a later observer does not show it twice.
      */
     private void handleErrorMessage(String s) {
         if(!s.equals("")) {
