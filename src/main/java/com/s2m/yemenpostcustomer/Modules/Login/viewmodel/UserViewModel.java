@@ -198,9 +198,9 @@ public class UserViewModel extends ViewModel {
             @Override
             public void onResult(ContactResponse contactResponse) {
 
-                // The code is read without a null check. A non-"000" code publishes its
+                // A code other than "000", null included, publishes its
                 // description, which may be null, as the error.
-                if(contactResponse.getResponseCode().equals("000")){
+                if(contactResponse.getResponseCode() != null && contactResponse.getResponseCode().equals("000")){
                     setContact(contactResponse.getContact());
 
                 }else{
