@@ -163,6 +163,9 @@ public class NewsDetailsFragment extends Fragment {
 
         @Override
         public void onPageFinished(WebView view, String url) {
+            if (dialogProgress != null && dialogProgress.isShowing()) {
+                dialogProgress.dismiss();
+            }
         }
     }
 
