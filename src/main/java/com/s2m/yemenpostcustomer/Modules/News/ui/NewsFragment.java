@@ -77,6 +77,8 @@ public class NewsFragment extends Fragment {
         navController = Navigation.findNavController(activity, R.id.nav_host_fragment);
         recyclerView = binding.recyclerView;
         CallExecutor.prepareRecycler(recyclerView);
+        if (newsAdapter != null)
+            recyclerView.setAdapter(newsAdapter);
     }
 
     private void callWsGetNews() {
@@ -121,7 +123,8 @@ public class NewsFragment extends Fragment {
         NewsAdapter adapter = new NewsAdapter(newsList,
                 position -> navigateToDetails(newsList, position), activity);
         newsAdapter = adapter;
-        recyclerView.setAdapter(adapter);
+        if (recyclerView != null)
+            recyclerView.setAdapter(adapter);
     }
 
 
