@@ -93,12 +93,12 @@ public class ChangePhoneNumberRecapFragment extends Fragment implements Validati
     dialogProgress = Tools.createLoadingDialog(activity);
 
 
-    // The activity is the lifecycle owner here, so these handlers outlive this fragment's view and
-    // run whenever the activity is started.
+    // The fragment is the lifecycle owner here, so these handlers are removed when it is destroyed
+    // and run only while it is started.
     profileViewModel.getChangePhoneNumberResponseMutableLiveData()
-        .observe(activity, this::handleChangePhoneResponse);
+        .observe(this, this::handleChangePhoneResponse);
     profileViewModel.getChangePhoneNumberErrorMessageMutableLiveData()
-        .observe(activity, this::handleErrorMessage);
+        .observe(this, this::handleErrorMessage);
   }
 
 
@@ -257,6 +257,12 @@ public class ChangePhoneNumberRecapFragment extends Fragment implements Validati
   }
 
   private void registerBroadcastReceiver() {
+    if (smsBroadcastReceiver != null) {
+      try {
+        activity.unregisterReceiver(smsBroadcastReceiver);
+      } catch (IllegalArgumentException e) {
+      }
+    }
     smsBroadcastReceiver = new SmsReceiver();
     // The listener is a static field, so the most recently registered fragment receives every
     // consent intent.
