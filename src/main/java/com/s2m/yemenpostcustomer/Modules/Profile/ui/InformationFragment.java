@@ -114,10 +114,10 @@ public class InformationFragment extends Fragment implements ValidationListener 
         // navigating straight away.
         profileViewModel.setOtpSuccess(false);
         accountViewModel = new ViewModelProvider(activity).get(AccountViewModel.class);
-        // These observers are bound to the activity's lifecycle, not this fragment's. They stay
-        // registered for as long as the activity lives.
-        profileViewModel.getOtpSuccess().observe(activity, otpSuccess -> onOtpSuccess(otpSuccess));
-        profileViewModel.getErrorOtpMessage().observe(activity, errorOtpMessage -> onOtpError(errorOtpMessage));
+        // These observers are bound to this fragment's lifecycle. They are removed when the
+        // fragment is destroyed.
+        profileViewModel.getOtpSuccess().observe(this, otpSuccess -> onOtpSuccess(otpSuccess));
+        profileViewModel.getErrorOtpMessage().observe(this, errorOtpMessage -> onOtpError(errorOtpMessage));
     }
 
     @Override
@@ -184,7 +184,7 @@ public class InformationFragment extends Fragment implements ValidationListener 
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         navController = Navigation.findNavController(activity, R.id.nav_host_fragment);
-        binding.phoneNumber.setTextColor(R.drawable.edit_text_selector);
+        binding.phoneNumber.setTextColor(ContextCompat.getColorStateList(activity, R.drawable.edit_text_selector));
         currentUser = activity.user;
         FormValidator formValidator = new FormValidator(binding);
         formValidator.listener = this;
@@ -210,7 +210,7 @@ public class InformationFragment extends Fragment implements ValidationListener 
                 final int DRAWABLE_RIGHT = 2;
                 if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     // A tap on the right-hand edit icon toggles whether the phone field can be edited
-                    if (motionEvent.getRawX() >= binding.phoneNumber.getRight() - binding.phoneNumber.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width()) {
+                    if (motionEvent.getX() >= binding.phoneNumber.getWidth() - binding.phoneNumber.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width()) {
 
                         if (!isPhoneFieldEnabled) {
 
@@ -224,7 +224,7 @@ public class InformationFragment extends Fragment implements ValidationListener 
                             binding.phoneNumber.setFocusable(false);
                             binding.phoneNumber.setClickable(false);
                             binding.phoneNumber.setFocusableInTouchMode(false);
-                            binding.phoneNumber.setTextColor(R.drawable.edit_text_selector);
+                            binding.phoneNumber.setTextColor(ContextCompat.getColorStateList(activity, R.drawable.edit_text_selector));
                         }
 
                         return true;
@@ -354,7 +354,7 @@ public class InformationFragment extends Fragment implements ValidationListener 
                     binding.phoneNumber.setClickable(false);
                     binding.phoneNumber.setLongClickable(false);
                     binding.phoneNumber.setFocusableInTouchMode(false);
-                    binding.phoneNumber.setTextColor(R.drawable.edit_text_selector);
+                    binding.phoneNumber.setTextColor(ContextCompat.getColorStateList(activity, R.drawable.edit_text_selector));
                     if (languageToLoad.equals("ar")) {
                         binding.phoneHeader.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_keyboard_arrow_down, 0, R.drawable.ic_baseline_phone_24, 0);
                     } else {
@@ -688,7 +688,7 @@ public class InformationFragment extends Fragment implements ValidationListener 
      **/
 
     private void updateUI(User user) {
-        binding.phoneNumber.setTextColor(R.drawable.edit_text_selector);
+        binding.phoneNumber.setTextColor(ContextCompat.getColorStateList(activity, R.drawable.edit_text_selector));
         String address = user.getAddAdr1() != null ? user.getAddAdr1() : "";
         String email = user.getEmail() != null ? user.getEmail() : "";
         // Stored phone numbers carry the four-character "+967" prefix, which is cut off for
@@ -732,7 +732,7 @@ public class InformationFragment extends Fragment implements ValidationListener 
         }
         // The field is filled before the watcher below is attached, so the loaded number is not
         // checked by the first-digit rule.
-        binding.phoneNumber.setText(currentUser.getPhone().substring(4));
+        binding.phoneNumber.setText(phone);
 
 
         binding.phoneNumber.addTextChangedListener(new TextWatcher() {
