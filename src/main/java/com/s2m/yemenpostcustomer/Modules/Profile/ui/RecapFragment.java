@@ -77,9 +77,9 @@ public class RecapFragment extends Fragment {
         profileViewModel = (ProfileViewModel) viewModelLookup.get(modelClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
 
-        // The activity is the lifecycle owner here, so this observer follows the activity's
-        // lifecycle rather than the fragment's.
-        profileViewModel.getErrorMessage().observe(activity, message -> onErrorMessageChanged(this, message));
+        // The fragment is the lifecycle owner here, so this observer follows the fragment's
+        // lifecycle rather than the activity's.
+        profileViewModel.getErrorMessage().observe(this, message -> onErrorMessageChanged(this, message));
 
     }
 
