@@ -103,9 +103,9 @@ public class SecurityFragment extends Fragment implements ValidationListener {
         profileViewModel = (ProfileViewModel) provider.get(modelClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
         profileViewModel.getCurrentUser();
-        // The activity is the lifecycle owner, so this observer lives as long as the activity, not
-        // this fragment.
-        profileViewModel.getUserLiveData().observe(activity, new Observer() {
+        // This fragment is the lifecycle owner, so this observer is removed when the fragment is
+        // destroyed.
+        profileViewModel.getUserLiveData().observe(this, new Observer() {
             @Override
             public void onChanged(Object value) {
                 onChanged((User) value);
