@@ -62,10 +62,10 @@ public class PushPaymentConfirmation extends Fragment {
 
     private ConfirmPaymentBinding binding;
     /**
-     * Static, so one dialog is shared by all instances and replaced on every onCreate. It keeps a
+     * One dialog per fragment instance, created in onCreate. It keeps a
      * reference to the activity that created it.
      */
-    private static AlertDialog dialogProgress;
+    private AlertDialog dialogProgress;
 
 
     @Override
@@ -231,6 +231,7 @@ public class PushPaymentConfirmation extends Fragment {
 
             @Override
             public void onError(Exception error) {
+                binding.validateButton.setEnabled(true);
                 dialogProgress.dismiss();
                 Bundle bundle = new Bundle();
                 String errMsg = error.getLocalizedMessage();
