@@ -7,6 +7,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import java.io.InputStream;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -112,8 +113,8 @@ public class PushPaymentFragment extends Fragment {
         if (requestCode == REQUEST_GALLERY_CAPTURE
                 && resultCode == activity.RESULT_OK && data != null) {
             Uri selectedImage = data.getData();
-            // The DATA column yields a file path, and the bitmap is decoded from that path rather
-            // than from the Uri.
+            // The DATA column yields a file path. The bitmap is decoded from that path, or from the
+            // Uri when the path is missing or unreadable.
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             if (selectedImage == null)
                 return;
@@ -121,14 +122,25 @@ public class PushPaymentFragment extends Fragment {
                     .query(selectedImage, filePathColumn, null, null, null);
             if (cursor == null)
                 return;
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            picturePath = cursor.getString(columnIndex);
+            try {
+                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                if (cursor.moveToFirst() && columnIndex >= 0)
+                    picturePath = cursor.getString(columnIndex);
+            } finally {
+                cursor.close();
+            }
             BitmapFactory.Options options = new BitmapFactory.Options();
             // ARGB_4444 takes 2 bytes per pixel instead of 4 for ARGB_8888. A 4000x3000 photo
             // needs about 24 MB instead of 48 MB, and the QR decoder only needs luminance.
             options.inPreferredConfig = Bitmap.Config.ARGB_4444;
             bitmapImage = BitmapFactory.decodeFile(picturePath, options);
+            if (bitmapImage == null) {
+                try (InputStream in = activity.getContentResolver().openInputStream(selectedImage)) {
+                    bitmapImage = BitmapFactory.decodeStream(in, null, options);
+                } catch (Exception e) {
+                    bitmapImage = null;
+                }
+            }
             // Null covers both an unreadable file and an image with no decodable code. Both cases
             // go to errorFragment.
             String scanResult = scanQRImage(bitmapImage);
@@ -145,14 +157,14 @@ public class PushPaymentFragment extends Fragment {
                     activity.selectedEquipment = (Equipment) activity.user.getEquipmentList().get(0);
                 }
                 intent.putExtra("equipment", activity.selectedEquipment);
-                intent.putExtra("selecteEquipementId", activity.selectedEquipment.getId());
+                if (activity.selectedEquipment != null)
+                    intent.putExtra("selecteEquipementId", activity.selectedEquipment.getId());
                 startActivityForResult(intent, 49);
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putString("err_message", activity.getString(R.string.invalid_qr_code));
                 navController.navigate(R.id.errorFragment, bundle, null);
             }
-            cursor.close();
         }
 
         // Result of the camera scan launched in nextStep. The decoded text is in the "qrString"
