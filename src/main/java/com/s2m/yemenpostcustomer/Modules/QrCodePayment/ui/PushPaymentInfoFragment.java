@@ -135,6 +135,7 @@ public class PushPaymentInfoFragment extends Fragment implements ValidationListe
 
                 int phoneIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
                 String number = cursor.getString(phoneIndex);
+                cursor.close();
                 PhoneNumberUtil phoneUtil =
                         PhoneNumberUtil.getInstance();
                 try {
@@ -353,8 +354,10 @@ public class PushPaymentInfoFragment extends Fragment implements ValidationListe
 
         SlideAdapter adapter = (SlideAdapter) mPager.getAdapter();
         adapter.addItems(equipmentList);
-        Equipment mainWallet = equipmentList.get(0);
-        qrCodeViewModel.getSendPayment().setFromEquipment(mainWallet);
+        if (!equipmentList.isEmpty()) {
+            Equipment mainWallet = equipmentList.get(0);
+            qrCodeViewModel.getSendPayment().setFromEquipment(mainWallet);
+        }
     }
 
     private void handlePickContact(View view) {
