@@ -261,10 +261,16 @@ public class PushPaymentSuccess extends Fragment {
     }
 
     private void saveView() {
-        // From API 33 on, no permission is requested. The save below runs right away and does not
-        // wait for the user's answer.
+        // From API 33 on, no permission is requested. Below that, a missing permission is asked
+        // for first, and onRequestPermissionsResult saves once it is granted.
         if (Build.VERSION.SDK_INT < 33) {
-            androidx.core.app.ActivityCompat.requestPermissions(activity, Tools.getRequiredPermissions(), 8989);
+            for (String permission : Tools.getRequiredPermissions()) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(activity, permission)
+                        != PackageManager.PERMISSION_GRANTED) {
+                    requestPermissions(Tools.getRequiredPermissions(), PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE);
+                    return;
+                }
+            }
         }
 
         Tools.saveLayoutAsImage(binding.receiptLayout);
