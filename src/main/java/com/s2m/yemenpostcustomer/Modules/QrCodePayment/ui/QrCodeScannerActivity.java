@@ -164,7 +164,7 @@ public class QrCodeScannerActivity extends BaseActivity
 
         // A scanned code may carry an amount after ';'
         if (encryptedDataString.contains(";")) {
-            String[] entities = encryptedDataString.split(";");
+            String[] entities = encryptedDataString.split(";", -1);
             encryptedDataString = entities[0];
 
             String scannedCardAmount = entities[1];
@@ -176,6 +176,7 @@ public class QrCodeScannerActivity extends BaseActivity
                         getString(R.string.invalid_qr_code), Toast.LENGTH_SHORT
                 ).show();
                 finish();
+                return;
             }
         }
 
