@@ -68,10 +68,9 @@ public class SendMoney1Fragment extends Fragment implements ValidationListener {
   private SendMoney sendMoney = new SendMoney();
   private MainActivity activity;
   /**
-   * Static, so shared by all instances. The observers dismiss it and rely on toNextStep having
-   * created it.
+   * Created by toNextStep; the observers dismiss it when it exists.
    */
-  private static AlertDialog dialogProgress;
+  private AlertDialog dialogProgress;
   private SettingsFormBaseBinding binding;
   private List<Equipment> equipmentList;
   private SendMoneyViewModel sendMoneyViewModel;
@@ -121,6 +120,7 @@ public class SendMoney1Fragment extends Fragment implements ValidationListener {
         // get the contact's phone number
         int column = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
         String phone = cursor.getString(column);
+        cursor.close();
 
         PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
         try {
@@ -151,15 +151,17 @@ public class SendMoney1Fragment extends Fragment implements ValidationListener {
     sendMoneyViewModel = new ViewModelProvider(activity).get(SendMoneyViewModel.class);
 
 
-    // Observers are tied to the activity, not the view. Each one resets its LiveData after acting
+    // Observers are tied to this fragment, not the view. Each one resets its LiveData after acting
     // so the value does not navigate twice.
-    sendMoneyViewModel.getSuccess().observe(activity, this::onSendSuccess);
-    sendMoneyViewModel.getFeesErrorMessage().observe(activity, this::onFeesError);
+    sendMoneyViewModel.getSuccess().observe(this, this::onSendSuccess);
+    sendMoneyViewModel.getFeesErrorMessage().observe(this, this::onFeesError);
   }
 
   private void onSendSuccess(Boolean success) {
     if (success) {
-      dialogProgress.dismiss();
+      if (dialogProgress != null) {
+        dialogProgress.dismiss();
+      }
       navController.navigate(R.id.sendMoney2Fragment, null, null);
       sendMoneyViewModel.setSuccess(false);
     }
@@ -168,7 +170,9 @@ public class SendMoney1Fragment extends Fragment implements ValidationListener {
   private void onFeesError(String errorMessage) {
     // An empty string means no error; errorMessage must not be null.
     if (!errorMessage.equals("")) {
-      dialogProgress.dismiss();
+      if (dialogProgress != null) {
+        dialogProgress.dismiss();
+      }
       Bundle bundle = new Bundle();
       bundle.putString("err_message", errorMessage);
       navController.navigate(R.id.errorFragment, bundle, null);
@@ -204,7 +208,7 @@ public class SendMoney1Fragment extends Fragment implements ValidationListener {
     // Jumps to the account chosen on the accounts screen, without animation, and only if it is
     // found.
     Equipment defaultEquipment = accountViewModel.getEquipmentMutableLiveData().getValue();
-    int position = currentUser.getEquipmentList().indexOf(defaultEquipment);
+    int position = equipmentList.indexOf(defaultEquipment);
     if (position != -1) {
       mPager.setCurrentItem(position, false);
     }
