@@ -49,6 +49,7 @@ public class SendMoney2Fragment extends Fragment implements ValidationListener {
     String secretCode;
     SendMoneyViewModel sendMoneyViewModel;
     AccountViewModel accountViewModel;
+    private FragmentObserver userObserver;
 
     public static SendMoney2Fragment newInstance() {
         SendMoney2Fragment fragment = new SendMoney2Fragment();
@@ -65,9 +66,16 @@ public class SendMoney2Fragment extends Fragment implements ValidationListener {
         // the earlier step selected.
         sendMoneyViewModel = new ViewModelProvider(activity).get(SendMoneyViewModel.class);
         accountViewModel = new ViewModelProvider(activity).get(AccountViewModel.class);
-        // The observer's lifetime is tied to the activity, not this fragment. currentUser is
+        // The observer is registered with the activity and removed in onDestroy. currentUser is
         // assigned only through onUserLoaded.
-        accountViewModel.getUserLiveData().observe(activity, new FragmentObserver(this,9));
+        userObserver = new FragmentObserver(this,9);
+        accountViewModel.getUserLiveData().observe(activity, userObserver);
+    }
+
+    @Override
+    public void onDestroy() {
+        accountViewModel.getUserLiveData().removeObserver(userObserver);
+        super.onDestroy();
     }
 
 
@@ -152,8 +160,8 @@ public class SendMoney2Fragment extends Fragment implements ValidationListener {
         binding.statusView.setText(sendMoney.getIdentificationNumber());
 
         Double amountValue = sendMoney.getAmount();
-        // Unlike the block above, this assumes the equipment is non-null.
-        String amount = Tools.formatCurrency(sendMoney.getEquipment().getCurrencyAlphaCode(), amountValue);
+        // Without equipment the amount is shown without a currency.
+        String amount = equipment != null ? Tools.formatCurrency(equipment.getCurrencyAlphaCode(), amountValue) : String.valueOf(amountValue);
         binding.titleView.setText(amount);
 
         binding.noteView.setText(sendMoney.getMemo());
@@ -166,7 +174,7 @@ public class SendMoney2Fragment extends Fragment implements ValidationListener {
             // stays blank. Only NumberFormatException is handled.
             Double feesValue = Double.valueOf(sendMoneyViewModel.getSelectItemFees().getValue());
 
-            fees = Tools.formatCurrency(sendMoney.getEquipment().getCurrencyAlphaCode(), feesValue );
+            if (equipment != null) fees = Tools.formatCurrency(equipment.getCurrencyAlphaCode(), feesValue );
 
         } catch (NumberFormatException e) {
 
