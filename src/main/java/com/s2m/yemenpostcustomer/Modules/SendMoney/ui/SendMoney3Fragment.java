@@ -44,10 +44,10 @@ public class SendMoney3Fragment extends Fragment implements ValidationListener {
     SecretCodeBinding binding;
     NavController navController;
     /**
-     * Static, so it is shared by every instance. The error and success handlers dismiss it, so
-     * toNextStep must have created it first.
+     * Held by each instance. The error and success handlers dismiss it. The error handler ignores
+     * a message that arrives before toNextStep has created it.
      */
-    private static AlertDialog dialogProgress;
+    private AlertDialog dialogProgress;
     private User currentUser;
 
     public static SendMoney3Fragment newInstance() {
@@ -69,11 +69,10 @@ public class SendMoney3Fragment extends Fragment implements ValidationListener {
         // Seeded from the activity so a user is available before the observer first fires.
         currentUser = activity.user;
 
-        accountViewModel.getUserLiveData().observe(activity, new SendMoney3Observer(this, 0));
+        accountViewModel.getUserLiveData().observe(this, new SendMoney3Observer(this, 0));
 
-        // The success observer lives as long as the activity. The error observer below is removed
-        // with this fragment.
-        sendMoneyViewModel.getMoneySendSuccess().observe(activity, new SendMoney3Observer(this,1));
+        // The success and error observers are removed with this fragment.
+        sendMoneyViewModel.getMoneySendSuccess().observe(this, new SendMoney3Observer(this,1));
 
         sendMoneyViewModel.getErrorMessage().observe(this, new SendMoney3Observer(this,2));
     }
@@ -144,8 +143,13 @@ public class SendMoney3Fragment extends Fragment implements ValidationListener {
 
     public static void onErrorMessage(SendMoney3Fragment fragment, String message) {
 
+        if (fragment.dialogProgress == null) {
+            return;
+        }
+
         // Dismissed even for an empty message, which otherwise causes no navigation.
-        dialogProgress.dismiss();
+        fragment.dialogProgress.dismiss();
+        fragment.dialogProgress = null;
 
         if (!message.equals("")) {
 
@@ -177,7 +181,7 @@ public class SendMoney3Fragment extends Fragment implements ValidationListener {
 
         if (success) {
 
-            dialogProgress.dismiss();
+            fragment.dialogProgress.dismiss();
             fragment.navController.navigate(R.id.action_sendMoney3Fragment_to_sendMoney4Fragment, null, null);
 
             // Reset to false because LiveData redelivers its last value to new observers. A stale
