@@ -41,7 +41,7 @@ import network.CallExecutor;
  */
 public class SendMoney4Fragment extends Fragment {
 
-    private static final int PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE = 1;
+    private static final int PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE = 8989;
     SendMoneyViewModel sendMoneyViewModel;
     ShareReceiptBindingBase binding;
     private SendMoney sendMoney = new SendMoney();
@@ -66,12 +66,13 @@ public class SendMoney4Fragment extends Fragment {
     }
 
     /**
-     * Below API 33, storage permissions are requested first. The image is then saved straight
-     * away, without waiting for the permission result.
+     * Below API 33, storage permissions are requested first and the permission result handler
+     * saves the image once they are granted.
      */
     private void saveView() {
         if (Build.VERSION.SDK_INT < 33) {
-            CallExecutor.requestPermissions(activity, Tools.getRequiredPermissions(), 8989);
+            requestPermissions(Tools.getRequiredPermissions(), PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE);
+            return;
         }
         Tools.saveLayoutAsImage(binding.receiptLayout);
         Toast.makeText((Context) activity, activity.getText(R.string.saved_successfully), 0).show();
@@ -191,7 +192,7 @@ public class SendMoney4Fragment extends Fragment {
 
         switch (requestCode) {
 
-            // On a grant, this repeats the save that saveView does and shows the same toast.
+            // On a grant, this does the save that saveView waits for and shows the same toast.
             case PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE: {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
