@@ -172,7 +172,7 @@ public class SendMoneyViewModel extends ViewModel {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            setFeesErrorMessage((responses.getResponseDescription()));
+                            setFeesErrorMessage(responses != null && responses.getResponseDescription() != null ? responses.getResponseDescription() : "Invalid Response");
                         }
                     }
                 });
