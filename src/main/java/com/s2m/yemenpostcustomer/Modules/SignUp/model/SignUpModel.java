@@ -296,8 +296,8 @@ public class SignUpModel {
      * current values. A null customerData throws NullPointerException.
      */
     public void updateFromCustomerData(CustomerData customerData){
-        firstname = customerData.getCustEnLastName() != null ? customerData.getCustEnLastName() : "";
-        lastName = customerData.getCustEnFirstName() != null ? customerData.getCustEnFirstName() : "";
+        firstname = customerData.getCustEnFirstName() != null ? customerData.getCustEnFirstName() : "";
+        lastName = customerData.getCustEnLastName() != null ? customerData.getCustEnLastName() : "";
         gender = customerData.getCustGender() != null ? customerData.getCustGender() : "";
         birthDate = customerData.getCustDOB() != null ? customerData.getCustDOB() : "";
         phoneNumber = customerData.getCustMobile() != null ? customerData.getCustMobile() : "";
