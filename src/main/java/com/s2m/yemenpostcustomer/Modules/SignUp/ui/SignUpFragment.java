@@ -46,7 +46,7 @@ public class SignUpFragment extends Fragment implements ValidationListener {
     private String languageToLoad="";
     private AbstractLoginFormBinding binding;
     private OffLineActivity activity;
-    private static AlertDialog dialogProgress;
+    private AlertDialog dialogProgress;
     private NavController navController;
     private SignUpViewModel signUpViewModel;
     private UserViewModel userViewModel;
@@ -115,7 +115,7 @@ public class SignUpFragment extends Fragment implements ValidationListener {
         super.onViewCreated(view, savedInstanceState);
         navController = androidx.navigation.Navigation.findNavController(activity, R.id.nav_home_fragment);
         activity.showHeaderFragment(5,1);
-        // dialogProgress is static and recreated on every view creation. Both observers dismiss
+        // dialogProgress is recreated on every view creation. Both observers dismiss
         // it, so any response or error closes the spinner that nextPage shows.
         dialogProgress = Tools.createLoadingDialog(activity);
         // The OR keeps the existing paint flags and only adds underline.
