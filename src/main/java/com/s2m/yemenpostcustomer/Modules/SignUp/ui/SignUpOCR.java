@@ -81,6 +81,10 @@ public class SignUpOCR extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = (OffLineActivity) getActivity();
+        if (savedInstanceState != null) {
+            imageUri = savedInstanceState.getParcelable("imageUri");
+            selected_image = savedInstanceState.getInt("selected_image", IDENTITY_FRONT_IMAGE_CODE);
+        }
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)  {
             androidx.core.app.ActivityCompat.requestPermissions(activity, Tools.getRequiredPermissions(), 8989);
         }
@@ -287,18 +291,20 @@ public class SignUpOCR extends Fragment {
         ContentResolver cr = getActivity().getContentResolver();
         if (cr != null) {
             String[] column = { MediaStore.Images.Media.DATA };
+            Cursor cursor = null;
             try {
                 // A null projection returns every column, and the DATA index is then found by
                 // name.
-                Cursor cursor = getActivity().getContentResolver().query(uri,  null, null, null, null);
+                cursor = getActivity().getContentResolver().query(uri,  null, null, null, null);
                 if (cursor != null) {
                     cursor.moveToFirst();
                     int columnWithIndex = cursor.getColumnIndex(column[0]);
                     filePath = cursor.getString(columnWithIndex);
-                    cursor.close();
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
+            } finally {
+                if (cursor != null) cursor.close();
             }
         }
         return filePath;
@@ -373,9 +379,13 @@ public class SignUpOCR extends Fragment {
                         e.printStackTrace();
                     }
                     if (cursor != null) {
-                        cursor.moveToFirst();
                         int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                        String picturePath = FilePathUtils.getFilePath(cursor.getString(columnIndex));
+                        String rawPath = cursor.moveToFirst() && columnIndex >= 0 ? cursor.getString(columnIndex) : null;
+                        if (rawPath == null) {
+                            cursor.close();
+                            return;
+                        }
+                        String picturePath = FilePathUtils.getFilePath(rawPath);
                         Bitmap bitmap =  BitmapFactory.decodeFile(picturePath);
 
                         File file = new File(picturePath);
@@ -417,8 +427,10 @@ public class SignUpOCR extends Fragment {
             // The camera wrote into imageUri, so its file path is looked up through the same DATA
             // column.
             String picturePath =  getRealPathFromURI(imageUri);
+            if (picturePath == null) return;
             picturePath = FilePathUtils.getFilePath(new File(picturePath).getPath());
             Bitmap bitmap =  BitmapFactory.decodeFile(picturePath);
+            if (bitmap == null) return;
 
             File file = new File(picturePath);
             switch (selected_image) {
@@ -451,5 +463,12 @@ public class SignUpOCR extends Fragment {
     public void onResume() {
         super.onResume();
         ((AppCompatActivity) getActivity()).getSupportActionBar().show();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
+        outState.putInt("selected_image", selected_image);
     }
 }
