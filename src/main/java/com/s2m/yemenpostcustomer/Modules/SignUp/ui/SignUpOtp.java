@@ -57,10 +57,10 @@ public class SignUpOtp extends DialogFragment implements ValidationListener {
     public static final String DESTINATION_FRAGMENT = "DESTINATION_FRAGMENT";
     private static final int REQ_USER_CONSENT = 200;
     /**
-     * Static, so every instance uses the same dialog. It is created anew in onViewCreated before
+     * Each instance holds its own dialog. It is created anew in onViewCreated before
      * any handler can call show or dismiss.
      */
-    private static AlertDialog dialogProgress;
+    private AlertDialog dialogProgress;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -340,6 +340,13 @@ public class SignUpOtp extends DialogFragment implements ValidationListener {
     }
 
     private void registerBroadcastReceiver() {
+        if (smsBroadcastReceiver != null) {
+            try {
+                activity.unregisterReceiver(smsBroadcastReceiver);
+            } catch (IllegalArgumentException e) {
+                // ignored: receiver is not registered
+            }
+        }
         smsBroadcastReceiver = new SmsReceiver();
 
         SmsReceiver.smsBroadcastReceiverListener = new SmsReceiver.SmsBroadcastReceiverListener() {
