@@ -57,7 +57,7 @@ public class SignUpRecap extends Fragment {
     /**
      * Recreated with the current activity on every onCreate.
      */
-    private static AlertDialog dialogProgress;
+    private AlertDialog dialogProgress;
     private boolean isOtp = false;
 
 
