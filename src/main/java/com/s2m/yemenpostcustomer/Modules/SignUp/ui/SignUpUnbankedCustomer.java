@@ -108,8 +108,8 @@ public class SignUpUnbankedCustomer extends Fragment implements ValidationListen
         ViewModelProvider provider = new ViewModelProvider(activity);
         signUpViewModel = provider.get(SignUpViewModel.class);
 
-        // Created before any web-service call can show it. The field is static, so each new
-        // instance replaces the one dialog that all instances show and dismiss.
+        // Created before any web-service call can show it. Each instance owns its own dialog,
+        // bound to its own host activity.
         dialogProgress = Tools.createLoadingDialog(activity);
 
         // While this fragment is at least started, back only resets the stored form data. The
@@ -248,7 +248,7 @@ public class SignUpUnbankedCustomer extends Fragment implements ValidationListen
         // language switch.
         SharedPreferences pref_tamplete_lang2 = getContext().getSharedPreferences("languge", getContext().MODE_PRIVATE);
         String curentAppLang2 = pref_tamplete_lang2.getString("key_languge", "fr");
-        if(signUpViewModel.getCityList() == null || (signUpViewModel.getNationalityList() != null && signUpViewModel.getNationalityList().isEmpty()) || !signUpViewModel.getLang().equals(curentAppLang2)){
+        if(signUpViewModel.getNationalityList() == null || signUpViewModel.getNationalityList().isEmpty() || !signUpViewModel.getLang().equals(curentAppLang2)){
             callWsGetNationalities();
         }else{
             initSpinnersNationalities();
@@ -815,6 +815,6 @@ public class SignUpUnbankedCustomer extends Fragment implements ValidationListen
         caller.applyDirectoratSelection(dialog, view, index, value);
     }
 
-    // Static
-    private static AlertDialog dialogProgress;
+    // Progress dialog
+    private AlertDialog dialogProgress;
 }
