@@ -324,8 +324,7 @@ public class SignUpViewModel extends ViewModel {
                     // A null response code throws here and is caught below, so it is reported
                     // through errorMessage like any other failure.
                     if (generiqueResponse.getResponseCode().equals("000")) {
-                        SignUpViewModel.this.createCustomerResponse.setValue(generiqueResponse);
-                        SignUpViewModel.this.setCreateCustomerResponse((GeneriqueResponse) SignUpViewModel.this.createCustomerResponse.getValue());
+                        SignUpViewModel.this.setCreateCustomerResponse(generiqueResponse);
                     } else if (generiqueResponse.getResponseDescription() != null) {
                         SignUpViewModel.this.errorMessage.setValue(generiqueResponse.getResponseDescription());
                     } else {
