@@ -45,7 +45,8 @@ public class TopUpConfirmationFragment extends Fragment {
     private User currentUser;
     String fromAccount = "";
     String curr = "";
-    private static AlertDialog dialogProgress;
+    private AlertDialog dialogProgress;
+    private boolean awaitingResult;
 
 
     @Override
@@ -89,7 +90,8 @@ public class TopUpConfirmationFragment extends Fragment {
     void handleErrorMessage(String message) {
         // An empty string means no error. The message must be non-null because equals is called on
         // it.
-        if (!message.equals("")) {
+        if (awaitingResult && !message.equals("")) {
+            awaitingResult = false;
             binding.confirmButton.setEnabled(true);
             Bundle bundle = android.support.v4.media.a_2.e(dialogProgress, "err_message", message);
             // For code 312 the PIN fields and the code are cleared so the PIN can be re-entered.
@@ -146,6 +148,7 @@ public class TopUpConfirmationFragment extends Fragment {
             // The button stays disabled until the success or error handler enables it again, which
             // blocks duplicate submissions.
             binding.confirmButton.setEnabled(false);
+            awaitingResult = true;
             dialogProgress.show();
             // The transfer always debits the user's default account in the default currency, not
             // an account picked on screen.
