@@ -61,7 +61,7 @@ public class TopUpInfoFragment extends Fragment implements ValidationListener {
     private User currentUser;
     List<Equipment> toEquipementsList = new ArrayList<Equipment>();
     private String fromDefaultAccount;
-    private static AlertDialog dialogProgress;
+    private AlertDialog dialogProgress;
     private Equipment toEquipement = null;
 
     @Override
