@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -47,7 +48,7 @@ public class TopUpSuccessFragment extends Fragment {
     private NavController navController;
     private TransactionHistoryViewModel transactionHistoryViewModel;
     private static final int PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE = 1;
-    private static AlertDialog dialogProgress;
+    private AlertDialog dialogProgress;
     private BottomSheetDialog mBottomDialogNotificationAction;
     private TopUpViewModel topUpViewModel;
 
@@ -190,12 +191,25 @@ public class TopUpSuccessFragment extends Fragment {
     }
 
     private void saveView() {
-        if (Build.VERSION.SDK_INT < 33) CallExecutor.requestPermissions(this.activity, Tools.getRequiredPermissions(), 8989);
+        if (Build.VERSION.SDK_INT < 33 && !hasRequiredPermissions()) {
+            // The permission result handler saves the receipt once the permission is granted.
+            requestPermissions(Tools.getRequiredPermissions(), PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE);
+            return;
+        }
         Tools.saveLayoutAsImage(binding.containerLayout);
         android.support.v4.media.a_2.z(activity, R.string.saved_successfully, activity, 0);
     }
     private void shareView() {
         Tools.shareLayout(activity, binding.containerLayout);
+    }
+
+    private boolean hasRequiredPermissions() {
+        for (String permission : Tools.getRequiredPermissions()) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private void showShareShaveDialog() {
@@ -271,8 +285,8 @@ public class TopUpSuccessFragment extends Fragment {
             /* Set the transfer reference */
             binding.statusText.setText(transferMessage);
 
-            // String concatenation shows a null memo as the text "null".
-            binding.amountText.setText("" + transferCustomerModel.getMemo());
+            // A null memo is shown as empty text.
+            binding.amountText.setText(transferCustomerModel.getMemo() == null ? "" : "" + transferCustomerModel.getMemo());
 
 
             try {
