@@ -82,8 +82,9 @@ public class TransactionDetailFragment extends Fragment {
 
 
         binding.titleOne.setText(equipment.getId());
-        // Shows the raw Double, for example "1250.0". A null balance is shown as "null".
-        binding.titleThree.setText(String.valueOf(equipment.getBalance()));
+        // When balance display is on, shows the raw Double, for example "1250.0", and a null balance
+        // as "null". Otherwise shows the masked balance.
+        binding.titleThree.setText(AppConfig.showBalance ? String.valueOf(equipment.getBalance()) : formattedData);
         // Label for equipment number should be separated
         if (equipment.getType().equals("WALLET")) {
             binding.textFive.setText("Wallet Number");
