@@ -60,7 +60,7 @@ public class TransactionHistoryFragment extends Fragment {
     private int position;
     private String type, equipmentId;
     private Equipment equipment;
-    private static AlertDialog dialogProgress;
+    private AlertDialog dialogProgress;
     private RecyclerView recyclerViewTransactions;
     private TransactionAdapter transactionAdapter;
     private TransferFormBinding3 binding;
@@ -215,7 +215,7 @@ public class TransactionHistoryFragment extends Fragment {
         }
         binding.submitButton.setOnClickListener(new FragmentClickListener(this, 15));
 
-        transactionHistoryViewModel.getErrorMessage().observe(activity, new TransactionHistoryObserver(this, 0));
+        transactionHistoryViewModel.getErrorMessage().observe(getViewLifecycleOwner(), new TransactionHistoryObserver(this, 0));
     }
 
     @Override
@@ -329,6 +329,10 @@ public class TransactionHistoryFragment extends Fragment {
     }
 
     private void onSearchClicked(View view) {
+        if (equipment == null) {
+            Toast.makeText(activity, activity.getText(R.string.operation_failed), Toast.LENGTH_SHORT).show();
+            return;
+        }
         // A search runs only when the date range passes validation; otherwise compareDates has
         // already shown its toast.
         if (compareDates()) {
@@ -355,11 +359,12 @@ public class TransactionHistoryFragment extends Fragment {
                 startDateStr = df.format(startDate);
                 endDateStr = df.format(endDate);
                 refNo=binding.referenceEdit.getText().toString();
-                // Every search adds another observer tied to the activity's lifecycle; index 1
+                // Each search gets a new list, observed for as long as this view lives; index 1
                 // routes results to onTransactionsLoaded.
-                transactionHistoryViewModel.getTransactionHistory(currentUser, equipment, startDateStr,endDateStr, refNo).observe(activity, new TransactionHistoryObserver(this, 1));
+                transactionHistoryViewModel.getTransactionHistory(currentUser, equipment, startDateStr,endDateStr, refNo).observe(getViewLifecycleOwner(), new TransactionHistoryObserver(this, 1));
             } catch (ParseException e) {
                 dialogProgress.dismiss();
+                Toast.makeText(activity, activity.getText(R.string.invalid_time_rage), Toast.LENGTH_SHORT).show();
                 e.printStackTrace();
             }
         }
