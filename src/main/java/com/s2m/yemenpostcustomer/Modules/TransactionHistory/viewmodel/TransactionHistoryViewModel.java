@@ -73,7 +73,7 @@ public class TransactionHistoryViewModel extends ViewModel {
             public void onResult(TransactionHistoryResponse transactionHistoryResponse) {
                 try {
                     String invalid = "Invalid Response";
-                    // Only response code "000" counts as success. A null code falls through to the
+                    // Response code "000" counts as success and "383" as an empty range. A null code falls through to the
                     // error branch.
                     if (transactionHistoryResponse.getResponseCode() != null && transactionHistoryResponse.getResponseCode().equals("000")) {
                         if (transactionHistoryResponse.getTransactionList() != null) {
@@ -95,6 +95,8 @@ public class TransactionHistoryViewModel extends ViewModel {
                                 errorMessage.setValue(transactionHistoryResponse.getResponseDescription() != null ? transactionHistoryResponse.getResponseDescription() : invalid);
                             }
                         }
+                    } else if (transactionHistoryResponse.getResponseCode() != null && transactionHistoryResponse.getResponseCode().equals("383")) {
+                        transactionHistoryLiveData.setValue(new ArrayList<Transaction>());
                     } else {
                         // Falls back to "Invalid Response" when the server sends no description.
                         errorMessage.setValue(transactionHistoryResponse.getResponseDescription() != null ? transactionHistoryResponse.getResponseDescription() : invalid);
