@@ -147,7 +147,7 @@ public class EquipmentSlideListFragment extends Fragment {
 
             }
         });
-        SlideAdapter adapter = new SlideAdapter(activity, new ArrayList<>(), currentUser.getPhone(), true);
+        SlideAdapter adapter = new SlideAdapter(activity, new ArrayList<>(), currentUser != null ? currentUser.getPhone() : null, true);
         viewPager.setAdapter(adapter);
         viewPager.setClipToPadding(false);
         // Keeps one neighbour on each side laid out, so the peeking next page is already drawn.
