@@ -87,7 +87,7 @@ public class InitTransferFragment extends Fragment implements ValidationListener
         // navigate immediately.
         transferViewModel.setSuccessFees(false);
 
-        transferViewModel.getSuccessFees().observe(activity, this::handleTransferSuccess);
+        transferViewModel.getSuccessFees().observe(this, this::handleTransferSuccess);
         transferViewModel.getErrorMessage().observe(this, this::showErrorMessage);
     }
 
