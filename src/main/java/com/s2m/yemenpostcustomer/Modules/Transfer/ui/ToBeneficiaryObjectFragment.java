@@ -19,6 +19,7 @@ import com.s2m.yemenpostcustomer.Modules.Transfer.adapter.ToBeneficiarySlideAdap
 import com.s2m.yemenpostcustomer.Modules.Transfer.viewmodel.TransferViewModel;
 import com.s2m.yemenpostcustomer.base.MainActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -132,6 +133,9 @@ public class ToBeneficiaryObjectFragment extends Fragment {
         }
             benefPhone = (String) args.getSerializable(BENEF_PHONE);
 
+        }
+        if (this.beneficiaryList == null) {
+            this.beneficiaryList = new ArrayList<>();
         }
         // Must follow list building, because it reads beneficiaryList and hands it to the adapter.
         viewPagerConfiguration();
