@@ -50,13 +50,12 @@ public class TopUpTransferStep1Fragment extends Fragment implements ValidationLi
     private MainActivity activity;
     private NavController navController;
     /**
-     * The loading dialog is static, so each new fragment instance replaces the dialog created by
-     * the previous one.
+     * Each fragment instance holds its own loading dialog.
      */
-    private static AlertDialog dialogProgress;
+    private AlertDialog dialogProgress;
     private TabLayout tabLayout;
     private ViewPager2 viewPagerFrom,viewPagerTo;
-    private List<Equipment> equipmentList;
+    private List<Equipment> equipmentList = new ArrayList<>();
     private String typeTransfer = "A2W";
 
 
@@ -99,8 +98,14 @@ public class TopUpTransferStep1Fragment extends Fragment implements ValidationLi
             }
         }
 
-        // This assumes the view model already holds an item. refreshViewPager only stores one when
-        // at least one wallet or bank account is listed.
+        // refreshViewPager only stores an item when at least one wallet or bank account is
+        // listed, so a missing item is reported as an error.
+        if (transferViewModel.getSelectItem().getValue() == null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("err_message", getString(R.string.error_no_equipment));
+            navController.navigate(R.id.errorFragment, bundle, null);
+            return;
+        }
         transferViewModel.getSelectItem().getValue().setFromEquipment(transferViewModel.getSelectedSlideEquipment());
         // The amount is passed on as the raw text of the input field.
         transferViewModel.getSelectItem().getValue().setAmount(binding.searchInput.getText().toString());
@@ -128,7 +133,7 @@ public class TopUpTransferStep1Fragment extends Fragment implements ValidationLi
         viewPagerFrom = binding.firstPager;
         tabLayout = binding.tabLayout;
         // refreshViewPager must run before the preselection below. It creates viewPagerTo and
-        // fills equipmentList, and equipmentList is only assigned when the user and their
+        // fills equipmentList, and equipmentList is only filled when the user and their
         // equipment list are non-null.
         refreshViewPager();
         configureTab(tabLayout);
@@ -150,10 +155,9 @@ public class TopUpTransferStep1Fragment extends Fragment implements ValidationLi
         binding.titleView.setVisibility(View.GONE);
         binding.subtitleView.setVisibility(View.GONE);
         // Both messages are hidden first, so switching tabs clears the previous warnings. The
-        // bank-account check accepts equipment in any status, while the wallet check requires an
-        // active one.
+        // bank-account check and the wallet check both require an active one.
         if(typeTransfer.equals("A2W")) {
-            if (currentUser.hasEquipementByType("BANK_ACCOUNT")) {
+            if (currentUser.hasActiveEquipementByType("BANK_ACCOUNT")) {
             } else {
                 binding.titleView.setText(getResources().getString(R.string.error_no_equipment));
                 binding.titleView.setVisibility(View.VISIBLE);
@@ -195,13 +199,12 @@ public class TopUpTransferStep1Fragment extends Fragment implements ValidationLi
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                // Tab 0 means A2W. Every other tab means W2A, and W2A shows no availability
-                // message.
+                // Tab 0 means A2W. Every other tab means C2W.
                 if(tab.getPosition()==0){
                     typeTransfer="A2W";
                 }
                 else{
-                    typeTransfer="W2A";
+                    typeTransfer="C2W";
                 }
                 checkAvilableEquipments();
             }
