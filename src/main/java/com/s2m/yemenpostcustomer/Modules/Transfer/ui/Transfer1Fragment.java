@@ -775,8 +775,8 @@ public class Transfer1Fragment extends Fragment implements ValidationListener {
 
     /**
      * The flag is set before the request code is checked, so any result, cancelled ones included,
-     * makes the following onResume skip rereading the user and rebuilding the adapter. Nothing in
-     * this class sets it back to false.
+     * makes the following onResume skip rereading the user and rebuilding the adapter. That
+     * onResume sets it back to false.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent resultData) {
@@ -818,6 +818,7 @@ public class Transfer1Fragment extends Fragment implements ValidationListener {
 
         String number =
                 cursor.getString(column);
+        cursor.close();
 
         PhoneNumberUtil phoneUtil =
                 PhoneNumberUtil.getInstance();
@@ -861,12 +862,12 @@ public class Transfer1Fragment extends Fragment implements ValidationListener {
         if (getArguments() != null && getArguments().getString("beneficiaryPhoneNumber") != null)
             beneficiaryPhoneNumber = getArguments().getString("beneficiaryPhoneNumber");
 
-        transferViewModel.getFeesErrorMessage().observe(activity, s -> Transfer1Fragment.handleFeesError(this, s));
+        transferViewModel.getFeesErrorMessage().observe(this, s -> Transfer1Fragment.handleFeesError(this, s));
         // Reset before the fees observer is registered. If LiveData re-delivers a fees value it
         // already holds, handleFeesSuccessImpl then ignores it instead of navigating.
         transferViewModel.setSuccessFees(false);
 
-        transferViewModel.getFeesMutableLiveData().observe(activity, fees -> Transfer1Fragment.handleFeesSuccess(this, fees));
+        transferViewModel.getFeesMutableLiveData().observe(this, fees -> Transfer1Fragment.handleFeesSuccess(this, fees));
     }
 
 
@@ -933,6 +934,7 @@ public class Transfer1Fragment extends Fragment implements ValidationListener {
                 e.printStackTrace();
             }
         }
+        onActivityResult = false;
 
     }
 
@@ -1098,9 +1100,8 @@ public class Transfer1Fragment extends Fragment implements ValidationListener {
         refreshViewPager();
         configureTab(tabLayout);
         Equipment item = activity.equipment;
-        // The index is taken from the user's full equipment list, not the filtered list shown in
-        // the pager.
-        int itemIndex = currentUser.getEquipmentList().indexOf(item);
+        // The index is taken from the filtered list shown in the pager.
+        int itemIndex = equipmentList.indexOf(item);
         if (itemIndex != -1) {
             mPager.setCurrentItem(itemIndex, false);
         }
