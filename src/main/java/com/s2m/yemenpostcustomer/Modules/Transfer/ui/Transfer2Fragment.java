@@ -54,7 +54,7 @@ import helpers.JsonUtils;
 public class Transfer2Fragment extends Fragment {
     // UI Components
     private SummaryBinding binding;
-    private static AlertDialog dialogProgress;
+    private AlertDialog dialogProgress;
 
     // View Models
     private TransferViewModel transferViewModel;
@@ -130,7 +130,7 @@ public class Transfer2Fragment extends Fragment {
         transferViewModel.setSuccess(false);
         // Cleared just before the callback is attached. A true left in the activity-scoped view
         // model by an earlier transfer would otherwise be handled as this transfer's result.
-        transferViewModel.getSuccess().observe(activity, this::onSuccessChanged);
+        transferViewModel.getSuccess().observe(this, this::onSuccessChanged);
 
         // "" is the no-error value. onErrorMessageChanged only dismisses the dialog for it, so
         // resetting here cannot open the error screen.
