@@ -198,7 +198,7 @@ public class Transfer3Fragment extends Fragment {
         try {
             long timestamp = Long.parseLong(dateValue);
             Date date = new Date(timestamp);
-            dateValue = new SimpleDateFormat("yyyy-MM-dd hh:mm", Locale.ENGLISH).format(date);
+            dateValue = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH).format(date);
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
@@ -265,11 +265,8 @@ public class Transfer3Fragment extends Fragment {
      */
     private void saveView() {
         if (Build.VERSION.SDK_INT < 33) {
-            CallExecutor.requestPermissions(
-                    activity,
-                    Tools.getRequiredPermissions(),
-                    8989
-            );
+            requestPermissions(Tools.getRequiredPermissions(), PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE);
+            return;
         }
         Tools.saveLayoutAsImage(binding.fromLayout);
         android.support.v4.media.a_2.z(activity, R.string.saved_successfully, activity, 0);
