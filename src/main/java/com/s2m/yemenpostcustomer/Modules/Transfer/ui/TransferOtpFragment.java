@@ -40,7 +40,7 @@ public class TransferOtpFragment extends Fragment {
     private TransferViewModel transferViewModel;
     private AccountViewModel accountViewModel;
     private User currentUser;
-    private static AlertDialog dialogProgress;
+    private AlertDialog dialogProgress;
     private MainActivity activity;
     NavController navController;
     String serviceName;
@@ -140,7 +140,7 @@ public class TransferOtpFragment extends Fragment {
         // would be delivered as soon as the observer is added. Resetting it first prevents an
         // immediate jump to the result screen.
         transferViewModel.setSuccess(false);
-        transferViewModel.getSuccess().observe(activity, b -> {
+        transferViewModel.getSuccess().observe(this, b -> {
             if (b) {
                 dialogProgress.dismiss();
                 TransferCustomer customer = (TransferCustomer) transferViewModel.getSelectItem().getValue();
@@ -180,6 +180,14 @@ public class TransferOtpFragment extends Fragment {
                              Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.transfer_otp_fragment_layout, container, false);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     @Override
