@@ -363,7 +363,8 @@ public class TransferViewModel extends ViewModel {
 					}
 				}catch (Exception e1){
 					e1.printStackTrace();
-
+					setSuccessFees(false);
+					errorMessage.setValue(e1.getLocalizedMessage() != null ? e1.getLocalizedMessage() : "Invalid Response");
 				}
 
 
