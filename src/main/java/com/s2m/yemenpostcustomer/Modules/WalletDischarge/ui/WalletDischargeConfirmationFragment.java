@@ -43,7 +43,7 @@ import databinding.DataBindingInflater;
 public class WalletDischargeConfirmationFragment extends Fragment {
     private MainActivity activity;
     private NavController navController;
-    private static AlertDialog dialogProgress;
+    private AlertDialog dialogProgress;
     private TransferDetailsBindingBase binding;
     private WalletDischargeViewModel walletDischargeViewModel;
     private TransferCustomerModel transferCustomerModel;
@@ -232,8 +232,7 @@ public class WalletDischargeConfirmationFragment extends Fragment {
         activity.showHeaderFragment(2, 2);
 
         navController = JsonUtils.findNavController(getActivity(), R.id.nav_host_fragment);
-        // The dialog field is static, so each view creation replaces it with a dialog bound to the
-        // current activity.
+        // Each view creation replaces the dialog with one bound to the current activity.
         dialogProgress = Tools.createLoadingDialog(activity);
 
         android.support.v4.media.a_2.x(binding.pinInclude.firstField);
