@@ -56,7 +56,7 @@ public class WalletDischargeFragment extends Fragment implements ValidationListe
 
     private MainActivity activity;
     private NavController navController;
-    private static AlertDialog dialogProgress;
+    private AlertDialog dialogProgress;
     private TransferFormBaseBinding binding;
     private WalletDischargeViewModel walletDischargeViewModel;
     private ViewPager2 fromAccountPager;
@@ -278,6 +278,15 @@ public class WalletDischargeFragment extends Fragment implements ValidationListe
 
         // A tap only starts validation. Navigation continues through onValidationSuccess.
         binding.validateButton.setOnClickListener(v -> formValidator.validate());
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (dialogProgress != null) {
+            dialogProgress.dismiss();
+            dialogProgress = null;
+        }
+        super.onDestroyView();
     }
 
 
