@@ -16,6 +16,7 @@ import android.widget.Toast;
 import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -55,7 +56,7 @@ public class WalletDischargeSuccessFragment extends Fragment {
    private BottomSheetDialog mBottomDialogNotificationAction;
     private TransferCustomerModel transferCustomerModel;
     private TransactionHistoryViewModel transactionHistoryViewModel;
-    private static AlertDialog dialogProgress;
+    private AlertDialog dialogProgress;
 
 
     @Override
@@ -109,7 +110,7 @@ public class WalletDischargeSuccessFragment extends Fragment {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Tools.saveLayoutAsImage(binding.detailsLayout);
                     android.support.v4.media.a_2.z(activity, R.string.saved_successfully, activity, Toast.LENGTH_SHORT);
                 }
@@ -220,7 +221,12 @@ public class WalletDischargeSuccessFragment extends Fragment {
     private void saveView() {
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-            CallExecutor.requestPermissions(activity, Tools.getRequiredPermissions(), 8989);
+            for (String permission : Tools.getRequiredPermissions()) {
+                if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                    requestPermissions(Tools.getRequiredPermissions(), PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE);
+                    return;
+                }
+            }
         }
         Tools.saveLayoutAsImage(binding.detailsLayout);
         android.support.v4.media.a_2.z(activity, R.string.saved_successfully, activity, Toast.LENGTH_SHORT);
