@@ -83,7 +83,7 @@ public class MemberWalletDischargeViewModel extends ViewModel {
         params.put("toPhone", transferCustomerModel.getToPhone());
         params.put("toName", "");
         params.put("toAccount", toEquipment.getId());
-        params.put("toCurrencyIsoCode", fromEquipment.getCurrencyIden());
+        params.put("toCurrencyIsoCode", toEquipment.getCurrencyIden());
         params.put("memo", transferCustomerModel.getMemo());
         // Only the HMAC of the PIN goes into the request; the plain PIN is never put in params.
         params.put("pin", Tools.signHmac(pin));
