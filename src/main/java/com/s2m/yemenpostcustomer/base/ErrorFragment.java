@@ -39,6 +39,7 @@ public class ErrorFragment extends DialogFragment {
         customDialog = new Dialog( getActivity());
         // Neither back nor an outside tap closes the dialog, so the action button is the only way
         // out.
+        setCancelable(false);
         customDialog.setCancelable(false);
         customDialog.setCanceledOnTouchOutside(false);
         customDialog.setContentView(root);
