@@ -133,11 +133,11 @@ public class MainActivity extends BaseActivity {
         UserRepository.loadUserFromDatabase(new ThemeController(mainViewModel, 4));
         viewModel.userData.observe(this, new FragmentObserver(this, 12));
         // Fires 60 s before the session timeout, which is in seconds. With a timeout of 300 it
-        // runs after 240000 ms and passes 300. With a timeout of 60 or less the delay is zero or
+        // runs after 240000 ms and passes 60. With a timeout of 60 or less the delay is zero or
         // negative, so it runs at once, and the check inside skips a timeout of 0 or less.
         timeoutHandler.postDelayed(() -> {
             if (AppConfig.sessionTimeout > 0) {
-                showHeaderFragment(5, (int) AppConfig.sessionTimeout);
+                showHeaderFragment(5, (int) Math.min(60L, AppConfig.sessionTimeout));
             }
         }, (AppConfig.sessionTimeout - 60L) * 1000L);
         // The idle timer runs out with the session: back to the sign-in screens, which show the
@@ -311,7 +311,7 @@ public class MainActivity extends BaseActivity {
                 } else {
                     binding.serviceS0005Layout.setVisibility(View.GONE);
                 }
-                if (user.getServices().contains("S0005")) {
+                if (user.getServices().contains("S0003") || user.getServices().contains("S0005")) {
                     binding.serviceS0003Layout.setVisibility(View.VISIBLE);
                 } else {
                     binding.serviceS0003Layout.setVisibility(View.GONE);
@@ -568,7 +568,7 @@ public class MainActivity extends BaseActivity {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         ft.replace(R.id.header_layout, headerFragment, HeaderFragment.class.getName());
-        ft.commit();
+        ft.commitAllowingStateLoss();
     }
 
     /**
