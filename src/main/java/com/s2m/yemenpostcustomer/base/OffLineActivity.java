@@ -153,7 +153,7 @@ public class OffLineActivity extends BaseActivity {
 
     public final void showHeaderFragment(int type, int remainingTime) {
         HeaderFragment headerFragment = new HeaderFragment();
-        headerFragment.type = 5;
+        headerFragment.type = type;
         headerFragment.remainingTime = remainingTime;
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
