@@ -12,6 +12,8 @@ public class SplashScreenActivity extends BaseActivity {
 
     public TextView versionText, buildDateText;
 
+    private final Handler handler = new Handler();
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -28,11 +30,15 @@ public class SplashScreenActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
 
-        Handler handler = new Handler();
-
-        // The task runs after 5.2 s. It is posted on every resume, so returning to this screen
-        // posts another.
+        // The task runs after 5.2 s. It is posted on every resume and removed on pause, so
+        // returning to this screen posts it again.
         handler.postDelayed(new SplashDelayTask(this, 11), 5200);
+    }
+
+    @Override
+    public void onPause() {
+        handler.removeCallbacksAndMessages(null);
+        super.onPause();
     }
 
 
