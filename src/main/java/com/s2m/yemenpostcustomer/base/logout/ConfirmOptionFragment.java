@@ -45,6 +45,7 @@ public class ConfirmOptionFragment extends DialogFragment {
         container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         Dialog llDialog = new Dialog(getActivity());
         // Neither back press nor an outside tap closes it.
+        setCancelable(false);
         llDialog.setCancelable(false);
         llDialog.setCanceledOnTouchOutside(false);
         llDialog.setContentView(container);
