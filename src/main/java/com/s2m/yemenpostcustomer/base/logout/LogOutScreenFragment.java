@@ -39,7 +39,7 @@ public class LogOutScreenFragment extends DialogFragment {
         View view = getActivity().getLayoutInflater().inflate(R.layout.log_out_screen_fragment_layout, new LinearLayout(getActivity()), false);
         Dialog dialogLogout = new Dialog(getActivity());
         // Only the two buttons close it; back press and outside taps are ignored.
-        dialogLogout.setCancelable(false);
+        setCancelable(false);
         dialogLogout.setCanceledOnTouchOutside(false);
         dialogLogout.setContentView(view);
         dialogLogout.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
