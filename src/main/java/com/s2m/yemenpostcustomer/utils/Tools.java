@@ -118,7 +118,7 @@ public abstract class Tools {
         // A null argument throws NullPointerException on unboxing. The time is shown in the
         // device's default zone.
         Date d = new Date(timeStamp.longValue());
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm", Locale.ENGLISH);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH);
         String formattedDate = format.format(d);
         return formattedDate;
     }
@@ -431,7 +431,11 @@ public abstract class Tools {
             TelephonyManager mTelephony = (TelephonyManager) AppController.getInstance().getSystemService("phone");
             String IMEI = null;
             if (Build.VERSION.SDK_INT >= 26) {
-                IMEI = mTelephony.getImei();
+                try {
+                    IMEI = mTelephony.getImei();
+                } catch (SecurityException e) {
+                    IMEI = null;
+                }
             }
             if (IMEI != null && !IMEI.isEmpty()) {
                 jsonRequestDeviceInfo.c("imei", IMEI);
@@ -639,7 +643,11 @@ public abstract class Tools {
             TelephonyManager mTelephony = (TelephonyManager) AppController.getInstance().getSystemService("phone");
             String IMEI = null;
             if (Build.VERSION.SDK_INT >= 26) {
-                IMEI = mTelephony.getImei();
+                try {
+                    IMEI = mTelephony.getImei();
+                } catch (SecurityException e) {
+                    IMEI = null;
+                }
             }
             if (IMEI != null && !IMEI.isEmpty()) {
                 jsonRequestDeviceInfo.c("imei", IMEI);
@@ -892,6 +900,9 @@ public abstract class Tools {
         // The image is inserted into the shared image store under a time-based title, so every
         // share leaves a new image on the device.
         String path = MediaStore.Images.Media.insertImage(mContext.getContentResolver(), icon, "share" + System.currentTimeMillis(), (String) null);
+        if (path == null) {
+            return;
+        }
         Uri imageUri = Uri.parse(path);
         Intent share = new Intent("android.intent.action.SEND");
         share.setType("image/*");
@@ -928,12 +939,12 @@ public abstract class Tools {
                 contentValues.put("mime_type", "image/png");
                 contentValues.put("relative_path", "DCIM/");
                 Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-                OutputStream fos = resolver.openOutputStream(uri);
-                // PNG is lossless, so the quality argument is ignored; 100 here and 90 below give
-                // the same result.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                fos.flush();
-                fos.close();
+                try (OutputStream fos = resolver.openOutputStream(uri)) {
+                    // PNG is lossless, so the quality argument is ignored; 100 here and 90 below give
+                    // the same result.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                    fos.flush();
+                }
                 return;
             }
             String imagesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).toString();
@@ -946,13 +957,12 @@ public abstract class Tools {
             e.printStackTrace();
             return;
         }
-        try {
-            FileOutputStream fos = new FileOutputStream(image);
+        try (FileOutputStream fos = new FileOutputStream(image)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
             fos.flush();
-            fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         // This registers the new file with the media scanner so it shows in gallery apps. The
         // MediaStore branch above does not need it.
