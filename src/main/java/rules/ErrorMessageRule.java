@@ -3,6 +3,7 @@ package rules;
 import android.widget.EditText;
 
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
@@ -21,7 +22,9 @@ public class ErrorMessageRule extends Rule {
         format.setLenient(false);
         try {
             format.parse(text);
-            return true;
+            ParsePosition position = new ParsePosition(0);
+            format.parse(text, position);
+            return position.getIndex() == text.length();
         } catch (ParseException e) {
             return false;
         }
