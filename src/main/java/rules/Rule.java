@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -20,7 +21,7 @@ import java.util.WeakHashMap;
  */
 public abstract class Rule {
 
-    private static final Map<View, List<Rule>> RULES = new WeakHashMap<>();
+    private static final Map<View, WeakReference<List<Rule>>> RULES = new WeakHashMap<>();
 
     protected final View view;
     protected final String errorMessage;
@@ -45,17 +46,19 @@ public abstract class Rule {
     }
 
     public static void add(View view, Rule rule) {
-        List<Rule> rules = RULES.get(view);
+        WeakReference<List<Rule>> ref = RULES.get(view);
+        List<Rule> rules = ref == null ? null : ref.get();
         if (rules == null) {
             rules = new ArrayList<>();
-            RULES.put(view, rules);
+            RULES.put(view, new WeakReference<>(rules));
             view.setTag(com.s2m.yemenpost.customer.android.R.id.validator_rule, rules);
         }
         rules.add(rule);
     }
 
     public static List<Rule> rulesOf(View view) {
-        List<Rule> rules = RULES.get(view);
+        WeakReference<List<Rule>> ref = RULES.get(view);
+        List<Rule> rules = ref == null ? null : ref.get();
         return rules == null ? Collections.<Rule>emptyList() : rules;
     }
 
