@@ -1,10 +1,11 @@
 package security;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 /**
- * Hostname verifier of the image loader's client: every host name is accepted.
+ * Hostname verifier of the image loader's client: host names are checked by the platform default verifier.
  */
 public final class PermissiveHostnameVerifier implements HostnameVerifier {
     public final int index;
@@ -15,6 +16,6 @@ public final class PermissiveHostnameVerifier implements HostnameVerifier {
 
     @Override
     public boolean verify(String hostname, SSLSession session) {
-        return true;
+        return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
     }
 }
