@@ -147,13 +147,7 @@ public class SlideAdapter extends RecyclerView.Adapter<SlideAdapter.ItemViewHold
 
         Button btnConfigAccount = holder.slidingLayoutBinding.payButton.findViewById(R.id.configuration_account);
 
-        if (this.currentUser.getServices().contains("S0015")){
-            btnConfigAccount.setVisibility(View.VISIBLE);
-        }else {
-            btnConfigAccount.setVisibility(View.GONE);
-        }
-
-        if (this.currentUser.getServices().contains("S0016")){
+        if (this.currentUser.getServices().contains("S0015") || this.currentUser.getServices().contains("S0016")){
             btnConfigAccount.setVisibility(View.VISIBLE);
         }else {
             btnConfigAccount.setVisibility(View.GONE);
