@@ -55,8 +55,8 @@ public final class TransactionSummaryBinding extends AbstractSummaryBinding {
             this.dirtyFlags = 0;
         }
         // include2 is handled before include1 here, in hasPendingBindings and in requestRebind.
-        this.include2.unbind();
-        this.include1.unbind();
+        this.include2.executePendingBindings();
+        this.include1.executePendingBindings();
     }
 
     @Override
