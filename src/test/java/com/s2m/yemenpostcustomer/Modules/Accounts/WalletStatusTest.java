@@ -1,5 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.Accounts;
 
+import static com.s2m.yemenpostcustomer.AppDriver.binding;
 import static com.s2m.yemenpostcustomer.AppDriver.click;
 import static com.s2m.yemenpostcustomer.AppDriver.field;
 import static com.s2m.yemenpostcustomer.AppDriver.screen;
@@ -7,12 +8,14 @@ import static com.s2m.yemenpostcustomer.AppDriver.screenText;
 import static com.s2m.yemenpostcustomer.AppDriver.type;
 import static com.s2m.yemenpostcustomer.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.s2m.yemenpost.customer.android.R;
 import com.s2m.yemenpostcustomer.AppDriver;
@@ -68,6 +71,22 @@ public class WalletStatusTest {
         assertTrue(message, message.contains("Wrong PIN"));
 
         assertEquals(1, backend.state.equipment("700100002").status);
+    }
+
+    /** With the USD wallet inactive, its page greys the services; back on the active YER wallet they are usable again. */
+    @Test
+    public void servicesComeBackOnAnActiveWallet() {
+        backend.state.equipment("700100002").status = 0;
+        MainActivity main = AppDriver.signIn();
+        Object dashboard = binding(screen(main));
+        ViewPager2 pager = (ViewPager2) field(dashboard, "viewPager");
+        waitUntil(() -> pager.getAdapter().getItemCount() == 3);
+        pager.setCurrentItem(1, false);
+        AppDriver.idle();
+        assertFalse(((View) field(dashboard, "cardNine")).isEnabled());
+        pager.setCurrentItem(0, false);
+        AppDriver.idle();
+        assertTrue(((View) field(dashboard, "cardNine")).isEnabled());
     }
 
     /** The binding of the PIN dialog the sheet's entry opens. */
