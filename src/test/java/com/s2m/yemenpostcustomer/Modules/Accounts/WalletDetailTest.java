@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import com.s2m.yemenpost.customer.android.R;
 import com.s2m.yemenpostcustomer.AppDriver;
 import com.s2m.yemenpostcustomer.base.MainActivity;
 
@@ -24,6 +25,7 @@ import org.robolectric.annotation.Config;
 
 import backend.AccountEndpoints;
 import backend.Backend;
+import network.AppConfig;
 
 /** J8: the signed-in customer opens the wallet's details: balance, status and the limits the stand-in holds for it. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +68,24 @@ public class WalletDetailTest {
         assertTrue(shown, shown.contains("YER"));
         click((View) field(details, "balanceVisibilityIcon"));
         assertEquals(masked, balance.getText().toString());
+    }
+
+    /** A balance shown on the dashboard shows on the details too; one tap of the eye icon hides it. */
+    @Test
+    public void balanceShownOnTheDashboardHidesWithOneTap() {
+        MainActivity main = AppDriver.signIn();
+        try {
+            click(main.findViewById(R.id.img_show));
+            click((View) field(binding(screen(main)), "cardTen"));
+            waitUntil(() -> screen(main) instanceof WalletDetailFragment);
+            Object details = binding(screen(main));
+            TextView balance = (TextView) field(details, "balanceText");
+            assertFalse(balance.getText().toString(), balance.getText().toString().contains("*"));
+            click((View) field(details, "balanceVisibilityIcon"));
+            assertTrue(balance.getText().toString(), balance.getText().toString().contains("*"));
+        } finally {
+            AppConfig.showBalance = false;
+        }
     }
 
     private static MainActivity openDetails() {
