@@ -50,10 +50,9 @@ public class AirTimeTopUp_1_Fragment extends Fragment implements ValidationListe
 
 
     /**
-     * The field is static, so each onCreate replaces it with a dialog built for the current
-     * activity. All instances of this class share the last one created.
+     * Loading dialog, replaced on every onCreate.
      */
-    private static AlertDialog dialogProgress;
+    private AlertDialog dialogProgress;
 
     private AirTimeTopUpViewModel airTimeTopUpViewModel;
     private User currentUser;
