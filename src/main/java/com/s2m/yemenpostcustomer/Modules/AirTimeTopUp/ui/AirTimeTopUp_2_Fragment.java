@@ -44,7 +44,7 @@ public class AirTimeTopUp_2_Fragment extends Fragment implements ValidationListe
     private MainActivity activity;
     private RecyclerListBinding binding;
 
-    private static AlertDialog dialogProgress;
+    private AlertDialog dialogProgress;
 
     private AirTimeTopUpViewModel airTimeTopUpViewModel;
     private User currentUser;
