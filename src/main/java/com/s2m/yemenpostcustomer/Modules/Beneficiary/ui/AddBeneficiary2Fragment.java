@@ -33,7 +33,7 @@ public class AddBeneficiary2Fragment extends Fragment {
     private MainActivity activity;
     private TransferConfirmBinding binding;
     private Beneficiary beneficiary;
-    private static AlertDialog dialogProgress;
+    private AlertDialog dialogProgress;
     private BeneficiaryViewModel beneficiaryViewModel;
     private String equipmentType;
     private User currentUser;
