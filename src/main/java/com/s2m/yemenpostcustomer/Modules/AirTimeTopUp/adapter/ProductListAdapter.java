@@ -34,7 +34,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
 
     /**
      * The caller's list is kept without copying, and savedItems is the same object, so
-     * removeAllItems or hideAllItems also empties savedItems.
+     * removeAllItems also empties savedItems.
      */
     public ProductListAdapter(List<ProductList> itemsData, OnItemClickListener clickListener) {
         this.itemsData = itemsData;
@@ -151,7 +151,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
     }
 
     public void hideAllItems() {
-        itemsData.clear();
+        itemsData = new ArrayList<>();
         notifyDataSetChanged();
     }
 
