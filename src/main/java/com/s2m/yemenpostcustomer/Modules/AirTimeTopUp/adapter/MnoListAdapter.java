@@ -158,9 +158,14 @@ public class MnoListAdapter extends RecyclerView.Adapter<MnoListAdapter.ItemView
 
     /*Remove one mno of the list */
     public void removeItem(String i) {
-        // Removes by equality with the given string, not by index. Use removeItemByPosition to
-        // remove an index.
-        this.itemsData.remove(i);
+        // Removes the operators whose code or label is the given string, not by index. Use
+        // removeItemByPosition to remove an index.
+        for (int k = this.itemsData.size() - 1; k >= 0; k--) {
+            MnoList m = this.itemsData.get(k);
+            if (i.equals(m.getMnoCode()) || i.equals(m.getMnoLabel())) {
+                this.itemsData.remove(k);
+            }
+        }
         notifyDataSetChanged();
     }
 
