@@ -132,6 +132,31 @@ public class BeneficiaryTest {
         assertTrue(listed.toString(), listed.contains("Khaled Nasser"));
     }
 
+    /** Backing out of step two and adding anew leads to the result screen once, not once per visit. */
+    @Test
+    public void addingAgainAfterBackingOutOpensTheResultOnce() {
+        AppDriver.startBackend();
+        MainActivity main = AppDriver.signIn();
+        openBeneficiaries(main);
+        for (int visit = 0; visit < 2; visit++) {
+            click(main.findViewById(R.id.add_new));
+            FormInputBinding form = (FormInputBinding) binding(screen(main, AddBeneficiary1Fragment.class));
+            AppDriver.type(form.firstInput, "Huda Ali");
+            AppDriver.type(form.secondInput, "773000003");
+            click(form.actionButton);
+            AddBeneficiary2Fragment add2 = screen(main, AddBeneficiary2Fragment.class);
+            if (visit == 0) {
+                click((View) field(binding(add2), "backButton"));
+                screen(main, BeneficiariesFragment.class);
+            } else {
+                AppDriver.waitUntil(() -> AppDriver.field(add2, "currentUser") != null);
+                click(add2.requireView().findViewById(R.id.validate_btn));
+            }
+        }
+        screen(main, AddBeneficiary3Fragment.class);
+        assertEquals(R.id.addBeneficiary2Fragment, main.navController.getPreviousBackStackEntry().getDestination().getId());
+    }
+
     @Test
     public void aMissingNameStopsTheFirstStep() {
         Backend backend = AppDriver.startBackend();
