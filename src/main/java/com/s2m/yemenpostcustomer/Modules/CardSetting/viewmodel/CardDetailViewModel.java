@@ -66,9 +66,8 @@ public class CardDetailViewModel extends ViewModel {
                         // The LiveData receives only the details bean, not the whole response.
                         cardDetailsBeanMutableLiveData.setValue(result.getCardDetailsBean());
                     } else {
-                        // No fallback text here, unlike the other calls: a missing description is
-                        // passed on as null.
-                        errorMessage.setValue(result.getResponseDescription());
+                        errorMessage.setValue(result.getResponseDescription() != null ?
+                                result.getResponseDescription() : "Invalid Response");
                     }
                 } catch (Exception e1) {
                     e1.printStackTrace();
