@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.s2m.yemenpost.customer.android.R;
 import com.s2m.yemenpostcustomer.AppDriver;
 import com.s2m.yemenpostcustomer.Modules.ExternalSendMoney.ui.ExternalSendMoney1Fragment;
 import com.s2m.yemenpostcustomer.Modules.ExternalSendMoney.ui.ExternalSendMoney2Fragment;
@@ -94,6 +95,29 @@ public class ExternalSendMoneyTest {
         Object receipt = binding(screen(main));
         assertEquals(last.reference, ((TextView) field(receipt, "cardlessReference")).getText().toString());
         assertTrue(screenText(main).contains(last.reference));
+    }
+
+    @Test
+    public void aRefusedFeeThenAValidAmountReachesThePinScreen() {
+        MainActivity main = AppDriver.signIn();
+        Object form = openForm(main);
+        type((EditText) field(form, "firstInput"), "0");
+        type((EditText) field(form, "secondInput"), "Salem Badr");
+        type((EditText) field(form, "fromInput"), "99887766");
+        type((EditText) field(form, "memoInput"), "733445566");
+        type((EditText) field(form, "toInput"), "Rent");
+        click((View) field(form, "submitButton"));
+        waitUntil(() -> main.navController.getCurrentDestination().getId() == R.id.errorFragment);
+        main.navController.popBackStack();
+
+        type((EditText) field(form, "firstInput"), "4000");
+        click((View) field(form, "submitButton"));
+        waitUntil(() -> screen(main) instanceof ExternalSendMoney2Fragment);
+        Object recap = binding(screen(main));
+        typeDigits(field(recap, "secretBinding"), "2468");
+        typeDigits(field(recap, "otpView"), "2468");
+        click((View) field(recap, "submitBtn"));
+        assertTrue(screen(main) instanceof ExternalSendMoney3Fragment);
     }
 
     @Test
