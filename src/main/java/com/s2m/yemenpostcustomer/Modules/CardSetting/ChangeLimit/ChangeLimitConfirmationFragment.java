@@ -48,7 +48,7 @@ public class ChangeLimitConfirmationFragment extends Fragment {
      * Static, so every instance of this fragment shares it. Each confirm with a non-empty code
      * replaces it with a new dialog.
      */
-    private static AlertDialog dialogProgress;
+    private AlertDialog dialogProgress;
     private MainActivity activity;
     private AbstractPaymentLimitsBinding binding;
     private ChangeLimitViewModel changeLimitViewModel;
