@@ -45,11 +45,11 @@ import app.binding.SpinnerFormBinding;
 
 public class ReplaceCardFragment extends Fragment {
     /**
-     * Static, so every instance shares the last dialog shown. onCreate shows one and handleReasons
+     * onCreate shows one and handleReasons
      * dismisses it; a submit replaces it with a new one that the success or error handler
      * dismisses.
      */
-    private static AlertDialog dialogProgress;
+    private AlertDialog dialogProgress;
     /**
      * The same operation type is sent both to fetch reasons and to update the card.
      */
@@ -79,7 +79,7 @@ public class ReplaceCardFragment extends Fragment {
         if (aBoolean) {
             Bundle bundle = new Bundle();
             bundle.putString(CardSettingSuccessFragment.SEVICE_NAME, "replaceCard");
-            dialogProgress.dismiss();
+            replaceCardFragment.dialogProgress.dismiss();
             replaceCardFragment.navController.navigate(R.id.cardSettingSuccessFragment, bundle, null);
             Tools.hideKeyboard(replaceCardFragment.activity);
             replaceCardFragment.actionCardViewModel.setSuccess(Boolean.FALSE);
@@ -98,8 +98,8 @@ public class ReplaceCardFragment extends Fragment {
                 append(replaceCardFragment.binding.pinViewBinding.fourthField.getText().toString());
         String pinNumber = pin.toString();
         if (!pinNumber.isEmpty() && replaceCardFragment.equipment != null) {
-            dialogProgress = Tools.createLoadingDialog(replaceCardFragment.activity);
-            dialogProgress.show();
+            replaceCardFragment.dialogProgress = Tools.createLoadingDialog(replaceCardFragment.activity);
+            replaceCardFragment.dialogProgress.show();
             replaceCardFragment.actionCardViewModel.updateCard(replaceCardFragment.operationType, replaceCardFragment.equipment.getId(), pinNumber);
         } else {
             Toast.makeText(replaceCardFragment.activity, R.string.required_fields_msg, Toast.LENGTH_SHORT).show();
@@ -111,7 +111,7 @@ public class ReplaceCardFragment extends Fragment {
         // An empty string means no error. Resetting to "" after navigating fires this handler
         // again and skips this block.
         if (!s.equals("")) {
-            dialogProgress.dismiss();
+            replaceCardFragment.dialogProgress.dismiss();
             Bundle bundle = new Bundle();
             bundle.putString("err_message", s);
             replaceCardFragment.navController.navigate(R.id.errorFragment, bundle, null);
@@ -131,7 +131,7 @@ public class ReplaceCardFragment extends Fragment {
      * The raw list is passed on as List<Reason>; any other element type fails when read.
      */
     public static void handleReasons(ReplaceCardFragment replaceCardFragment, List reasons) {
-        dialogProgress.dismiss();
+        replaceCardFragment.dialogProgress.dismiss();
         replaceCardFragment.setSpinnerData(reasons);
     }
 
