@@ -62,10 +62,10 @@ public class ControlChannelPinFragment extends Fragment {
     private String cardCode = "";
 
     /**
-     * Static, so it is shared by every instance. It is set on confirm and passed along when a
+     * It is set on confirm and passed along when a
      * result arrives.
      */
-    private static AlertDialog dialogProgress;
+    private AlertDialog dialogProgress;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
