@@ -51,7 +51,7 @@ public class CountryAcceptanceFragment extends Fragment {
     private User currentUser;
     private Equipment equipment;
     private AccountViewModel accountViewModel;
-    private static AlertDialog dialogProgress;
+    private AlertDialog dialogProgress;
 
    private CountryAcceptanceViewModel countryAcceptanceViewModel;
     /**
@@ -237,7 +237,7 @@ public class CountryAcceptanceFragment extends Fragment {
         if(binding.enableSwitch.isChecked()){
             if(!pinText.isEmpty()) {
                 dialogProgress = Tools.createLoadingDialog(activity);
-                // A new dialog replaces the static field, so the success and error handlers act on
+                // A new dialog replaces the field, so the success and error handlers act on
                 // the dialog shown for this submit.
                 dialogProgress.show();              countryAcceptanceViewModel.updateRestrictedCountry(currentUser, restrictCountryList, pinText);
             } else       android.support.v4.media.a_2.z(activity, R.string.required_fields_msg, activity, 0);
