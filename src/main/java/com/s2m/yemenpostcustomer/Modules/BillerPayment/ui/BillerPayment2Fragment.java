@@ -42,7 +42,7 @@ import java.util.Locale;
 public class BillerPayment2Fragment extends Fragment implements BillAdapter.ItemsInteractionListener {
 
     String currency = "YER";
-    private static AlertDialog dialogProgress;
+    private AlertDialog dialogProgress;
     private NavController navController;
     private BillerPaymentViewModel billerPaymentViewModel;
     private MainActivity activity;
