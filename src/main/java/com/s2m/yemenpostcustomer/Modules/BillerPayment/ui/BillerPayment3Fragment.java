@@ -48,7 +48,7 @@ public class BillerPayment3Fragment extends Fragment  {
 
     private BillConfirmAdapter mAdapter;
     String currency = "YER";
-    private static AlertDialog dialogProgress;
+    private AlertDialog dialogProgress;
     private List<BillPresentment> billItemsChecked=new ArrayList<>();
     private BillPaymentModel billPaymentModel;
     Double newTotalToPay;
