@@ -52,9 +52,9 @@ public class BillerEvoucher2Fragment extends Fragment {
     private MainActivity activity;
     private User currentUser;
     /**
-     * Static, so each onCreate replaces it with a dialog bound to the current activity.
+     * Each onCreate makes it with a dialog bound to the current activity.
      */
-    private static AlertDialog dialogProgress;
+    private AlertDialog dialogProgress;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
