@@ -99,7 +99,12 @@ public class WalletLimitAdapter extends RecyclerView.Adapter<WalletLimitAdapter.
     }
 
     public void removeItem(String item) {
-        itemsData.remove(item);
+        for (int i = 0; i < itemsData.size(); i++) {
+            if (item != null && item.equals(itemsData.get(i).getServiceName())) {
+                itemsData.remove(i);
+                break;
+            }
+        }
         notifyDataSetChanged();
     }
 
