@@ -64,7 +64,7 @@ public class CardLimitAdapter extends RecyclerView.Adapter<CardLimitAdapter.Item
 
 
     public void hideAllItems() {
-        itemsData.clear();
+        itemsData = new ArrayList<>();
         notifyDataSetChanged();
     }
 
