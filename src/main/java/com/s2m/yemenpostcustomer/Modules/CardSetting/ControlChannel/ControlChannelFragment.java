@@ -189,7 +189,7 @@ public class ControlChannelFragment extends Fragment {
 
         // Iterate through visible views and enable/disable them
         for (int i = 0; i < recyclerViewChannels.getChildCount(); i++) {
-            ((ControlChannelAdapter.ItemViewHolder) recyclerViewChannels.findViewHolderForAdapterPosition(i)).switchItem.setEnabled(enabled);
+            ((ControlChannelAdapter.ItemViewHolder) recyclerViewChannels.getChildViewHolder(recyclerViewChannels.getChildAt(i))).switchItem.setEnabled(enabled);
         }
     }
 }
