@@ -117,6 +117,16 @@ public class BillerPaymentTest {
         assertTrue(receipt, receipt.contains("1000.00 YER") && receipt.contains("10.00 YER"));
     }
 
+    /** The list drawn again (as on scrolling) keeps the total of the ticked bill. */
+    @Test
+    public void redrawnListKeepsTheTotal() {
+        MainActivity main = presentBills("300400");
+        checkBill(main, "INV-1001");
+        billList(main).getAdapter().notifyDataSetChanged();
+        billList(main);
+        assertEquals("4,200.00 YER", ((android.widget.TextView) field(binding(screen(main)), "paymentAmount4")).getText().toString());
+    }
+
     /** Going on without ticking a bill: the app asks for one and pays nothing. */
     @Test
     public void noBillPickedIsRefused() {
