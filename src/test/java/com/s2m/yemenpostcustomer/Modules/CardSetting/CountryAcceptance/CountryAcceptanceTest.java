@@ -59,6 +59,28 @@ public class CountryAcceptanceTest {
     }
 
     @Test
+    public void aWrongPinsErrorIsNotShownAgainOnReopening() {
+        AppDriver.startBackend();
+        MainActivity main = AppDriver.signIn();
+        waitForScreen(main, R.id.nav_home);
+        Object form = openCountries(main);
+
+        toggle((View) AppDriver.field(form, "enableSwitch"));
+        typePin(root(main), "9876");
+        AppDriver.click((View) AppDriver.field(form, "saveButton"));
+        waitUntil("the error", () -> nav(main).getCurrentDestination().getId() == R.id.errorFragment);
+        nav(main).popBackStack(R.id.cardSettingFragment, false);
+        waitForScreen(main, R.id.cardSettingFragment);
+
+        click(root(main), R.id.container_restricted_countries);
+        waitForScreen(main, R.id.countryAcceptanceFragment);
+        android.widget.Spinner countries = (android.widget.Spinner) AppDriver.field(AppDriver.binding(screen(main)), "currencySpinner");
+        waitUntil("the countries", () -> countries.getAdapter() != null && countries.getAdapter().getCount() > 1);
+        AppDriver.idle();
+        assertEquals(R.id.countryAcceptanceFragment, nav(main).getCurrentDestination().getId());
+    }
+
+    @Test
     public void withTheSwitchOffNothingIsSent() {
         Backend backend = AppDriver.startBackend();
         MainActivity main = AppDriver.signIn();
