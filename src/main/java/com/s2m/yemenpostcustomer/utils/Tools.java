@@ -574,7 +574,11 @@ public abstract class Tools {
             TelephonyManager mTelephony = (TelephonyManager) AppController.getInstance().getSystemService("phone");
             String IMEI = null;
             if (Build.VERSION.SDK_INT >= 26) {
-                IMEI = mTelephony.getImei();
+                try {
+                    IMEI = mTelephony.getImei();
+                } catch (SecurityException e) {
+                    IMEI = null;
+                }
             }
             if (IMEI != null && !IMEI.isEmpty()) {
                 jsonRequestDeviceInfo.c("imei", IMEI);
