@@ -78,10 +78,10 @@ public class Transfer1Fragment extends Fragment implements ValidationListener {
     boolean onActivityResult = false;
     private String typeTransfer = TYPE_W2W;
     /**
-     * Static, so every new instance replaces it in onCreate. It is shown before the beneficiary
-     * check and dismissed by the fees and error handlers.
+     * Created in onCreate. It is shown before the beneficiary check and dismissed by the fees and
+     * error handlers.
      */
-    private static AlertDialog dialogProgress;
+    private AlertDialog dialogProgress;
     private User currentUser;
     private MainActivity activity;
     private ViewPager2 viewPager2;
