@@ -50,6 +50,7 @@ public class FingerPrintServiceFragment extends DialogFragment {
         Dialog dialog = new Dialog(getActivity());
         // Back presses and outside taps do not close the dialog. It only ends through the cancel
         // or confirm button.
+        setCancelable(false);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setContentView(rl);
