@@ -103,6 +103,7 @@ public class DeactivateCardFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = new Dialog(getActivity());
         // Not cancelable, so it closes only through the cancel button or after success.
+        setCancelable(false);
         dialog.setCancelable(false);
 
 
