@@ -140,6 +140,7 @@ public class ActionDefaultAccountFragment extends DialogFragment  {
         Dialog dialog = new Dialog(getActivity());
         // The dialog is not cancelable. It closes only through the No button or after a successful
         // result.
+        setCancelable(false);
         dialog.setCancelable(false);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mDialog = dialog;
