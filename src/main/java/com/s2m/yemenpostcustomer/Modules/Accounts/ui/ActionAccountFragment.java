@@ -74,6 +74,7 @@ public class ActionAccountFragment extends DialogFragment  {
         mDialog = new Dialog(getActivity());
         // Not cancelable, so back presses and outside taps do not close it. In this class it is
         // dismissed through backButton or after a successful result.
+        setCancelable(false);
         mDialog.setCancelable(false);
         mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         return mDialog;
