@@ -66,6 +66,7 @@ public class TermsDialog extends DialogFragment {
         Dialog llDialog = new Dialog(getActivity());
         // Neither back press nor an outside tap closes it, so the dialog can only be dismissed
         // from code.
+        setCancelable(false);
         llDialog.setCancelable(false);
         llDialog.setCanceledOnTouchOutside(false);
         llDialog.setContentView(container);
