@@ -105,6 +105,22 @@ public class StartAndSignInTest {
     }
 
     @Test
+    public void theSessionWarningWhileTheAppIsInTheBackgroundDoesNotCrashIt() {
+        AppDriver.backend.tokenLifetime = 90;
+        FragmentActivity offline = AppDriver.toSignIn(AppDriver.PHONE);
+        type((EditText) field(binding(screen(offline)), "firstEditText"), AppDriver.PHONE);
+        AppDriver.keypad(offline, AppDriver.PASSWORD);
+        click((View) field(binding(screen(offline)), "extraButton"));
+        waitUntil(() -> shadowOf(offline).peekNextStartedActivity() != null);
+        org.robolectric.android.controller.ActivityController<MainActivity> main = org.robolectric.Robolectric
+                .buildActivity(MainActivity.class, shadowOf(offline).getNextStartedActivity()).setup();
+        main.pause().saveInstanceState(new android.os.Bundle()).stop();
+        // the header's warning is due 60 s before the 90 s session ends
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertFalse(main.get().isFinishing());
+    }
+
+    @Test
     public void choosingArabicOnTheFirstScreenLaysItOutRightToLeft() {
         org.robolectric.android.controller.ActivityController<SplashScreenActivity> splash =
                 org.robolectric.Robolectric.buildActivity(SplashScreenActivity.class).setup();
