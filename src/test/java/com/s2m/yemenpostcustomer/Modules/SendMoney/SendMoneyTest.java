@@ -8,6 +8,7 @@ import static com.s2m.yemenpostcustomer.AppDriver.screenText;
 import static com.s2m.yemenpostcustomer.AppDriver.type;
 import static com.s2m.yemenpostcustomer.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -112,5 +113,26 @@ public class SendMoneyTest {
         click((View) field(pin, "validateBtn"));
         waitUntil(() -> AppDriver.dialogText().contains("Wrong PIN"));
         assertEquals(50000.0, AppDriver.backend.state.equipment(WALLET).balance, 0.001);
+    }
+
+    /** After a refused PIN the user goes home and starts again: the new PIN screen waits for the PIN and the money is sent. */
+    @Test
+    public void aNewSendAfterARefusalIsSent() {
+        MainActivity main = AppDriver.signIn();
+        toPinScreen(main);
+        typeDigits(field(binding(screen(main)), "pinView"), "9999");
+        click((View) field(binding(screen(main)), "validateBtn"));
+        waitUntil(() -> AppDriver.dialogText().contains("Wrong PIN"));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        for (int i = 0; i < 4 && !(screen(main) instanceof com.s2m.yemenpostcustomer.Modules.Accounts.AccountsFragment); i++) {
+            main.getOnBackPressedDispatcher().onBackPressed();
+        }
+
+        toPinScreen(main);
+        assertFalse(AppDriver.dialogText(), AppDriver.dialogText().contains("Wrong PIN"));
+        typeDigits(field(binding(screen(main)), "pinView"), AppDriver.PIN);
+        click((View) field(binding(screen(main)), "validateBtn"));
+        waitUntil(() -> screen(main) instanceof SendMoney4Fragment);
+        assertEquals(50000.0 - 3200.0, AppDriver.backend.state.equipment(WALLET).balance, 0.001);
     }
 }
