@@ -7,6 +7,7 @@ import static com.s2m.yemenpostcustomer.AppDriver.screen;
 import static com.s2m.yemenpostcustomer.AppDriver.screenText;
 import static com.s2m.yemenpostcustomer.AppDriver.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -86,6 +87,32 @@ public class TopUpFromBankAccountTest {
         assertTrue(errorMessage(main), errorMessage(main).contains("Wrong PIN"));
         assertEquals(50000.0, backend.state.equipment("700100001").balance, 0.001);
         assertEquals(250000.0, backend.state.equipment("100200300").balance, 0.001);
+    }
+
+    /** After a refused PIN the user goes back to the amount and on again: the PIN screen waits for the PIN and the top-up is made. */
+    @Test
+    public void aNewAttemptAfterARefusalGoesThrough() {
+        MainActivity main = openTopUp();
+        type((EditText) field(binding(screen(main)), "firstInput"), "1500");
+        type((EditText) field(binding(screen(main)), "secondInput"), "pocket money");
+        click((View) field(binding(screen(main)), "submitButton"));
+        await(() -> screen(main) instanceof TopUpConfirmationFragment);
+        pin(field(binding(screen(main)), "pinView"), "9999");
+        click((View) field(binding(screen(main)), "confirmButton"));
+        await(() -> errorMessage(main) != null);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        main.getOnBackPressedDispatcher().onBackPressed();
+        await(() -> screen(main) instanceof TopUpInfoFragment);
+
+        type((EditText) field(binding(screen(main)), "firstInput"), "1500");
+        type((EditText) field(binding(screen(main)), "secondInput"), "pocket money");
+        click((View) field(binding(screen(main)), "submitButton"));
+        await(() -> screen(main) instanceof TopUpConfirmationFragment);
+        assertNull(errorMessage(main), errorMessage(main));
+        pin(field(binding(screen(main)), "pinView"), AppDriver.PIN);
+        click((View) field(binding(screen(main)), "confirmButton"));
+        await(() -> screen(main) instanceof TopUpSuccessFragment);
+        assertEquals(51500.0, backend.state.equipment("700100001").balance, 0.001);
     }
 
     private static MainActivity openTopUp() {
