@@ -43,9 +43,9 @@ public class InitTransferFragment extends Fragment implements ValidationListener
     private User currentUser;
     private TransferViewModel transferViewModel;
     /**
-     * Static, so it is shared by all instances; each onCreate replaces it with a new dialog.
+     * Each instance holds its own loading dialog, created in onCreate.
      */
-    private static AlertDialog dialogProgress;
+    private AlertDialog dialogProgress;
     private AccountViewModel accountViewModel;
     private TransferCustomer transferCustomer = new TransferCustomer();
 
