@@ -148,6 +148,7 @@ public class AddBeneficiary1Fragment extends Fragment implements ValidationListe
                         (ContactsContract.CommonDataKinds.Phone.NUMBER);
 
                 String number = cursor.getString(column);
+                cursor.close();
 
                 PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
                 try {
