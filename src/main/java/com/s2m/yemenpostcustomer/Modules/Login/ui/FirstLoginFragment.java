@@ -290,7 +290,7 @@ public class FirstLoginFragment extends Fragment implements ValidationListener {
             encrypted = getArguments().getBoolean("encrypted");
             login = phone;
         }
-        userViewModel.getIsAppAccEnabledMutableLiveData().observe(activity, new Observer<Boolean>() {
+        userViewModel.getIsAppAccEnabledMutableLiveData().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 dialogProgress.dismiss();
