@@ -84,6 +84,16 @@ public class StartAndSignInTest {
     }
 
     @Test
+    public void backOnTheFirstScreenItLeadsToTheLoginScreenAgain() {
+        FragmentActivity offline = AppDriver.toSignIn(AppDriver.PHONE);
+        offline.getOnBackPressedDispatcher().onBackPressed();
+        AppDriver.idle();
+        assertTrue(screen(offline) instanceof FirstLaunchFragment);
+        AppDriver.firstLaunch(offline, AppDriver.PHONE);
+        assertTrue(screen(offline) instanceof LoginFragment);
+    }
+
+    @Test
     public void logoutReturnsToTheLoginScreenWithTheStoredUserGone() {
         MainActivity main = AppDriver.signIn();
         assertTrue(storedUsers() > 0);
