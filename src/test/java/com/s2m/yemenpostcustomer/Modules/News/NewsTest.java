@@ -5,9 +5,11 @@ import static com.s2m.yemenpostcustomer.AppDriver.screen;
 import static com.s2m.yemenpostcustomer.AppDriver.screenText;
 import static com.s2m.yemenpostcustomer.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -46,6 +48,20 @@ public class NewsTest {
         WebView page = webView(screen(main).getView());
         assertEquals("https://news.example.com/services/airtime", shadowOf(page).getLastLoadedUrl());
         assertEquals("Airtime top-up from your wallet", main.getSupportActionBar().getTitle().toString());
+    }
+
+    @Test
+    public void theLoadingDialogClosesWhenThePageHasLoaded() {
+        AppDriver.startBackend();
+        MainActivity main = AppDriver.signIn();
+        click(main.binding.drawerItem1);
+        waitUntil(() -> screen(main) instanceof NewsFragment && list(main).getAdapter() != null);
+        click(row(list(main), "Airtime top-up from your wallet"));
+        waitUntil(() -> screen(main) instanceof NewsDetailsFragment);
+
+        WebView page = webView(screen(main).getView());
+        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+        assertFalse(((AlertDialog) AppDriver.field(screen(main), "dialogProgress")).isShowing());
     }
 
     private static RecyclerView list(MainActivity main) {
