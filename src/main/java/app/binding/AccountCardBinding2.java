@@ -46,7 +46,7 @@ public final class AccountCardBinding2 extends BillDetailBinding {
   }
 
   @Override
-  public void t0() {
+  public void executeBindings() {
     synchronized(this) {
       // Clears all pending bits. There are no bound expressions, so nothing else runs.
       dirtyFlags = 0;
@@ -54,21 +54,21 @@ public final class AccountCardBinding2 extends BillDetailBinding {
   }
 
   @Override
-  public boolean w0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
-      // The read happens under the lock, so it sees a value written by x0 on another thread.
+      // The read happens under the lock, so it sees a value written by invalidateAll on another thread.
       if (dirtyFlags != 0) { return true; }
     }
     return false;
   }
 
   @Override
-  public void x0() {
+  public void invalidateAll() {
     synchronized(this) {
-      // Always writes 1, replacing any other bits, before A0 runs.
+      // Always writes 1, replacing any other bits, before requestRebind runs.
       dirtyFlags = 1;
     }
-    A0();
+    requestRebind();
   }
 
 }

@@ -10,7 +10,7 @@ import com.s2m.yemenpost.customer.android.R;
 
 public final class AccountTabsBinding extends MessageActionBinding {
   /**
-   * Starts at -1, with every bit set, so a new binding counts as dirty until t0 clears it.
+   * Starts at -1, with every bit set, so a new binding counts as dirty until executeBindings clears it.
    */
   public long dirtyFlags = -1L;
 
@@ -26,7 +26,7 @@ public final class AccountTabsBinding extends MessageActionBinding {
 
   public AccountTabsBinding(View view) {
     // Six slots cover indices 0 to 5. Slot 0 is the root, which is not in viewIdMap.
-    this(view, databinding.DataBindingBase.z0(view, 6, null, viewIdMap));
+    this(view, databinding.DataBindingBase.mapBindings(view, 6, null, viewIdMap));
   }
 
   // Takes the layout's views, indexed as in viewIdMap.
@@ -35,20 +35,20 @@ public final class AccountTabsBinding extends MessageActionBinding {
     // ClassCastException.
     super(view, (Button) bindings[4], (TextView) bindings[2], null);
     ((RelativeLayout) bindings[0]).setTag(null);
-    B0(view);
+    setRootTag(view);
     // Runs last, after every field is assigned.
-    x0();
+    invalidateAll();
   }
 
   @Override
-  public void t0() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean w0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) { return true; }
     }
@@ -56,11 +56,11 @@ public final class AccountTabsBinding extends MessageActionBinding {
   }
 
   @Override
-  public void x0() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    A0();
+    requestRebind();
   }
 
 }

@@ -12,18 +12,18 @@ public final class AddWalletBinding extends AbstractContainerBinding {
 
     public AddWalletBinding(View root) {
         // 2 covers slot 0, the root LinearLayout, and slot 1, the wallet container.
-        this(root, databinding.DataBindingBase.z0(root, 2, null, viewIndexMap));
+        this(root, databinding.DataBindingBase.mapBindings(root, 2, null, viewIndexMap));
     }
 
     private AddWalletBinding(View root, Object[] fieldIndexes) {
         super(null, root, (LinearLayout) fieldIndexes[1]);
-        // -1L marks every bit, and x0 below resets the flags to 1.
+        // -1L marks every bit, and invalidateAll below resets the flags to 1.
         this.mDirtyFlags = -1L;
         LinearLayout linearLayout = (LinearLayout) fieldIndexes[0];
         // Only the root has its tag cleared. The container keeps its tag.
         linearLayout.setTag(null);
-        B0(root);
-        x0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {
@@ -32,14 +32,14 @@ public final class AddWalletBinding extends AbstractContainerBinding {
     }
 
     @Override
-    public final void t0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -49,10 +49,10 @@ public final class AddWalletBinding extends AbstractContainerBinding {
     }
 
     @Override
-    public final void x0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        A0();
+        requestRebind();
     }
 }

@@ -26,7 +26,7 @@ public final class BeneficiaryBinding3 extends ConfirmBindingBase {
 
   public BeneficiaryBinding3(View root) {
     // The count 13 covers slots 0 to 12: the ScrollView root at 0 plus twelve mapped ids.
-    this(root, databinding.DataBindingBase.z0(root, 13, null, sViewsWithIds));
+    this(root, databinding.DataBindingBase.mapBindings(root, 13, null, sViewsWithIds));
   }
 
   private BeneficiaryBinding3(View root, Object[] bindings) {
@@ -43,20 +43,20 @@ public final class BeneficiaryBinding3 extends ConfirmBindingBase {
       , (android.widget.Button) bindings[11]
       );
     ((ScrollView) bindings[0]).setTag(null);
-    B0(root);
-    x0();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void x0() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    A0();
+    requestRebind();
   }
 
   @Override
-  public final boolean w0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -66,7 +66,7 @@ public final class BeneficiaryBinding3 extends ConfirmBindingBase {
   }
 
   @Override
-  public final void t0() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -12,33 +12,33 @@ import com.google.android.material.tabs.TabLayout;
 import com.s2m.yemenpost.customer.android.R;
 
 /**
- * Binding with a RelativeLayout root at slot 0 and 11 mapped views. dirtyFlags starts at -1, so w0
- * returns true until t0 clears it.
+ * Binding with a RelativeLayout root at slot 0 and 11 mapped views. dirtyFlags starts at -1, so hasPendingBindings
+ * returns true until executeBindings clears it.
  */
 public final class BeneficiaryTabBinding extends CardBaseBinding {
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags = -1L;
 
     @Override
-    public final void t0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void x0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        A0();
+        requestRebind();
     }
 
     static {
@@ -57,7 +57,7 @@ public final class BeneficiaryTabBinding extends CardBaseBinding {
     }
 
     public BeneficiaryTabBinding(View view) {
-        this(view, databinding.DataBindingBase.z0(view, 12, null, viewsWithIds));
+        this(view, databinding.DataBindingBase.mapBindings(view, 12, null, viewsWithIds));
     }
 
     private BeneficiaryTabBinding(View view, Object[] bindings) {
@@ -71,7 +71,7 @@ public final class BeneficiaryTabBinding extends CardBaseBinding {
         // Arguments follow the base constructor's order: slots 7, 5 and 9 come first. A swap
         // between two TextView arguments still compiles and fills the wrong field.
         ((RelativeLayout) bindings[0]).setTag(null);
-        B0(view);
-        x0();
+        setRootTag(view);
+        invalidateAll();
     }
 }

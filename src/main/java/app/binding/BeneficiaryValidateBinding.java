@@ -16,7 +16,7 @@ public final class BeneficiaryValidateBinding extends AbstractTextButtonBinding 
     public long mDirtyFlags;
 
     /**
-     * mDirtyFlags is not set here, so it stays 0 and w0 returns false until x0 is called.
+     * mDirtyFlags is not set here, so it stays 0 and hasPendingBindings returns false until invalidateAll is called.
      */
     public BeneficiaryValidateBinding(View root, Button actionButton, TextView textView1, Object _bindingComponent) {
         super(root, actionButton, textView1, _bindingComponent);
@@ -30,14 +30,14 @@ public final class BeneficiaryValidateBinding extends AbstractTextButtonBinding 
     }
 
     @Override
-    public final void t0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -47,10 +47,10 @@ public final class BeneficiaryValidateBinding extends AbstractTextButtonBinding 
     }
 
     @Override
-    public final void x0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        A0();
+        requestRebind();
     }
 }

@@ -20,8 +20,8 @@ public final class BillPaymentBinding2 extends EditFormBaseBinding {
    // Views with ids, mapped to their index in the bindings array.
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    /**
-    * Starts at -1L with every bit set, so the first t0 pass sees bit 1 and attaches the validator
-    * even before x0 runs.
+    * Starts at -1L with every bit set, so the first executeBindings pass sees bit 1 and attaches the validator
+    * even before invalidateAll runs.
     */
    public long mDirtyFlags = -1L;
 
@@ -45,7 +45,7 @@ public final class BillPaymentBinding2 extends EditFormBaseBinding {
    }
 
    public BillPaymentBinding2(View root) {
-      this(root, databinding.DataBindingBase.z0(root, 18, null, sViewsWithIds));
+      this(root, databinding.DataBindingBase.mapBindings(root, 18, null, sViewsWithIds));
    }
 
    private BillPaymentBinding2(View root, Object[] bindings) {
@@ -68,28 +68,28 @@ public final class BillPaymentBinding2 extends EditFormBaseBinding {
       LinearLayout operatorNameLayout = (LinearLayout)bindings[7];
       ((EditText)bindings[1]).setTag((Object)null);
       ((LinearLayout)bindings[0]).setTag((Object)null);
-      this.B0(root);
-      this.x0();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void t0() {
+   public final void executeBindings() {
       long dirtyFlags;
-      // Reading and clearing under one lock means a bit set by x0 after this point survives for
+      // Reading and clearing under one lock means a bit set by invalidateAll after this point survives for
       // the next pass.
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
 
-      // -1L and x0's 1L both have this bit set; any other value skips the validator.
+      // -1L and invalidateAll's 1L both have this bit set; any other value skips the validator.
       if ((dirtyFlags & 1L) != 0L) {
          FieldValidator.setRequired(R.string.requiredField, this.amountEdit, this.amountEdit);
       }
    }
 
    @Override
-   public final boolean w0() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -100,11 +100,11 @@ public final class BillPaymentBinding2 extends EditFormBaseBinding {
    }
 
    @Override
-   public final void x0() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
 
-      this.A0();
+      this.requestRebind();
    }
 }

@@ -64,14 +64,14 @@ public final class CardManageBinding extends CardLimitBaseBinding {
   }
 
   @Override
-  public void t0() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean w0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) { return true; }
     }
@@ -79,12 +79,12 @@ public final class CardManageBinding extends CardLimitBaseBinding {
   }
 
   @Override
-  public void x0() {
+  public void invalidateAll() {
     synchronized(this) {
-      // Always writes exactly 1, dropping any other pending bits, before A0 runs.
+      // Always writes exactly 1, dropping any other pending bits, before requestRebind runs.
       dirtyFlags = 1;
     }
-    A0();
+    requestRebind();
   }
 
 }

@@ -28,15 +28,15 @@ public final class ChannelsBinding extends RecyclerButtonBinding {
     }
 
     @Override
-    public final void t0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.pinView.u0();
+        this.pinView.executePendingBindings();
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -44,7 +44,7 @@ public final class ChannelsBinding extends RecyclerButtonBinding {
         }
         // Reports pending work when this binding or the pin view has any. The pin view is checked
         // outside the lock.
-        if (this.pinView.w0()) {
+        if (this.pinView.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -52,13 +52,13 @@ public final class ChannelsBinding extends RecyclerButtonBinding {
     }
 
     @Override
-    public final void x0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets 2 where the other bindings set 1. t0 here tests no bit, so only w0's nonzero
-            // check sees it. x0 is forwarded to the pin view before A0.
+            // Sets 2 where the other bindings set 1. executeBindings here tests no bit, so only hasPendingBindings's nonzero
+            // check sees it. invalidateAll is forwarded to the pin view before requestRebind.
             this.mDirtyFlags = 2;
         }
-        this.pinView.x0();
-        A0();
+        this.pinView.invalidateAll();
+        requestRebind();
     }
 }

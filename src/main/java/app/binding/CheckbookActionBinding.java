@@ -25,14 +25,14 @@ public final class CheckbookActionBinding extends CheckbookBaseBinding {
   }
 
   @Override
-  public void t0() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean w0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) { return true; }
     }
@@ -40,12 +40,12 @@ public final class CheckbookActionBinding extends CheckbookBaseBinding {
   }
 
   @Override
-  public void x0() {
+  public void invalidateAll() {
     synchronized(this) {
-      // Writes 1 even when bits are already pending, then calls A0.
+      // Writes 1 even when bits are already pending, then calls requestRebind.
       dirtyFlags = 1;
     }
-    A0();
+    requestRebind();
   }
 
 }

@@ -9,33 +9,33 @@ import android.widget.TextView;
 import com.s2m.yemenpost.customer.android.R;
 
 /**
- * Binding with a FrameLayout root at slot 0 and three mapped views. dirtyFlags starts at -1, so w0
- * returns true until t0 clears it.
+ * Binding with a FrameLayout root at slot 0 and three mapped views. dirtyFlags starts at -1, so hasPendingBindings
+ * returns true until executeBindings clears it.
  */
 public final class ConfigDialogBinding extends TextButtonBaseBinding {
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags = -1L;
 
     @Override
-    public final void t0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void x0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        A0();
+        requestRebind();
     }
 
     static {
@@ -46,7 +46,7 @@ public final class ConfigDialogBinding extends TextButtonBaseBinding {
     }
 
     public ConfigDialogBinding(View view) {
-        this(view, databinding.DataBindingBase.z0(view, 4, null, viewsWithIds));
+        this(view, databinding.DataBindingBase.mapBindings(view, 4, null, viewsWithIds));
     }
 
     private ConfigDialogBinding(View view, Object[] bindings) {
@@ -56,7 +56,7 @@ public final class ConfigDialogBinding extends TextButtonBaseBinding {
         // Each slot's cast must match the view type in the layout, or a ClassCastException is
         // thrown here. Slot 1 is passed as the Button and slot 2 as the TextView.
         ((FrameLayout) bindings[0]).setTag(null);
-        B0(view);
-        x0();
+        setRootTag(view);
+        invalidateAll();
     }
 }

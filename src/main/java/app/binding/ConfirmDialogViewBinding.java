@@ -27,17 +27,17 @@ public final class ConfirmDialogViewBinding extends ButtonTextBindingBase {
   }
 
   /**
-   * Only resets mDirtyFlags. In this class the flag is read by w0() alone.
+   * Only resets mDirtyFlags. In this class the flag is read by hasPendingBindings() alone.
    */
   @Override
-  public final void t0() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean w0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -47,11 +47,11 @@ public final class ConfirmDialogViewBinding extends ButtonTextBindingBase {
   }
 
   @Override
-  public final void x0() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    A0();
+    requestRebind();
   }
 
   // dirty flag

@@ -17,14 +17,14 @@ public final class ControlActionsScreenBinding extends ControlActionsBinding {
     public long dirtyFlags = -1L;
 
     @Override
-    public final void t0() {
+    public final void executeBindings() {
         synchronized (this) {
                 dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -35,7 +35,7 @@ public final class ControlActionsScreenBinding extends ControlActionsBinding {
 
     public ControlActionsScreenBinding(View root) {
         // 11 slots, 0 to 10, with img_action_4 at 10 as the highest. No include table is needed.
-        this(root, databinding.DataBindingBase.z0(root, 11, null, viewIdMap));
+        this(root, databinding.DataBindingBase.mapBindings(root, 11, null, viewIdMap));
     }
     private ControlActionsScreenBinding(View root, Object[] bindings) {
         // The slots are passed in ControlActionsBinding's parameter order, not map order. Change
@@ -52,17 +52,17 @@ public final class ControlActionsScreenBinding extends ControlActionsBinding {
         ImageView imgAction3 = (ImageView) bindings[8];
         ImageView imgAction4 = (ImageView) bindings[10];
         ((ScrollView) bindings[0]).setTag(null);
-        B0(root);
-        x0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void x0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets only bit 0x1, so w0 returns true until t0 clears it.
+            // Sets only bit 0x1, so hasPendingBindings returns true until executeBindings clears it.
             dirtyFlags = 0x1L;
         }
-        A0();
+        requestRebind();
     }
 
 

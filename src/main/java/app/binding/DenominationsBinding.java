@@ -16,7 +16,7 @@ public final class DenominationsBinding extends PagerFormBindingBase {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
         // Mapped slots start at 3 because 0 to 2 hold the ScrollView, the LinearLayout and the
-        // EditText cast below. The count 16 passed to z0 is one above the highest slot, 15.
+        // EditText cast below. The count 16 passed to mapBindings is one above the highest slot, 15.
         sViewsWithIds.put(R.id.header_layout, 3);
         sViewsWithIds.put(R.id.from_account_pager, 4);
         sViewsWithIds.put(R.id.mno_item, 5);
@@ -33,7 +33,7 @@ public final class DenominationsBinding extends PagerFormBindingBase {
     }
 
   public DenominationsBinding(View root) {
-    this(root, databinding.DataBindingBase.z0(root, 16, null, sViewsWithIds));
+    this(root, databinding.DataBindingBase.mapBindings(root, 16, null, sViewsWithIds));
   }
 
   private DenominationsBinding(View root, Object[] bindings) {
@@ -52,20 +52,20 @@ public final class DenominationsBinding extends PagerFormBindingBase {
     this.searchInput.setTag(null);
     ((ScrollView) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
-    B0(root);
-    x0();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void x0() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    A0();
+    requestRebind();
   }
 
   @Override
-  public final boolean w0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -75,8 +75,8 @@ public final class DenominationsBinding extends PagerFormBindingBase {
   }
 
   @Override
-  public final void t0() {
-    // Flags are copied and cleared under the lock, and the work runs outside it. An x0() arriving
+  public final void executeBindings() {
+    // Flags are copied and cleared under the lock, and the work runs outside it. An invalidateAll() arriving
     // meanwhile sets bit 0x1 again for the next pass.
     long dirtyFlags = 0;
     synchronized(this) {
@@ -86,7 +86,7 @@ public final class DenominationsBinding extends PagerFormBindingBase {
         // attach the phone number validation rules to the input
         if ((dirtyFlags & 0x1L) != 0) {
                     // Runs only when bit 0x1 was set. That happens on the first pass after
-                    // construction and again after each later x0(). Both limits come from the
+                    // construction and again after each later invalidateAll(). Both limits come from the
                     // maxPhoneNbr and minPhoneNbr resources and share phoneNumberErrorMessage.
                     CallExecutor.setMaxLength(this.searchInput, this.searchInput.getResources().getInteger(R.integer.maxPhoneNbr), this.searchInput.getResources().getString(R.string.phoneNumberErrorMessage), true);
                     FieldValidator.setMinLength(this.searchInput

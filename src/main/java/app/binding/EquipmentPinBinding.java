@@ -32,58 +32,58 @@ public final class EquipmentPinBinding extends ConfirmPinBinding2 {
   }
 
   public EquipmentPinBinding(View view) {
-    this(view, databinding.DataBindingBase.z0(view, 8, includedLayouts, viewIdMap));
+    this(view, databinding.DataBindingBase.mapBindings(view, 8, includedLayouts, viewIdMap));
   }
 
   // Takes the layout's views and included bindings, indexed as in the static maps.
   private EquipmentPinBinding(View view, Object[] bindings) {
     super(null, view, (Button) bindings[6], (TextView) bindings[5],
         (InfoRowBinding) bindings[2], (PinViewBinding) bindings[3], (Button) bindings[7]);
-    // Points h_3 of each included binding at this binding. A null include is skipped.
+    // Points the containing binding of each included binding at this binding. A null include is skipped.
     databinding.DataBindingBase msgBinding = this.msgView;
     if (msgBinding != null) {
-      msgBinding.h_3 = this;
+      msgBinding.containingBinding = this;
     }
     ((ScrollView) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
     databinding.DataBindingBase pinBinding = this.pinView;
     if (pinBinding != null) {
-      pinBinding.h_3 = this;
+      pinBinding.containingBinding = this;
     }
-    B0(view);
-    x0();
+    setRootTag(view);
+    invalidateAll();
   }
 
   @Override
-  public void t0() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
     // Both included bindings must be non-null here, because they are called without checks.
-    msgView.u0();
-    pinView.u0();
+    msgView.executePendingBindings();
+    pinView.executePendingBindings();
   }
 
   @Override
-  public boolean w0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) { return true; }
     }
     // Dirty if this binding or either include is dirty. Stops at the first hit.
-    if (msgView.w0()) { return true; }
-    if (pinView.w0()) { return true; }
+    if (msgView.hasPendingBindings()) { return true; }
+    if (pinView.hasPendingBindings()) { return true; }
     return false;
   }
 
   @Override
-  public void x0() {
+  public void invalidateAll() {
     synchronized(this) {
-      // Sets bit 2 (value 4). Both includes are invalidated before A0 runs.
+      // Sets bit 2 (value 4). Both includes are invalidated before requestRebind runs.
       dirtyFlags = 4;
     }
-    msgView.x0();
-    pinView.x0();
-    A0();
+    msgView.invalidateAll();
+    pinView.invalidateAll();
+    requestRebind();
   }
 
 }

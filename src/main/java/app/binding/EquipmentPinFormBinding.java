@@ -15,23 +15,23 @@ public final class EquipmentPinFormBinding extends PaymentFormBaseBinding {
     public static final IncludedLayouts includes;
     public static final SparseIntArray viewIdMap;
     /**
-     * Starts at -1, so every bit is set and w0 returns true until t0 clears it.
+     * Starts at -1, so every bit is set and hasPendingBindings returns true until executeBindings clears it.
      */
     public long dirtyFlags = -1L;
 
     @Override
-    public final void t0() {
+    public final void executeBindings() {
         synchronized (this) {
                 dirtyFlags = 0;
         }
-        // Own flags are cleared under the lock first, then u0 is forwarded to both included
+        // Own flags are cleared under the lock first, then executePendingBindings is forwarded to both included
         // bindings outside it.
-        includedForm.u0();
-        includedToolbar.u0();
+        includedForm.executePendingBindings();
+        includedToolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -39,10 +39,10 @@ public final class EquipmentPinFormBinding extends PaymentFormBaseBinding {
         }
         // The included bindings are checked only after the lock on this is released, so no lock is
         // held while calling into another binding.
-        if (includedForm.w0()) {
+        if (includedForm.hasPendingBindings()) {
             return true;
         }
-        if (includedToolbar.w0()) {
+        if (includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -51,7 +51,7 @@ public final class EquipmentPinFormBinding extends PaymentFormBaseBinding {
     public EquipmentPinFormBinding(View root) {
         // 11 is the slot count: indexes 0 to 10, with bindings[10], the validate button, as the
         // highest read.
-        this(root, databinding.DataBindingBase.z0(root, 11, includes, viewIdMap));
+        this(root, databinding.DataBindingBase.mapBindings(root, 11, includes, viewIdMap));
     }
     private EquipmentPinFormBinding(View root, Object[] bindings) {
         // Each index must match the static tables. 2 and 3 are the included layouts, 7 and 10 come
@@ -70,28 +70,28 @@ public final class EquipmentPinFormBinding extends PaymentFormBaseBinding {
         this.container.setTag(null);
         databinding.DataBindingBase form = this.includedForm;
         if (form != null) {
-            form.h_3 = this;
+            form.containingBinding = this;
         }
         ((ScrollView) bindings[0]).setTag(null);
         databinding.DataBindingBase toolbar = this.includedToolbar;
         if (toolbar != null) {
-            toolbar.h_3 = this;
+            toolbar.containingBinding = this;
         }
-        // x0 runs last, after the super call has assigned includedForm and includedToolbar, which
+        // invalidateAll runs last, after the super call has assigned includedForm and includedToolbar, which
         // it dereferences without a null check.
-        B0(root);
-        x0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void x0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Resets to the single bit 0x4, so w0 returns true again until the next t0.
+            // Resets to the single bit 0x4, so hasPendingBindings returns true again until the next executeBindings.
             dirtyFlags = 0x4L;
         }
-        includedForm.x0();
-        includedToolbar.x0();
-        A0();
+        includedForm.invalidateAll();
+        includedToolbar.invalidateAll();
+        requestRebind();
     }
 
 

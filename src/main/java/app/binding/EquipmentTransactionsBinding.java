@@ -18,19 +18,19 @@ public final class EquipmentTransactionsBinding extends TransferFormBinding3 {
     public static final SparseIntArray viewIdMap;
     /**
      * Left at the default 0, unlike sibling bindings that start at -1. The constructor never calls
-     * x0, so w0 returns false until x0 is called.
+     * invalidateAll, so hasPendingBindings returns false until invalidateAll is called.
      */
     public long dirtyFlags;
 
     @Override
-    public final void t0() {
+    public final void executeBindings() {
         synchronized (this) {
                 dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -44,12 +44,12 @@ public final class EquipmentTransactionsBinding extends TransferFormBinding3 {
     }
 
     @Override
-    public final void x0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets only bit 0x1, so w0 returns true until t0 clears it.
+            // Sets only bit 0x1, so hasPendingBindings returns true until executeBindings clears it.
             dirtyFlags = 0x1L;
         }
-        A0();
+        requestRebind();
     }
 
 

@@ -12,7 +12,7 @@ import views.ViewHelper;
 public final class EquipmentTransferBinding extends TransferFormBinding2 {
 
   /**
-   * The 12 matches the count passed to z0. equipment_from_layout is included once, at slot 5.
+   * The 12 matches the count passed to mapBindings. equipment_from_layout is included once, at slot 5.
    */
   public static final IncludedLayouts sIncludes = new IncludedLayouts(12);
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -31,7 +31,7 @@ public final class EquipmentTransferBinding extends TransferFormBinding2 {
     }
 
   public EquipmentTransferBinding(View root) {
-    this(root, databinding.DataBindingBase.z0(root, 12, sIncludes, sViewsWithIds));
+    this(root, databinding.DataBindingBase.mapBindings(root, 12, sIncludes, sViewsWithIds));
   }
 
   private EquipmentTransferBinding(View root, Object[] bindings) {
@@ -52,40 +52,40 @@ public final class EquipmentTransferBinding extends TransferFormBinding2 {
     this.firstInput.setTag(null);
     this.contentLayout.setTag(null);
     if (this.includedBinding != null) {
-      this.includedBinding.h_3 = this;
+      this.includedBinding.containingBinding = this;
     }
     ((ScrollView) bindings[0]).setTag(null);
     this.secondInput.setTag(null);
-    B0(root);
-    x0();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void x0() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // Bit 0x2 is the only bit t0() tests. The include is marked right after it.
+        // Bit 0x2 is the only bit executeBindings() tests. The include is marked right after it.
         mDirtyFlags = 0x2L;
     }
-    includedBinding.x0();
-    A0();
+    includedBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean w0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
         // The include is consulted only when this binding's own flags are 0.
-        if (includedBinding.w0()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
     return false;
   }
 
   @Override
-  public final void t0() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -94,12 +94,12 @@ public final class EquipmentTransferBinding extends TransferFormBinding2 {
         // both inputs are required
         if ((dirtyFlags & 0x2L) != 0) {
                     // Both inputs share the requiredField message. The rules attach on the first
-                    // pass after construction and again after each x0().
+                    // pass after construction and again after each invalidateAll().
                     FieldValidator.setRequired(R.string.requiredField, this.firstInput, this.firstInput);
                     FieldValidator.setRequired(R.string.requiredField, this.secondInput, this.secondInput);
         }
         // Runs on every pass, whether or not bit 0x2 was set.
-        includedBinding.u0();
+        includedBinding.executePendingBindings();
   }
 
   // dirty flag

@@ -15,37 +15,37 @@ import com.google.android.material.tabs.TabLayout;
 import com.s2m.yemenpost.customer.android.R;
 
 /**
- * Binding with a RelativeLayout root at slot 0 and 21 mapped views. dirtyFlags starts at -1, so w0
- * returns true until t0 clears it.
+ * Binding with a RelativeLayout root at slot 0 and 21 mapped views. dirtyFlags starts at -1, so hasPendingBindings
+ * returns true until executeBindings clears it.
  */
 public final class HomeFragmentBinding extends DashboardBaseBinding {
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags = -1L;
 
     @Override
-    public final void t0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void x0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        A0();
+        requestRebind();
     }
 
     static {
-        // Each value is a slot in the array from z0. Values must stay unique and below 22.
+        // Each value is a slot in the array from mapBindings. Values must stay unique and below 22.
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.swipeRefreshLayout, 1);
         viewsWithIds.put(R.id.pager, 2);
@@ -71,7 +71,7 @@ public final class HomeFragmentBinding extends DashboardBaseBinding {
     }
 
     public HomeFragmentBinding(View view) {
-        this(view, databinding.DataBindingBase.z0(view, 22, null, viewsWithIds));
+        this(view, databinding.DataBindingBase.mapBindings(view, 22, null, viewsWithIds));
     }
 
     private HomeFragmentBinding(View view, Object[] bindings) {
@@ -84,9 +84,9 @@ public final class HomeFragmentBinding extends DashboardBaseBinding {
         // 8, 9, 10 and 14. Fifteen are CardView or ImageView, so a swap compiles and binds the
         // wrong view.
         ((RelativeLayout) bindings[0]).setTag(null);
-        B0(view);
-        // x0 comes last, after all fields are set, because it marks the binding dirty and calls
-        // A0.
-        x0();
+        setRootTag(view);
+        // invalidateAll comes last, after all fields are set, because it marks the binding dirty and calls
+        // requestRebind.
+        invalidateAll();
     }
 }

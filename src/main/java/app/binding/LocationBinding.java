@@ -28,14 +28,14 @@ public final class LocationBinding extends ReceiptBinding2 {
   }
 
   @Override
-  public void t0() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean w0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) { return true; }
     }
@@ -43,12 +43,12 @@ public final class LocationBinding extends ReceiptBinding2 {
   }
 
   @Override
-  public void x0() {
+  public void invalidateAll() {
     synchronized(this) {
-      // Always 1, whatever was pending before. Only t0 clears it.
+      // Always 1, whatever was pending before. Only executeBindings clears it.
       dirtyFlags = 1;
     }
-    A0();
+    requestRebind();
   }
 
 }

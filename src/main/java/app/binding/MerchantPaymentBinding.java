@@ -15,22 +15,22 @@ public final class MerchantPaymentBinding extends ConfirmPaymentBinding {
     public static final IncludedLayouts includes;
     public static final SparseIntArray viewIdMap;
     /**
-     * Starts at -1, so every bit is set and w0 returns true until t0 clears it.
+     * Starts at -1, so every bit is set and hasPendingBindings returns true until executeBindings clears it.
      */
     public long dirtyFlags = -1L;
 
     @Override
-    public final void t0() {
+    public final void executeBindings() {
         synchronized (this) {
                 dirtyFlags = 0;
         }
         // Own flags are cleared first, then both included bindings are cleared outside the lock.
-        equipmentFromView.u0();
-        pinView.u0();
+        equipmentFromView.executePendingBindings();
+        pinView.executePendingBindings();
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -38,10 +38,10 @@ public final class MerchantPaymentBinding extends ConfirmPaymentBinding {
         }
         // Returns true if either include still has work, checked after the lock on this is
         // released.
-        if (equipmentFromView.w0()) {
+        if (equipmentFromView.hasPendingBindings()) {
             return true;
         }
-        if (pinView.w0()) {
+        if (pinView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -49,7 +49,7 @@ public final class MerchantPaymentBinding extends ConfirmPaymentBinding {
 
     public MerchantPaymentBinding(View root) {
         // 27 is the slot count: validate_btn at 26 is the highest index, plus one.
-        this(root, databinding.DataBindingBase.z0(root, 27, includes, viewIdMap));
+        this(root, databinding.DataBindingBase.mapBindings(root, 27, includes, viewIdMap));
     }
     private MerchantPaymentBinding(View root, Object[] bindings) {
         // The argument order follows ConfirmPaymentBinding, not slot order. Slots 19, 21, 23 and 9
@@ -90,31 +90,31 @@ public final class MerchantPaymentBinding extends ConfirmPaymentBinding {
         ((LinearLayout) bindings[1]).setTag(null);
         databinding.DataBindingBase pin = this.pinView;
         if (pin != null) {
-            pin.h_3 = this;
+            pin.containingBinding = this;
         }
         databinding.DataBindingBase from = this.equipmentFromView;
         if (from != null) {
-            from.h_3 = this;
+            from.containingBinding = this;
         }
         this.containerLayout.setTag(null);
-        B0(root);
-        x0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void x0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Resets to the single bit 0x4, so w0 returns true until the next t0.
+            // Resets to the single bit 0x4, so hasPendingBindings returns true until the next executeBindings.
             dirtyFlags = 0x4L;
         }
-        equipmentFromView.x0();
-        pinView.x0();
-        A0();
+        equipmentFromView.invalidateAll();
+        pinView.invalidateAll();
+        requestRebind();
     }
 
 
     static {
-        // Sized to the same 27 slots passed to z0.
+        // Sized to the same 27 slots passed to mapBindings.
         includes = new IncludedLayouts(27);
         // Slot 1 holds pin_view, bound to slot 5.
         includes.setIncludes(1

@@ -15,14 +15,14 @@ public final class ModelCardBinding extends ModelItemBinding2 {
     public long dirtyFlags = -1L;
 
     @Override
-    public final void t0() {
+    public final void executeBindings() {
         synchronized (this) {
                 dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -33,7 +33,7 @@ public final class ModelCardBinding extends ModelItemBinding2 {
 
     public ModelCardBinding(View root) {
         // 4 slots, 0 to 3: the CardView root, layout1, model_title and model_details.
-        this(root, databinding.DataBindingBase.z0(root, 4, null, viewIdMap));
+        this(root, databinding.DataBindingBase.mapBindings(root, 4, null, viewIdMap));
     }
     private ModelCardBinding(View root, Object[] bindings) {
         // Slot 3, model_details, is passed before slot 2, model_title, to match
@@ -43,17 +43,17 @@ public final class ModelCardBinding extends ModelItemBinding2 {
             );
         LinearLayout layout1 = (LinearLayout) bindings[1];
         ((CardView) bindings[0]).setTag(null);
-        B0(root);
-        x0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void x0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets only bit 0x1, so w0 returns true until t0 clears it.
+            // Sets only bit 0x1, so hasPendingBindings returns true until executeBindings clears it.
             dirtyFlags = 0x1L;
         }
-        A0();
+        requestRebind();
     }
 
 

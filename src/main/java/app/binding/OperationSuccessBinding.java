@@ -57,7 +57,7 @@ public final class OperationSuccessBinding extends BillPaymentSuccessBinding {
 
   /**
    * The views arrive already resolved, so nothing is hidden or re-tagged here. mDirtyFlags starts
-   * at 0 and no x0() call runs, so w0() stays false until x0() is called.
+   * at 0 and no invalidateAll() call runs, so hasPendingBindings() stays false until invalidateAll() is called.
    */
   public OperationSuccessBinding(Object bindingComponent, View root, TextView firstText, TextView secondText,
       TextView thirdText, TextView fourthText, TextView fifthText, TextView sixthText, TextView seventhText,
@@ -68,15 +68,15 @@ public final class OperationSuccessBinding extends BillPaymentSuccessBinding {
   }
 
   @Override
-  public final void x0() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    A0();
+    requestRebind();
   }
 
   @Override
-  public final boolean w0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -90,7 +90,7 @@ public final class OperationSuccessBinding extends BillPaymentSuccessBinding {
    * nothing beyond the reset.
    */
   @Override
-  public final void t0() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -14,27 +14,27 @@ public final class OtpFormBinding extends WalletActionBinding {
     public static final IncludedLayouts includes;
     public static final SparseIntArray viewIdMap;
     /**
-     * Starts at -1, so every bit is set and w0 returns true until t0 clears it.
+     * Starts at -1, so every bit is set and hasPendingBindings returns true until executeBindings clears it.
      */
     public long dirtyFlags = -1L;
 
     @Override
-    public final void t0() {
+    public final void executeBindings() {
         synchronized (this) {
                 dirtyFlags = 0;
         }
         // Only includedHeader is forwarded, since it is the one include this binding tracks.
-        includedHeader.u0();
+        includedHeader.executePendingBindings();
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedHeader.w0()) {
+        if (includedHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -42,7 +42,7 @@ public final class OtpFormBinding extends WalletActionBinding {
 
     public OtpFormBinding(View root) {
         // 11 slots, indexes 0 to 10, with submit_btn at 10 as the highest.
-        this(root, databinding.DataBindingBase.z0(root, 11, includes, viewIdMap));
+        this(root, databinding.DataBindingBase.mapBindings(root, 11, includes, viewIdMap));
     }
     private OtpFormBinding(View root, Object[] bindings) {
         // Slots 9, 7, 10, 8 and 5 are back_btn, send_again, submit_btn, remaining_attempt_tv and
@@ -68,20 +68,20 @@ public final class OtpFormBinding extends WalletActionBinding {
         ((LinearLayout) bindings[1]).setTag(null);
         databinding.DataBindingBase included = this.includedHeader;
         if (included != null) {
-            included.h_3 = this;
+            included.containingBinding = this;
         }
-        B0(root);
-        x0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void x0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Resets to the single bit 0x2, so w0 reports true until the next t0.
+            // Resets to the single bit 0x2, so hasPendingBindings reports true until the next executeBindings.
             dirtyFlags = 0x2L;
         }
-        includedHeader.x0();
-        A0();
+        includedHeader.invalidateAll();
+        requestRebind();
     }
 
 

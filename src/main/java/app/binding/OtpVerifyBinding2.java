@@ -15,7 +15,7 @@ public final class OtpVerifyBinding2 extends ButtonsBaseBinding {
    public static final IncludedLayouts sIncludes = new IncludedLayouts(11);
    public static final SparseIntArray sViewsWithIds;
    /**
-    * Starts at 0, unlike the -1L used elsewhere; only x0 makes it non-zero, setting 2.
+    * Starts at 0, unlike the -1L used elsewhere; only invalidateAll makes it non-zero, setting 2.
     */
    public long mDirtyFlags = 0L;
 
@@ -37,18 +37,18 @@ public final class OtpVerifyBinding2 extends ButtonsBaseBinding {
    }
 
    @Override
-   public final void t0() {
+   public final void executeBindings() {
       // The flags are cleared without being tested; all remaining work goes to the toolbar
       // binding.
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
 
-      this.toolbar.u0();
+      this.toolbar.executePendingBindings();
    }
 
    @Override
-   public final boolean w0() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -56,19 +56,19 @@ public final class OtpVerifyBinding2 extends ButtonsBaseBinding {
       }
 
       // Pending changes held by the toolbar binding also count as pending here.
-      if (this.toolbar.w0()) {
+      if (this.toolbar.hasPendingBindings()) {
          return true;
       }
       return false;
    }
 
    @Override
-   public final void x0() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 2L;
       }
 
-      this.toolbar.x0();
-      this.A0();
+      this.toolbar.invalidateAll();
+      this.requestRebind();
    }
 }

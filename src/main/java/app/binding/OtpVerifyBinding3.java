@@ -46,35 +46,35 @@ public final class OtpVerifyBinding3 extends TransferConfirmBinding2 {
   }
 
   @Override
-  public void t0() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
     // Both included bindings must be non-null here, because they are called without checks.
-    pinView.u0();
-    otpView.u0();
+    pinView.executePendingBindings();
+    otpView.executePendingBindings();
   }
 
   @Override
-  public boolean w0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) { return true; }
     }
     // Dirty if this binding or either included binding is dirty. Stops at the first hit.
-    if (pinView.w0()) { return true; }
-    if (otpView.w0()) { return true; }
+    if (pinView.hasPendingBindings()) { return true; }
+    if (otpView.hasPendingBindings()) { return true; }
     return false;
   }
 
   @Override
-  public void x0() {
+  public void invalidateAll() {
     synchronized(this) {
-      // Sets bit 2 (value 4). The included bindings are invalidated before A0 runs.
+      // Sets bit 2 (value 4). The included bindings are invalidated before requestRebind runs.
       dirtyFlags = 4;
     }
-    pinView.x0();
-    otpView.x0();
-    A0();
+    pinView.invalidateAll();
+    otpView.invalidateAll();
+    requestRebind();
   }
 
 }

@@ -13,7 +13,7 @@ import validation.FieldValidator;
 public final class PasswordBinding extends SpinnerFormBindingBase {
 
   /**
-   * The 9 here matches the count passed to z0. pin_view is included twice, at slots 5 and 6. The
+   * The 9 here matches the count passed to mapBindings. pin_view is included twice, at slots 5 and 6. The
    * name, slot and layout arrays line up entry by entry.
    */
   public static final IncludedLayouts sIncludes = new IncludedLayouts(9);
@@ -29,7 +29,7 @@ public final class PasswordBinding extends SpinnerFormBindingBase {
     }
 
   public PasswordBinding(View root) {
-    this(root, databinding.DataBindingBase.z0(root, 9, sIncludes, sViewsWithIds));
+    this(root, databinding.DataBindingBase.mapBindings(root, 9, sIncludes, sViewsWithIds));
   }
 
   private PasswordBinding(View root, Object[] bindings) {
@@ -44,33 +44,33 @@ public final class PasswordBinding extends SpinnerFormBindingBase {
       );
     this.confirmPasswordInput.setTag(null);
     if (this.confirmPinFields != null) {
-      this.confirmPinFields.h_3 = this;
+      this.confirmPinFields.containingBinding = this;
     }
     ((ScrollView) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
     this.passwordInput.setTag(null);
     this.answerInput.setTag(null);
     if (this.pinFields != null) {
-      this.pinFields.h_3 = this;
+      this.pinFields.containingBinding = this;
     }
-    B0(root);
-    x0();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void x0() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // Bit 0x4 is the only bit t0() tests. The includes are marked after this class's own flag
+        // Bit 0x4 is the only bit executeBindings() tests. The includes are marked after this class's own flag
         // is set.
         mDirtyFlags = 0x4L;
     }
-    pinFields.x0();
-    confirmPinFields.x0();
-    A0();
+    pinFields.invalidateAll();
+    confirmPinFields.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean w0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -78,17 +78,17 @@ public final class PasswordBinding extends SpinnerFormBindingBase {
     }
         // Own flags are checked first. The includes are asked only when this binding is clean, and
         // the first dirty one ends the search.
-        if (pinFields.w0()) {
+        if (pinFields.hasPendingBindings()) {
             return true;
         }
-        if (confirmPinFields.w0()) {
+        if (confirmPinFields.hasPendingBindings()) {
             return true;
         }
     return false;
   }
 
   @Override
-  public final void t0() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -106,8 +106,8 @@ public final class PasswordBinding extends SpinnerFormBindingBase {
                     FieldValidator.setRequired(R.string.requiredField, this.answerInput, this.answerInput);
         }
         // The includes are processed on every pass, whether or not this binding's own bit was set.
-        pinFields.u0();
-        confirmPinFields.u0();
+        pinFields.executePendingBindings();
+        confirmPinFields.executePendingBindings();
   }
 
   // dirty flag

@@ -21,41 +21,41 @@ public final class PaymentFormBinding extends SummaryBaseBinding {
     public long dirtyFlags = -1L;
 
     @Override
-    public final void t0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.sourceEquipment.u0();
-        this.targetEquipment.u0();
-        this.pinView.u0();
+        this.sourceEquipment.executePendingBindings();
+        this.targetEquipment.executePendingBindings();
+        this.pinView.executePendingBindings();
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
         // The checks stop at the first include that reports true.
-        if (this.sourceEquipment.w0()) {
+        if (this.sourceEquipment.hasPendingBindings()) {
             return true;
         }
-        if (this.targetEquipment.w0()) {
+        if (this.targetEquipment.hasPendingBindings()) {
             return true;
         }
-        return this.pinView.w0();
+        return this.pinView.hasPendingBindings();
     }
 
     @Override
-    public final void x0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        this.sourceEquipment.x0();
-        this.targetEquipment.x0();
-        this.pinView.x0();
-        A0();
+        this.sourceEquipment.invalidateAll();
+        this.targetEquipment.invalidateAll();
+        this.pinView.invalidateAll();
+        requestRebind();
     }
 
     static {
@@ -79,7 +79,7 @@ public final class PaymentFormBinding extends SummaryBaseBinding {
     }
 
     public PaymentFormBinding(View view) {
-        this(view, databinding.DataBindingBase.z0(view, 18, includedLayouts, viewsWithIds));
+        this(view, databinding.DataBindingBase.mapBindings(view, 18, includedLayouts, viewsWithIds));
     }
 
     private PaymentFormBinding(View view, Object[] bindings) {
@@ -99,19 +99,19 @@ public final class PaymentFormBinding extends SummaryBaseBinding {
         TextView toText = (TextView) bindings[7];
         ((ScrollView) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
-        // Each include that is present gets this binding in h_3. An include missing from the
+        // Each include that is present gets this binding as its containing binding. An include missing from the
         // layout leaves its field null and is skipped.
         if (this.pinView != null) {
-            this.pinView.h_3 = this;
+            this.pinView.containingBinding = this;
         }
         if (this.sourceEquipment != null) {
-            this.sourceEquipment.h_3 = this;
+            this.sourceEquipment.containingBinding = this;
         }
         if (this.targetEquipment != null) {
-            this.targetEquipment.h_3 = this;
+            this.targetEquipment.containingBinding = this;
         }
-        B0(view);
-        // x0 runs last and also calls x0 on each include, whose h_3 is already set by this point.
-        x0();
+        setRootTag(view);
+        // invalidateAll runs last and also calls invalidateAll on each include, whose containing binding is already set by this point.
+        invalidateAll();
     }
 }

@@ -20,7 +20,7 @@ public final class PermissionDialogBinding extends CheckBoxBindingBase {
 
   public PermissionDialogBinding(View root) {
     // The count 7 covers slots 0 to 6: the FrameLayout root at 0 plus the six mapped ids.
-    this(root, databinding.DataBindingBase.z0(root, 7, null, sViewsWithIds));
+    this(root, databinding.DataBindingBase.mapBindings(root, 7, null, sViewsWithIds));
   }
 
   private PermissionDialogBinding(View root, Object[] bindings) {
@@ -33,20 +33,20 @@ public final class PermissionDialogBinding extends CheckBoxBindingBase {
       , (android.widget.Button) bindings[4]
       );
     ((FrameLayout) bindings[0]).setTag(null);
-    B0(root);
-    x0();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void x0() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    A0();
+    requestRebind();
   }
 
   @Override
-  public final boolean w0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -56,7 +56,7 @@ public final class PermissionDialogBinding extends CheckBoxBindingBase {
   }
 
   @Override
-  public final void t0() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

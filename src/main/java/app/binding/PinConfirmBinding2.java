@@ -34,12 +34,12 @@ public final class PinConfirmBinding2 extends PayFormBinding {
         ((ScrollView) bindings[0]).setTag(null);
         // Owners are set only on includes whose slots were filled.
         if (this.pinViewBinding != null) {
-            this.pinViewBinding.owner = this;
+            this.pinViewBinding.containingBinding = this;
         }
         if (this.equipmentFromBinding != null) {
-            this.equipmentFromBinding.owner = this;
+            this.equipmentFromBinding.containingBinding = this;
         }
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -44,7 +44,7 @@ public final class PinCurrencyBinding extends SpinnerButtonBinding {
         final BaseBinding pinView = super.pinView;
         if (pinView != null) {
             // Links the included binding back to this one.
-            pinView.parentBinding = this;
+            pinView.containingBinding = this;
         }
         setRootTag(view);
         this.invalidateAll();

@@ -29,7 +29,7 @@ public final class PinEntryBinding2 extends SwitchSpinnerBaseBinding {
    }
 
    public PinEntryBinding2(View root) {
-      this(root, databinding.DataBindingBase.z0(root, 7, sIncludes, sViewsWithIds));
+      this(root, databinding.DataBindingBase.mapBindings(root, 7, sIncludes, sViewsWithIds));
    }
 
    private PinEntryBinding2(View root, Object[] bindings) {
@@ -40,27 +40,27 @@ public final class PinEntryBinding2 extends SwitchSpinnerBaseBinding {
       ((ScrollView)bindings[0]).setTag((Object)null);
       ((LinearLayout)bindings[1]).setTag((Object)null);
       databinding.DataBindingBase pinBinding = this.pinLayout;
-      // pinLayout may be null here, yet t0, w0 and x0 call it directly, so they need the include
+      // pinLayout may be null here, yet executeBindings, hasPendingBindings and invalidateAll call it directly, so they need the include
       // to be present.
       if (pinBinding != null) {
-         pinBinding.h_3 = this;
+         pinBinding.containingBinding = this;
       }
 
-      this.B0(root);
-      this.x0();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void t0() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
 
-      this.pinLayout.u0();
+      this.pinLayout.executePendingBindings();
    }
 
    @Override
-   public final boolean w0() {
+   public final boolean hasPendingBindings() {
       // True if this binding or the included pin view has pending flags.
       synchronized(this) {
          if (this.mDirtyFlags != 0L) {
@@ -68,19 +68,19 @@ public final class PinEntryBinding2 extends SwitchSpinnerBaseBinding {
          }
       }
 
-      if (this.pinLayout.w0()) {
+      if (this.pinLayout.hasPendingBindings()) {
          return true;
       }
       return false;
    }
 
    @Override
-   public final void x0() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 2L;
       }
 
-      this.pinLayout.x0();
-      this.A0();
+      this.pinLayout.invalidateAll();
+      this.requestRebind();
    }
 }

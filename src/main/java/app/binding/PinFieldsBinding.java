@@ -69,7 +69,7 @@ public final class PinFieldsBinding extends BaseBinding {
         this.fieldFour.setTag(null);
         this.fieldFive.setTag(null);
         this.fieldSix.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

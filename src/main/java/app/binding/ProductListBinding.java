@@ -40,7 +40,7 @@ public final class ProductListBinding extends AbstractProductBinding {
         }
         ((ScrollView) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

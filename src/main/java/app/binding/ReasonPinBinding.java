@@ -33,14 +33,14 @@ public final class ReasonPinBinding extends SpinnerFormBinding {
         this.dirtyFlags = -1;
         // Each include gets this binding as its owner, but only if its slot was filled.
         if (this.equipmentFromBinding != null) {
-            this.equipmentFromBinding.owner = this;
+            this.equipmentFromBinding.containingBinding = this;
         }
         ((ScrollView) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         if (this.pinViewBinding != null) {
-            this.pinViewBinding.owner = this;
+            this.pinViewBinding.containingBinding = this;
         }
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -29,14 +29,14 @@ public final class RegistrationFormBinding extends AbstractDataEntryFormBinding 
     public RegistrationFormBinding(View root) {
         // 40 covers slots 0 to 39. The highest slot read is the submit button at 39, so adding a
         // view means raising this count.
-        this(root, databinding.DataBindingBase.z0(root, 40, null, viewIndexMap));
+        this(root, databinding.DataBindingBase.mapBindings(root, 40, null, viewIndexMap));
     }
 
     private RegistrationFormBinding(View root, Object[] fieldIndexes) {
         // Arguments follow the superclass parameter order, not slot order. Swapping two slots of
         // the same type still compiles but binds the wrong view.
         super(null, root, (EditText) fieldIndexes[14], (TextInputLayout) fieldIndexes[37], (Button) fieldIndexes[38], (EditText) fieldIndexes[6], (TextInputLayout) fieldIndexes[25], (EditText) fieldIndexes[7], (EditText) fieldIndexes[11], (TextInputLayout) fieldIndexes[34], (EditText) fieldIndexes[2], (TextInputLayout) fieldIndexes[21], (EditText) fieldIndexes[9], (TextInputLayout) fieldIndexes[32], (EditText) fieldIndexes[4], (TextInputLayout) fieldIndexes[23], (EditText) fieldIndexes[3], (TextInputLayout) fieldIndexes[22], (EditText) fieldIndexes[29], (EditText) fieldIndexes[5], (TextInputLayout) fieldIndexes[24], (RadioButton) fieldIndexes[18], (EditText) fieldIndexes[10], (TextInputLayout) fieldIndexes[33], (EditText) fieldIndexes[12], (TextInputLayout) fieldIndexes[35], (EditText) fieldIndexes[13], (EditText) fieldIndexes[8], (TextInputLayout) fieldIndexes[31], (EditText) fieldIndexes[27], (Button) fieldIndexes[39]);
-        // All bits are set here. x0 at the end of the constructor then narrows the flags to 1.
+        // All bits are set here. invalidateAll at the end of the constructor then narrows the flags to 1.
         this.mDirtyFlags = -1L;
         // binds the included header layout, if present
         Object header = fieldIndexes[15];
@@ -62,9 +62,9 @@ public final class RegistrationFormBinding extends AbstractDataEntryFormBinding 
         pinInput.setTag(null);
         otpInput.setTag(null);
         this.otpConfirmInput.setTag(null);
-        B0(root);
-        // x0 runs last, after every tag is cleared and after B0.
-        x0();
+        setRootTag(root);
+        // invalidateAll runs last, after every tag is cleared and after setRootTag.
+        invalidateAll();
     }
 
     static {
@@ -97,13 +97,13 @@ public final class RegistrationFormBinding extends AbstractDataEntryFormBinding 
     }
 
     @Override
-    public final void t0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // Only bit 0 is tested. Both -1L from the constructor and 1 from x0 pass this check.
+        // Only bit 0 is tested. Both -1L from the constructor and 1 from invalidateAll pass this check.
         if ((1 & dirtyFlags) != 0) {
             EditText editText = amountInput;
             FieldValidator.setRequired(R.string.This_field_is_required, editText, editText);
@@ -154,7 +154,7 @@ public final class RegistrationFormBinding extends AbstractDataEntryFormBinding 
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -164,10 +164,10 @@ public final class RegistrationFormBinding extends AbstractDataEntryFormBinding 
     }
 
     @Override
-    public final void x0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        A0();
+        requestRebind();
     }
 }

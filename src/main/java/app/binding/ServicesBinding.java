@@ -20,7 +20,7 @@ public final class ServicesBinding extends ListBindingBase {
 
   public ServicesBinding(View root) {
     // The count 3 must stay above the highest slot read below, which is 2.
-    this(root, databinding.DataBindingBase.z0(root, 3, null, sViewsWithIds));
+    this(root, databinding.DataBindingBase.mapBindings(root, 3, null, sViewsWithIds));
   }
 
   private ServicesBinding(View root, Object[] bindings) {
@@ -30,22 +30,22 @@ public final class ServicesBinding extends ListBindingBase {
       ViewHelper.hideView((View) bindings[1]);
     }
     ((LinearLayout) bindings[0]).setTag(null);
-    B0(root);
+    setRootTag(root);
     // Setting 0x1 here replaces the all-ones initializer. That value only holds between super()
     // returning and this call.
-    x0();
+    invalidateAll();
   }
 
   @Override
-  public final void x0() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    A0();
+    requestRebind();
   }
 
   @Override
-  public final boolean w0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -55,7 +55,7 @@ public final class ServicesBinding extends ListBindingBase {
   }
 
   @Override
-  public final void t0() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import com.s2m.yemenpost.customer.android.R;
 
 /**
- * This takes views already found and never calls x0, so dirtyFlags starts at 0. Until x0 runs, w0
+ * This takes views already found and never calls invalidateAll, so dirtyFlags starts at 0. Until invalidateAll runs, hasPendingBindings
  * returns false.
  */
 public final class ShareReceiptBinding extends ShareReceiptBindingBase {
@@ -21,25 +21,25 @@ public final class ShareReceiptBinding extends ShareReceiptBindingBase {
     public long dirtyFlags;
 
     @Override
-    public final void t0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void x0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        A0();
+        requestRebind();
     }
 
     static {

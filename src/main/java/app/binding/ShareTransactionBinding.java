@@ -13,37 +13,37 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import com.s2m.yemenpost.customer.android.R;
 
 /**
- * Binding with a ScrollView root at slot 0 and 24 mapped views. dirtyFlags starts at -1, so w0
- * returns true until t0 clears it.
+ * Binding with a ScrollView root at slot 0 and 24 mapped views. dirtyFlags starts at -1, so hasPendingBindings
+ * returns true until executeBindings clears it.
  */
 public final class ShareTransactionBinding extends ShareTransactionBindingBase {
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags = -1L;
 
     @Override
-    public final void t0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void x0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        A0();
+        requestRebind();
     }
 
     static {
-        // Each value is a slot in the array returned by z0. Values must stay unique and below the
+        // Each value is a slot in the array returned by mapBindings. Values must stay unique and below the
         // count of 25 passed there.
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.share_layout, 1);
@@ -73,7 +73,7 @@ public final class ShareTransactionBinding extends ShareTransactionBindingBase {
     }
 
     public ShareTransactionBinding(View view) {
-        this(view, databinding.DataBindingBase.z0(view, 25, null, viewsWithIds));
+        this(view, databinding.DataBindingBase.mapBindings(view, 25, null, viewsWithIds));
     }
 
     private ShareTransactionBinding(View view, Object[] bindings) {
@@ -93,9 +93,9 @@ public final class ShareTransactionBinding extends ShareTransactionBindingBase {
         // Arguments follow the base constructor's parameter order, not slot order. Most are
         // TextView, so a swap still compiles but fills the wrong field.
         ((ScrollView) bindings[0]).setTag(null);
-        B0(view);
-        // x0 comes last, after every field is assigned, because it marks the binding dirty and
-        // then calls A0.
-        x0();
+        setRootTag(view);
+        // invalidateAll comes last, after every field is assigned, because it marks the binding dirty and
+        // then calls requestRebind.
+        invalidateAll();
     }
 }

@@ -54,14 +54,14 @@ public final class SpendingControlBinding extends ChangeLimitFragmentBinding {
     }
 
     @Override
-    public final void t0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -71,10 +71,10 @@ public final class SpendingControlBinding extends ChangeLimitFragmentBinding {
     }
 
     @Override
-    public final void x0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        A0();
+        requestRebind();
     }
 }

@@ -21,7 +21,7 @@ public final class StatementFilterBinding extends TextInputFormBaseBinding {
    // Views with ids, mapped to their index in the bindings array.
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    /**
-    * -1L has bit 1 set, so the required checks are attached on the first pass even before x0 runs.
+    * -1L has bit 1 set, so the required checks are attached on the first pass even before invalidateAll runs.
     */
    public long mDirtyFlags = -1L;
 
@@ -46,7 +46,7 @@ public final class StatementFilterBinding extends TextInputFormBaseBinding {
    }
 
    public StatementFilterBinding(View root) {
-      this(root, databinding.DataBindingBase.z0(root, 22, null, sViewsWithIds));
+      this(root, databinding.DataBindingBase.mapBindings(root, 22, null, sViewsWithIds));
    }
 
    private StatementFilterBinding(View root, Object[] bindings) {
@@ -66,20 +66,20 @@ public final class StatementFilterBinding extends TextInputFormBaseBinding {
       this.ribInput.setTag((Object)null);
       this.referenceInput.setTag((Object)null);
       this.accountInput.setTag((Object)null);
-      this.B0(root);
-      this.x0();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void t0() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
-         // Snapshot and reset happen under one lock so a concurrent x0 is not lost.
+         // Snapshot and reset happen under one lock so a concurrent invalidateAll is not lost.
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
 
-      // Bit 1 comes only from the initial -1L or from x0.
+      // Bit 1 comes only from the initial -1L or from invalidateAll.
       if ((dirtyFlags & 1L) != 0L) {
          FieldValidator.setRequired(R.string.requiredField, this.phoneInput, this.phoneInput);
          FieldValidator.setRequired(R.string.requiredField, this.ribInput, this.ribInput);
@@ -89,7 +89,7 @@ public final class StatementFilterBinding extends TextInputFormBaseBinding {
    }
 
    @Override
-   public final boolean w0() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -100,11 +100,11 @@ public final class StatementFilterBinding extends TextInputFormBaseBinding {
    }
 
    @Override
-   public final void x0() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
 
-      this.A0();
+      this.requestRebind();
    }
 }

@@ -16,21 +16,21 @@ public final class TabPagerBinding extends FabTabPagerBinding {
 
     public TabPagerBinding(View root) {
         // 4 covers slots 0 to 3: the root layout, the tabs, the pager and the add button.
-        this(root, databinding.DataBindingBase.z0(root, 4, null, viewIndexMap));
+        this(root, databinding.DataBindingBase.mapBindings(root, 4, null, viewIndexMap));
     }
 
     private TabPagerBinding(View root, Object[] fieldIndexes) {
         // The super call takes fab, pager, then tabs, so the slots go in as 3, 2, 1, the reverse
         // of the map order.
         super(null, root, (FloatingActionButton) fieldIndexes[3], (ViewPager2) fieldIndexes[2], (TabLayout) fieldIndexes[1]);
-        // -1L marks every bit, and x0 at the end narrows the flags to 1.
+        // -1L marks every bit, and invalidateAll at the end narrows the flags to 1.
         this.mDirtyFlags = -1L;
         RelativeLayout relativeLayout = (RelativeLayout) fieldIndexes[0];
         // The root is cast to RelativeLayout, so a different root type in the layout throws
         // ClassCastException here.
         relativeLayout.setTag(null);
-        B0(root);
-        x0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {
@@ -40,14 +40,14 @@ public final class TabPagerBinding extends FabTabPagerBinding {
     }
 
     @Override
-    public final void t0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -57,10 +57,10 @@ public final class TabPagerBinding extends FabTabPagerBinding {
     }
 
     @Override
-    public final void x0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        A0();
+        requestRebind();
     }
 }

@@ -39,8 +39,8 @@ public final class TransactionDetailBinding extends ItemTransactionBindingBase {
     }
 
   /**
-   * This constructor takes the views directly and never calls x0(). mDirtyFlags stays at its
-   * default of 0, so w0() reports false until x0() is called.
+   * This constructor takes the views directly and never calls invalidateAll(). mDirtyFlags stays at its
+   * default of 0, so hasPendingBindings() reports false until invalidateAll() is called.
    */
   public TransactionDetailBinding(Object bindingComponent, View root, TextView firstText, TextView secondText,
       TextView thirdText, TextView fourthText, AppCompatImageButton imageButton, LinearLayout layout,
@@ -50,14 +50,14 @@ public final class TransactionDetailBinding extends ItemTransactionBindingBase {
   }
 
   @Override
-  public final void t0() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean w0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -67,15 +67,15 @@ public final class TransactionDetailBinding extends ItemTransactionBindingBase {
   }
 
   /**
-   * Bit 0x1 is set under the lock before A0() runs, so a w0() call from another thread already
+   * Bit 0x1 is set under the lock before requestRebind() runs, so a hasPendingBindings() call from another thread already
    * sees the binding as dirty.
    */
   @Override
-  public final void x0() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    A0();
+    requestRebind();
   }
 
   // dirty flag

@@ -33,7 +33,7 @@ public final class TransactionDetailBinding2 extends TransactionDetailsBinding {
         // -1 sets every bit. requestRebind below leaves 1 behind.
         this.dirtyFlags = -1;
         ((ScrollView) bindings[0]).setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -18,7 +18,7 @@ public final class TransactionReceiptBinding extends PushPaymentSuccessLayoutBin
 
     public TransactionReceiptBinding(View root) {
         // 29 covers slots 0 to 28, with printBtn at 28 as the highest id in the map.
-        this(root, databinding.DataBindingBase.z0(root, 29, null, viewIndexMap));
+        this(root, databinding.DataBindingBase.mapBindings(root, 29, null, viewIndexMap));
     }
 
     private TransactionReceiptBinding(View root, Object[] fieldIndexes) {
@@ -26,17 +26,17 @@ public final class TransactionReceiptBinding extends PushPaymentSuccessLayoutBin
         // first, and the root at slot 0 is handled below. A swap between two TextView slots
         // compiles but shows values in the wrong places.
         super(null, root, (TextView) fieldIndexes[19], (LinearLayout) fieldIndexes[5], (TextView) fieldIndexes[6], (TextView) fieldIndexes[20], (TextView) fieldIndexes[10], (TextView) fieldIndexes[14], (TextView) fieldIndexes[16], (TextView) fieldIndexes[22], (TextView) fieldIndexes[18], (TextView) fieldIndexes[24], (TextView) fieldIndexes[4], (AppCompatImageButton) fieldIndexes[27], (ImageView) fieldIndexes[25], (LinearLayout) fieldIndexes[1], (Button) fieldIndexes[26], (LinearLayout) fieldIndexes[7], (TextView) fieldIndexes[8]);
-        // -1L marks every bit, and x0 at the end narrows the flags to 1.
+        // -1L marks every bit, and invalidateAll at the end narrows the flags to 1.
         this.mDirtyFlags = -1L;
         ScrollView scrollView = (ScrollView) fieldIndexes[0];
         // Only the root scroll view has its tag cleared in this binding.
         scrollView.setTag(null);
-        B0(root);
-        x0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {
-        // Slots must stay distinct and below 29, the count passed to z0.
+        // Slots must stay distinct and below 29, the count passed to mapBindings.
         viewIndexMap.put(R.id.share_layout, 1);
         viewIndexMap.put(R.id.trans_title, 2);
         viewIndexMap.put(R.id.separate1, 3);
@@ -68,14 +68,14 @@ public final class TransactionReceiptBinding extends PushPaymentSuccessLayoutBin
     }
 
     @Override
-    public final void t0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -85,10 +85,10 @@ public final class TransactionReceiptBinding extends PushPaymentSuccessLayoutBin
     }
 
     @Override
-    public final void x0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        A0();
+        requestRebind();
     }
 }

@@ -60,19 +60,19 @@ public final class TransactionSuccessBinding extends DetailScrollBindingBase {
   }
 
   /**
-   * Only bit 0x1 is ever set. mDirtyFlags defaults to 0 and the constructor does not call x0(), so
+   * Only bit 0x1 is ever set. mDirtyFlags defaults to 0 and the constructor does not call invalidateAll(), so
    * the binding stays clean until something does.
    */
   @Override
-  public final void x0() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    A0();
+    requestRebind();
   }
 
   @Override
-  public final boolean w0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -82,7 +82,7 @@ public final class TransactionSuccessBinding extends DetailScrollBindingBase {
   }
 
   @Override
-  public final void t0() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -39,13 +39,13 @@ public final class TransactionSummaryBinding extends AbstractSummaryBinding {
         this.container1.setTag(null);
         // Owners are set only on includes that are present.
         if (this.include1 != null) {
-            this.include1.owner = this;
+            this.include1.containingBinding = this;
         }
         if (this.include2 != null) {
-            this.include2.owner = this;
+            this.include2.containingBinding = this;
         }
         this.summaryContainer.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -19,14 +19,14 @@ import validation.FieldValidator;
 import views.ViewHelper;
 
 /**
- * Transfer form binding; t0 attaches required checks to four inputs and phone-length rules to
+ * Transfer form binding; executeBindings attaches required checks to four inputs and phone-length rules to
  * memoInput.
  */
 public final class TransferBinding3 extends PagerFormBaseBinding {
    // Views with ids, mapped to their index in the bindings array.
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    /**
-    * -1L has bit 1 set, so validators are attached on the first pass even without x0.
+    * -1L has bit 1 set, so validators are attached on the first pass even without invalidateAll.
     */
    public long mDirtyFlags = -1L;
 
@@ -46,7 +46,7 @@ public final class TransferBinding3 extends PagerFormBaseBinding {
    }
 
    public TransferBinding3(View root) {
-      this(root, databinding.DataBindingBase.z0(root, 19, null, sViewsWithIds));
+      this(root, databinding.DataBindingBase.mapBindings(root, 19, null, sViewsWithIds));
    }
 
    private TransferBinding3(View root, Object[] bindings) {
@@ -72,21 +72,21 @@ public final class TransferBinding3 extends PagerFormBaseBinding {
       ((ScrollView)bindings[0]).setTag((Object)null);
       this.toInput.setTag((Object)null);
       this.memoInput.setTag((Object)null);
-      this.B0(root);
-      this.x0();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void t0() {
+   public final void executeBindings() {
       long dirtyFlags;
-      // Flags are read and cleared together under the lock, so an x0 call after this point is kept
+      // Flags are read and cleared together under the lock, so an invalidateAll call after this point is kept
       // for the next pass.
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
 
-      // Only -1L and x0's 1L set this bit; without it no validator is attached.
+      // Only -1L and invalidateAll's 1L set this bit; without it no validator is attached.
       if ((dirtyFlags & 1L) != 0L) {
          FieldValidator.setRequired(R.string.requiredField, this.firstInput, this.firstInput);
          FieldValidator.setRequired(R.string.requiredField, this.secondInput, this.secondInput);
@@ -101,7 +101,7 @@ public final class TransferBinding3 extends PagerFormBaseBinding {
    }
 
    @Override
-   public final boolean w0() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -112,11 +112,11 @@ public final class TransferBinding3 extends PagerFormBaseBinding {
    }
 
    @Override
-   public final void x0() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
 
-      this.A0();
+      this.requestRebind();
    }
 }

@@ -62,7 +62,7 @@ public final class TransferConfirmBinding3 extends TransferDetailsBinding {
   }
 
   public TransferConfirmBinding3(View view) {
-    this(view, databinding.DataBindingBase.z0(view, 31, includedLayouts, viewIdMap));
+    this(view, databinding.DataBindingBase.mapBindings(view, 31, includedLayouts, viewIdMap));
   }
 
   // Takes the layout's views and included bindings, indexed as in the static maps.
@@ -82,57 +82,57 @@ public final class TransferConfirmBinding3 extends TransferDetailsBinding {
     headerLayout.setTag(null);
     ((ScrollView) bindings[0]).setTag(null);
     errorView.setTag(null);
-    // h_3 on each include is set to this binding. Null includes are skipped.
+    // The containing binding of each include is set to this binding. Null includes are skipped.
     databinding.DataBindingBase otpBinding = this.otpView;
     if (otpBinding != null) {
-      otpBinding.h_3 = this;
+      otpBinding.containingBinding = this;
     }
     databinding.DataBindingBase secretCodeBinding = this.secretBinding;
     if (secretCodeBinding != null) {
-      secretCodeBinding.h_3 = this;
+      secretCodeBinding.containingBinding = this;
     }
-    B0(view);
-    x0();
+    setRootTag(view);
+    invalidateAll();
   }
 
   @Override
-  public void t0() {
+  public void executeBindings() {
     long flags = 0;
     synchronized(this) {
       flags = dirtyFlags;
       dirtyFlags = 0;
     }
-    // The initial -1 sets bit 2, and so does x0, so the text is written on the first pass and
-    // after each x0. For example, flags 4 gives 4 & 4 = 4 and the text is applied; flags 0 skips
+    // The initial -1 sets bit 2, and so does invalidateAll, so the text is written on the first pass and
+    // after each invalidateAll. For example, flags 4 gives 4 & 4 = 4 and the text is applied; flags 0 skips
     // it.
     if ((flags & 4L) != 0) {
       CallExecutor.setErrorText(errorView, errorView.getResources().getString(R.string.requiredField));
     }
     // Both includes must be non-null here, because they are called without checks.
-    secretBinding.u0();
-    otpView.u0();
+    secretBinding.executePendingBindings();
+    otpView.executePendingBindings();
   }
 
   @Override
-  public boolean w0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) { return true; }
     }
     // Dirty if this binding or either include is dirty. Stops at the first hit.
-    if (secretBinding.w0()) { return true; }
-    if (otpView.w0()) { return true; }
+    if (secretBinding.hasPendingBindings()) { return true; }
+    if (otpView.hasPendingBindings()) { return true; }
     return false;
   }
 
   @Override
-  public void x0() {
+  public void invalidateAll() {
     synchronized(this) {
-      // Sets only bit 2, the bit t0 tests before writing the error text.
+      // Sets only bit 2, the bit executeBindings tests before writing the error text.
       dirtyFlags = 4;
     }
-    secretBinding.x0();
-    otpView.x0();
-    A0();
+    secretBinding.invalidateAll();
+    otpView.invalidateAll();
+    requestRebind();
   }
 
 }

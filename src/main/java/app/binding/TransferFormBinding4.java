@@ -85,20 +85,20 @@ public final class TransferFormBinding4 extends SummaryBinding {
         // Each child is linked to this binding as its parent, after super has stored the fields.
         BaseBinding pinBinding = this.pinView;
         if (pinBinding != null) {
-            pinBinding.parentBinding = this;
+            pinBinding.containingBinding = this;
         }
         BaseBinding beneficiaryBinding = this.otpView;
         if (beneficiaryBinding != null) {
-            beneficiaryBinding.parentBinding = this;
+            beneficiaryBinding.containingBinding = this;
         }
         this.footerLayout.setTag((Object) null);
         BaseBinding fromAccountBinding = this.fromInfoRow;
         if (fromAccountBinding != null) {
-            fromAccountBinding.parentBinding = this;
+            fromAccountBinding.containingBinding = this;
         }
         BaseBinding toAccountBinding = this.toInfoRow;
         if (toAccountBinding != null) {
-            toAccountBinding.parentBinding = this;
+            toAccountBinding.containingBinding = this;
         }
         this.actionLayout.setTag((Object) null);
         setRootTag(view);
@@ -111,10 +111,10 @@ public final class TransferFormBinding4 extends SummaryBinding {
             this.pendingFlags = 0;
         }
         // All four children must be non-null here.
-        this.fromInfoRow.runPendingBindings();
-        this.otpView.runPendingBindings();
-        this.toInfoRow.runPendingBindings();
-        this.pinView.runPendingBindings();
+        this.fromInfoRow.executePendingBindings();
+        this.otpView.executePendingBindings();
+        this.toInfoRow.executePendingBindings();
+        this.pinView.executePendingBindings();
     }
 
     @Override

@@ -18,14 +18,14 @@ import validation.FieldValidator;
 import views.ViewHelper;
 
 /**
- * Transfer form; t0 attaches required checks to five inputs, fixed length limits to secondInput
+ * Transfer form; executeBindings attaches required checks to five inputs, fixed length limits to secondInput
  * and thirdInput, and resource-based phone limits to fifthInput.
  */
 public final class TransferFormBinding7 extends SettingsFormBaseBinding {
    // Views with ids, mapped to their index in the bindings array.
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    /**
-    * -1L has bit 1 set, so every validator is attached on the first pass even without x0.
+    * -1L has bit 1 set, so every validator is attached on the first pass even without invalidateAll.
     */
    public long mDirtyFlags = -1L;
 
@@ -45,7 +45,7 @@ public final class TransferFormBinding7 extends SettingsFormBaseBinding {
    }
 
    public TransferFormBinding7(View root) {
-      this(root, databinding.DataBindingBase.z0(root, 19, null, sViewsWithIds));
+      this(root, databinding.DataBindingBase.mapBindings(root, 19, null, sViewsWithIds));
    }
 
    private TransferFormBinding7(View root, Object[] bindings) {
@@ -66,14 +66,14 @@ public final class TransferFormBinding7 extends SettingsFormBaseBinding {
       ((ScrollView)bindings[0]).setTag((Object)null);
       ((EditText)bindings[6]).setTag((Object)null);
       ((EditText)bindings[4]).setTag((Object)null);
-      this.B0(root);
-      this.x0();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void t0() {
+   public final void executeBindings() {
       long dirtyFlags;
-      // Snapshot and reset share one lock so an x0 call made meanwhile is kept for the next pass.
+      // Snapshot and reset share one lock so an invalidateAll call made meanwhile is kept for the next pass.
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
@@ -100,7 +100,7 @@ public final class TransferFormBinding7 extends SettingsFormBaseBinding {
    }
 
    @Override
-   public final boolean w0() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -111,11 +111,11 @@ public final class TransferFormBinding7 extends SettingsFormBaseBinding {
    }
 
    @Override
-   public final void x0() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
 
-      this.A0();
+      this.requestRebind();
    }
 }

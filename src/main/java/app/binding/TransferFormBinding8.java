@@ -16,7 +16,7 @@ import views.ViewHelper;
 
 public final class TransferFormBinding8 extends FormPagerBinding {
   /**
-   * Starts at -1, so the first t0 sees bit 0 set and applies the required-field message.
+   * Starts at -1, so the first executeBindings sees bit 0 set and applies the required-field message.
    */
   public long dirtyFlags = -1L;
 
@@ -35,7 +35,7 @@ public final class TransferFormBinding8 extends FormPagerBinding {
   public TransferFormBinding8(View view) {
     // Nine slots, indices 0 to 8. Slot 1 is not in viewIdMap, yet it is read as the EditText
     // below.
-    this(view, databinding.DataBindingBase.z0(view, 9, null, viewIdMap));
+    this(view, databinding.DataBindingBase.mapBindings(view, 9, null, viewIdMap));
   }
 
   // Takes the layout's views, indexed as in viewIdMap.
@@ -49,27 +49,27 @@ public final class TransferFormBinding8 extends FormPagerBinding {
     }
     editText.setTag(null);
     ((LinearLayout) bindings[0]).setTag(null);
-    B0(view);
-    x0();
+    setRootTag(view);
+    invalidateAll();
   }
 
   @Override
-  public void t0() {
+  public void executeBindings() {
     long flags = 0;
     synchronized(this) {
-      // Flags are copied and zeroed under the lock, then acted on outside it. An x0 arriving after
+      // Flags are copied and zeroed under the lock, then acted on outside it. An invalidateAll arriving after
       // the copy is kept for the next pass.
       flags = dirtyFlags;
       dirtyFlags = 0;
     }
-    // Runs only when bit 0 was set, meaning on the first pass or after x0.
+    // Runs only when bit 0 was set, meaning on the first pass or after invalidateAll.
     if ((flags & 1L) != 0) {
       FieldValidator.setRequired(R.string.requiredField, editText, editText);
     }
   }
 
   @Override
-  public boolean w0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) { return true; }
     }
@@ -77,11 +77,11 @@ public final class TransferFormBinding8 extends FormPagerBinding {
   }
 
   @Override
-  public void x0() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    A0();
+    requestRebind();
   }
 
 }

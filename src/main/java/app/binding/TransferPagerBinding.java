@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.s2m.yemenpost.customer.android.R;
 
 /**
- * This constructor takes views already found and never calls x0, so dirtyFlags starts at 0.
+ * This constructor takes views already found and never calls invalidateAll, so dirtyFlags starts at 0.
  */
 public final class TransferPagerBinding extends ActionBaseBinding {
     public static final IncludedLayouts includedLayouts = new IncludedLayouts(8);
@@ -16,31 +16,31 @@ public final class TransferPagerBinding extends ActionBaseBinding {
     public long dirtyFlags;
 
     @Override
-    public final void t0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.pinView.u0();
+        this.pinView.executePendingBindings();
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in the included pinView makes this binding report pending too.
-        return this.pinView.w0();
+        return this.pinView.hasPendingBindings();
     }
 
     @Override
-    public final void x0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.pinView.x0();
-        A0();
+        this.pinView.invalidateAll();
+        requestRebind();
     }
 
     static {

@@ -6,7 +6,7 @@ import android.view.View;
 import com.s2m.yemenpost.customer.android.R;
 
 /**
- * No constructor here sets mDirtyFlags, so it starts at 0 and w0 stays false until x0 is called.
+ * No constructor here sets mDirtyFlags, so it starts at 0 and hasPendingBindings stays false until invalidateAll is called.
  */
 public final class TransferTitleBinding extends AbstractPlaceholderBinding {
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
@@ -21,14 +21,14 @@ public final class TransferTitleBinding extends AbstractPlaceholderBinding {
     }
 
     @Override
-    public final void t0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -38,10 +38,10 @@ public final class TransferTitleBinding extends AbstractPlaceholderBinding {
     }
 
     @Override
-    public final void x0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        A0();
+        requestRebind();
     }
 }

@@ -20,7 +20,7 @@ public final class UserRecapBinding extends ActionsBaseBinding {
    public static final IncludedLayouts sIncludes = new IncludedLayouts(23);
    public static final SparseIntArray sViewsWithIds;
    /**
-    * -1L means pending from the start; x0 replaces it with 4L.
+    * -1L means pending from the start; invalidateAll replaces it with 4L.
     */
    public long mDirtyFlags = -1L;
 
@@ -51,7 +51,7 @@ public final class UserRecapBinding extends ActionsBaseBinding {
    }
 
    public UserRecapBinding(View root) {
-      this(root, databinding.DataBindingBase.z0(root, 23, sIncludes, sViewsWithIds));
+      this(root, databinding.DataBindingBase.mapBindings(root, 23, sIncludes, sViewsWithIds));
    }
 
    private UserRecapBinding(View root, Object[] bindings) {
@@ -69,36 +69,36 @@ public final class UserRecapBinding extends ActionsBaseBinding {
       TabLayout tabLayout = (TabLayout)bindings[5];
       ((ScrollView)bindings[0]).setTag((Object)null);
       ((LinearLayout)bindings[2]).setTag((Object)null);
-      // Each include is linked back only when found, but t0, w0 and x0 call both includes
+      // Each include is linked back only when found, but executeBindings, hasPendingBindings and invalidateAll call both includes
       // directly, so both must be present.
       databinding.DataBindingBase included = this.toolbar;
       if (included != null) {
-         included.h_3 = this;
+         included.containingBinding = this;
       }
 
       ((LinearLayout)bindings[1]).setTag((Object)null);
       included = this.pinLayout;
       if (included != null) {
-         included.h_3 = this;
+         included.containingBinding = this;
       }
 
-      this.B0(root);
-      this.x0();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void t0() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
 
       // The flags are cleared without being tested; the work goes to the two includes.
-      this.pinLayout.u0();
-      this.toolbar.u0();
+      this.pinLayout.executePendingBindings();
+      this.toolbar.executePendingBindings();
    }
 
    @Override
-   public final boolean w0() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -106,23 +106,23 @@ public final class UserRecapBinding extends ActionsBaseBinding {
       }
 
       // Pending changes in either include count as pending here; the pin view is checked first.
-      if(pinLayout.w0())
+      if(pinLayout.hasPendingBindings())
          return true;
-      if(toolbar.w0())
+      if(toolbar.hasPendingBindings())
          return true;
       return false;
    }
 
    @Override
-   public final void x0() {
+   public final void invalidateAll() {
       synchronized(this) {
-         // 4L here, against 1L or 2L in the other bindings; t0 never tests the bits, only clears
+         // 4L here, against 1L or 2L in the other bindings; executeBindings never tests the bits, only clears
          // them.
          this.mDirtyFlags = 4L;
       }
 
-      this.pinLayout.x0();
-      this.toolbar.x0();
-      this.A0();
+      this.pinLayout.invalidateAll();
+      this.toolbar.invalidateAll();
+      this.requestRebind();
    }
 }

@@ -4,32 +4,32 @@ import android.view.View;
 import android.webkit.WebView;
 
 /**
- * Nothing here calls x0 on construction, so dirtyFlags starts at 0. Until x0 runs, w0 returns
+ * Nothing here calls invalidateAll on construction, so dirtyFlags starts at 0. Until invalidateAll runs, hasPendingBindings returns
  * false.
  */
 public final class WebViewBinding2 extends WebViewBindingBase {
     public long dirtyFlags;
 
     @Override
-    public final void t0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void x0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        A0();
+        requestRebind();
     }
 
     public WebViewBinding2(Object obj, View view, WebView webView) {

@@ -34,7 +34,7 @@ public class ImagePreviewDialogFragment extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         binding = (ImagePreviewBaseBinding) DataBindingInflater.inflate(layoutInflater, R.layout.image_preview_fragment_layout, viewGroup);
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

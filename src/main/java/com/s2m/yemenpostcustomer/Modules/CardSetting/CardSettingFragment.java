@@ -75,7 +75,7 @@ public class CardSettingFragment extends Fragment {
 
         binding = (ControlActionsBinding) databinding.DataBindingInflater.inflate(inflater, R.layout.card_setting_fragment_layout, container);
 
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

@@ -47,7 +47,7 @@ public class CardSettingSuccessFragment extends Fragment {
 
         binding = (SuccessBinding) databinding.DataBindingInflater.inflate(inflater, R.layout.card_setting_success_fragment_layout, container);
 
-        View view = binding.c;
+        View view = binding.getRoot();
         // Capture the Back button event inside fragment
         view.setFocusableInTouchMode(true);
         // The view needs focus so its key listener receives key events.

@@ -118,7 +118,7 @@ public class DeactivateCardFragment extends DialogFragment {
         binding = (ConfirmPinBinding2) databinding.DataBindingInflater.inflate(inflater, R.layout.deactivate_fragment_layout, container);
 
 
-        return binding.c;
+        return binding.getRoot();
     }
     @Override
     public void onDismiss(DialogInterface dialog) {

@@ -61,7 +61,7 @@ public class ForexRateFragment extends Fragment {
 
         binding = (ExchangeRatesBaseBinding) DataBindingInflater.inflate(inflater, R.layout.forex_fragment_layout, container);
 
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

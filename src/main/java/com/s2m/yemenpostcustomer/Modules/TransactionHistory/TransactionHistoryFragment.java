@@ -128,7 +128,7 @@ public class TransactionHistoryFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup
             container, Bundle savedInstanceState) {
         binding = (TransferFormBinding3) databinding.DataBindingInflater.inflate(inflater, R.layout.transaction_history_fragment_layout, container);
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

@@ -169,7 +169,7 @@ public class AirTimeTopUp_1_Fragment extends Fragment implements ValidationListe
             Bundle savedInstanceState) {
 
         binding = (ListBindingBase) databinding.DataBindingInflater.inflate(inflater, R.layout.air_time_top_up_1_fragment_layout, container);
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

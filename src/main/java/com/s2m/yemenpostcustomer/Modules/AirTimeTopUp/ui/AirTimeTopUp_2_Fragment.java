@@ -113,7 +113,7 @@ public class AirTimeTopUp_2_Fragment extends Fragment implements ValidationListe
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (RecyclerListBinding) databinding.DataBindingInflater.inflate(inflater, R.layout.air_time_top_up_2_fragment_layout, container);
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

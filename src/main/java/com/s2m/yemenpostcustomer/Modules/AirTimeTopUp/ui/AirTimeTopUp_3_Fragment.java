@@ -260,7 +260,7 @@ private List<ProductList> getProductList(){
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (AbstractProductBinding) databinding.DataBindingInflater.inflate(inflater, R.layout.air_time_top_up_3_fragment_layout, container);
 
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

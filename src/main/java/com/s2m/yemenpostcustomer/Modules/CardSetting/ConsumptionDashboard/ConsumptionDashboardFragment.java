@@ -129,7 +129,7 @@ public class ConsumptionDashboardFragment extends Fragment implements OnChartVal
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = databinding.DataBindingInflater.inflate(inflater, R.layout.consumption_dashboard_layout, container);
-        return binding.c;
+        return binding.getRoot();
     }
 
     /**

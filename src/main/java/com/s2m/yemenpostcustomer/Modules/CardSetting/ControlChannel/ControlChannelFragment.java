@@ -102,7 +102,7 @@ public class ControlChannelFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingInflater.inflate(inflater,R.layout.control_channel_fragment_layout, container);
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

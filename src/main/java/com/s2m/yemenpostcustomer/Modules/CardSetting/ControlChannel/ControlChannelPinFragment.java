@@ -100,7 +100,7 @@ public class ControlChannelPinFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingInflater.inflate(inflater,R.layout.control_channel_pin_fragment_layout, container);
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

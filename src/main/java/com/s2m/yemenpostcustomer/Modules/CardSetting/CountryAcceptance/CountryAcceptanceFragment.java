@@ -148,7 +148,7 @@ public class CountryAcceptanceFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
        binding = (SwitchSpinnerBaseBinding) databinding.DataBindingInflater.inflate(inflater, R.layout.country_acceptance_fragment_layout,container);
-       return binding.c;
+       return binding.getRoot();
     }
 
     @Override

@@ -230,7 +230,7 @@ public class ReplaceCardFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (SpinnerFormBinding) databinding.DataBindingInflater.inflate(inflater, R.layout.replace_card_fragment_layout, container);
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

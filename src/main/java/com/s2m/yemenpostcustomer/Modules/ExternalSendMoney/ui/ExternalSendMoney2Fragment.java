@@ -131,7 +131,7 @@ public class ExternalSendMoney2Fragment extends Fragment implements ValidationLi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (TransferDetailsBinding) DataBindingInflater.inflate(inflater, R.layout.external_sendmoney2_fragment_layout, container);
-        return binding.c;
+        return binding.getRoot();
     }
 
 

@@ -164,7 +164,7 @@ public class ExternalSendMoney3Fragment extends Fragment implements ValidationLi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (PinDialogBinding) DataBindingInflater.inflate(inflater, R.layout.external_sendmoney3_fragment_layout, container);
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

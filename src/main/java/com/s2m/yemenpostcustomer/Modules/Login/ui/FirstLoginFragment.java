@@ -336,7 +336,7 @@ public class FirstLoginFragment extends Fragment implements ValidationListener {
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         binding = (OtpLayoutBinding) databinding.DataBindingInflater.inflate(inflater, R.layout.first_login_fragment_layout, container);
-        return binding.c;
+        return binding.getRoot();
 
     }
 

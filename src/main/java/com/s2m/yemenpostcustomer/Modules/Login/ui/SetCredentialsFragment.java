@@ -123,7 +123,7 @@ public class SetCredentialsFragment extends Fragment implements ValidationListen
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         binding = (SpinnerFormBindingBase) databinding.DataBindingInflater.inflate(inflater, R.layout.set_credantials_fragment_layout, container);
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

@@ -265,7 +265,7 @@ public class PushPaymentFragment extends Fragment {
             savedInstanceState) {
 
         binding = (ButtonBarBinding) DataBindingInflater.inflate(inflater, R.layout.push_payment_fragment_layout, container);
-        return binding.c;
+        return binding.getRoot();
     }
 
 

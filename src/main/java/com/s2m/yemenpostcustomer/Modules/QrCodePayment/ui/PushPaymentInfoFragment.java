@@ -199,7 +199,7 @@ public class PushPaymentInfoFragment extends Fragment implements ValidationListe
 
         binding = (FormBinding) DataBindingInflater.inflate(inflater,
                 R.layout.push_payment_info_fragment_layout, container);
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

@@ -145,7 +145,7 @@ public class PushPaymentSuccess extends Fragment {
 
         binding = databinding.DataBindingInflater.inflate(inflater,
                 R.layout.push_payment_success_layout, container);
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

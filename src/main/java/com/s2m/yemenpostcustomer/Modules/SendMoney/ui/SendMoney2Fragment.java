@@ -82,7 +82,7 @@ public class SendMoney2Fragment extends Fragment implements ValidationListener {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (SummaryDetailsBinding) databinding.DataBindingInflater.inflate(inflater, R.layout.sendmoney2_fragment_layout, container);
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

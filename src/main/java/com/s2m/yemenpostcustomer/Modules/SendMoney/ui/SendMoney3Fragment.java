@@ -80,7 +80,7 @@ public class SendMoney3Fragment extends Fragment implements ValidationListener {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (SecretCodeBinding) databinding.DataBindingInflater.inflate(inflater, R.layout.sendmoney3_fragment_layout, container);
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

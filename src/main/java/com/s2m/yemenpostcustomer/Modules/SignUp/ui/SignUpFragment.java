@@ -101,7 +101,7 @@ public class SignUpFragment extends Fragment implements ValidationListener {
             e.printStackTrace();
 
         }
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

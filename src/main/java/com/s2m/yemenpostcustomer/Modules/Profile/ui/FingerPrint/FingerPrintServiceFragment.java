@@ -63,7 +63,7 @@ public class FingerPrintServiceFragment extends DialogFragment {
     public android.view.View onCreateView(LayoutInflater inflater, ViewGroup container,
                                           Bundle savedInstanceState) {
         binding = (CheckBoxBindingBase) databinding.DataBindingInflater.inflate(inflater, R.layout.fingerprint_fragment_layout, container);
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override

@@ -120,7 +120,7 @@ public class SecurityFragment extends Fragment implements ValidationListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (SettingsFormBinding) databinding.DataBindingInflater.inflate(inflater, R.layout.security_fragment_layout, container);
-        return binding.c;
+        return binding.getRoot();
     }
 
     /**

@@ -123,7 +123,7 @@ public class SecurityRecapFragment extends Fragment implements ValidationListene
         this.binding = (PinBinding) databinding.DataBindingInflater.inflate(inflater,
                 R.layout.security_recap_fragment_layout, container);
 
-        return binding.c;
+        return binding.getRoot();
     }
 
 

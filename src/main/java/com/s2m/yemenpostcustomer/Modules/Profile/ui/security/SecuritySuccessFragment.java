@@ -84,7 +84,7 @@ public class SecuritySuccessFragment extends Fragment {
         this.binding = (AbstractValidateBinding) databinding.DataBindingInflater.inflate(inflater,
                 R.layout.security_success_fragment_layout, container);
 
-        View view = binding.c;
+        View view = binding.getRoot();
         // The root view must be focusable and focused, or the key listener below never sees the
         // back key.
         view.setFocusableInTouchMode(true);
