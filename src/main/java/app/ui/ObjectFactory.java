@@ -120,7 +120,7 @@ public class ObjectFactory implements ViewModelProvider.Factory, PageEffect, Obj
         // uses neither modelClass nor extras.
         switch (kind) {
             case 3: {
-                return android.support.v4.media.a_2.a(this, modelClass, extras);
+                return outlined.Statements.create(this, modelClass, extras);
             }
             case 4: {
                 SavedStateHandlesVM factory = new SavedStateHandlesVM();
@@ -130,7 +130,7 @@ public class ObjectFactory implements ViewModelProvider.Factory, PageEffect, Obj
                 return create(CallExecutor.toJavaClass(modelClass), extras);
             }
             default: {
-                return android.support.v4.media.a_2.a(this, modelClass, extras);
+                return outlined.Statements.create(this, modelClass, extras);
             }
         }
     }

@@ -46,22 +46,22 @@ public final class PinFocusQuad implements View.OnFocusChangeListener {
     // Static read of Tools; the value itself is unused
     final AccountsCallbackDispatcher pinConfig = Tools.PIN_CONFIG;
     switch (mode){
-      case 0: if (paramBoolean && android.support.v4.media.a_2.B(field1)) {
+      case 0: if (paramBoolean && outlined.Statements.isEmpty(field1)) {
         field1.requestFocus();
-      } else if (paramBoolean && android.support.v4.media.a_2.B(field2)) {
+      } else if (paramBoolean && outlined.Statements.isEmpty(field2)) {
         field2.requestFocus();
-      } else if (paramBoolean && android.support.v4.media.a_2.B(field3)) {
+      } else if (paramBoolean && outlined.Statements.isEmpty(field3)) {
         field3.requestFocus();
-      } else if (paramBoolean && android.support.v4.media.a_2.B(field4)) {
+      } else if (paramBoolean && outlined.Statements.isEmpty(field4)) {
         field4.requestFocus();
       }break;
-      default: if (paramBoolean && android.support.v4.media.a_2.B(field1)) {
+      default: if (paramBoolean && outlined.Statements.isEmpty(field1)) {
         field1.requestFocus();
-      } else if (paramBoolean && android.support.v4.media.a_2.B(field2)) {
+      } else if (paramBoolean && outlined.Statements.isEmpty(field2)) {
         field2.requestFocus();
-      } else if (paramBoolean && android.support.v4.media.a_2.B(field3)) {
+      } else if (paramBoolean && outlined.Statements.isEmpty(field3)) {
         field3.requestFocus();
-      } else if (paramBoolean && android.support.v4.media.a_2.B(field4)) {
+      } else if (paramBoolean && outlined.Statements.isEmpty(field4)) {
         field4.requestFocus();
       }break;
     }

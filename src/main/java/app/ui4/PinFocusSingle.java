@@ -40,14 +40,14 @@ public final class PinFocusSingle implements View.OnFocusChangeListener {
     // Static read of Tools; the value itself is unused
     final AccountsCallbackDispatcher pinConfig = Tools.PIN_CONFIG;
     switch (mode){
-      case 0:if (hasFocus && android.support.v4.media.a_2.B(field1)) {
+      case 0:if (hasFocus && outlined.Statements.isEmpty(field1)) {
         field1.requestFocus();
       }break;
-      case 1:if (hasFocus && android.support.v4.media.a_2.B(field1)) {
+      case 1:if (hasFocus && outlined.Statements.isEmpty(field1)) {
         field1.requestFocus();
       }break;
       default:
-        if (hasFocus && android.support.v4.media.a_2.B(field1)) {
+        if (hasFocus && outlined.Statements.isEmpty(field1)) {
           field1.requestFocus();
         }break;
     }

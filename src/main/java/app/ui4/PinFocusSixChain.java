@@ -32,27 +32,27 @@ public final class PinFocusSixChain implements View.OnFocusChangeListener {
   public void onFocusChange(final View paramView, final boolean paramBoolean) {
     // Static read of Tools; the value itself is unused
     final AccountsCallbackDispatcher pinConfig = Tools.PIN_CONFIG;
-    if(paramBoolean && android.support.v4.media.a_2.B(field1)){
+    if(paramBoolean && outlined.Statements.isEmpty(field1)){
       field1.requestFocus();
     }
     else
-    if(paramBoolean && android.support.v4.media.a_2.B(field2)){
+    if(paramBoolean && outlined.Statements.isEmpty(field2)){
       field2.requestFocus();
     }
     else
-    if(paramBoolean && android.support.v4.media.a_2.B(field3)){
+    if(paramBoolean && outlined.Statements.isEmpty(field3)){
       field3.requestFocus();
     } else
-    if(paramBoolean && android.support.v4.media.a_2.B(field4)){
+    if(paramBoolean && outlined.Statements.isEmpty(field4)){
       field4.requestFocus();
     } else
-    if(paramBoolean && android.support.v4.media.a_2.B(field5)){
+    if(paramBoolean && outlined.Statements.isEmpty(field5)){
       field5.requestFocus();
     }else
-    if(paramBoolean && android.support.v4.media.a_2.B(field6)){
+    if(paramBoolean && outlined.Statements.isEmpty(field6)){
       field6.requestFocus();
     }else
-    if(paramBoolean && android.support.v4.media.a_2.B(field7)){
+    if(paramBoolean && outlined.Statements.isEmpty(field7)){
       field7.requestFocus();
     }
   }

@@ -115,9 +115,9 @@ public class MainActivity extends BaseActivity {
 
         ViewModelStore viewModelStore = getViewModelStore();
         ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
-        CreationExtras extras = android.support.v4.media.a_2.i(this, viewModelStore, "store", factory,
+        CreationExtras extras = outlined.Statements.creationExtras(this, viewModelStore, "store", factory,
                 "factory");
-        ViewModelResolver resolver = android.support.v4.media.a_2.c(extras, "defaultCreationExtras", viewModelStore,
+        ViewModelResolver resolver = outlined.Statements.createProvider(extras, "defaultCreationExtras", viewModelStore,
                 factory, extras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
         String qualifiedName = JsonUtils.getCanonicalName(modelClass);

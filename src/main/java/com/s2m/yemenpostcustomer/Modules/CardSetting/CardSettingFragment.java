@@ -48,8 +48,8 @@ public class CardSettingFragment extends Fragment {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "owner");
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
-        androidx.lifecycle.viewmodel.CreationExtras extras = android.support.v4.media.a_2.i(activity, viewModelStore, "store", factory, "factory");
-        ViewModelResolver provider = android.support.v4.media.a_2.c(extras, "defaultCreationExtras", viewModelStore, factory, extras);
+        androidx.lifecycle.viewmodel.CreationExtras extras = outlined.Statements.creationExtras(activity, viewModelStore, "store", factory, "factory");
+        ViewModelResolver provider = outlined.Statements.createProvider(extras, "defaultCreationExtras", viewModelStore, factory, extras);
         kotlin.reflect.KClass modelClass = Reflection.getOrCreateKotlinClass(AccountViewModel.class);
         String className = modelClass.getQualifiedName();
         if (className == null) {

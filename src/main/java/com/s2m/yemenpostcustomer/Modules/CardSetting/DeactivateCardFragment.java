@@ -66,7 +66,7 @@ public class DeactivateCardFragment extends DialogFragment {
         androidx.lifecycle.viewmodel.CreationExtras extras = getDefaultViewModelCreationExtras();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModelStore, "store");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factory, "factory");
-        ViewModelResolver provider = android.support.v4.media.a_2.c(extras, "defaultCreationExtras", viewModelStore, factory, extras);
+        ViewModelResolver provider = outlined.Statements.createProvider(extras, "defaultCreationExtras", viewModelStore, factory, extras);
         kotlin.reflect.KClass modelClass = Reflection.getOrCreateKotlinClass(ActionCardViewModel.class);
         String className = modelClass.getQualifiedName();
         if (className == null) {
@@ -78,8 +78,8 @@ public class DeactivateCardFragment extends DialogFragment {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "owner");
         ViewModelStore activityViewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory activityFactory = activity.getDefaultViewModelProviderFactory();
-        androidx.lifecycle.viewmodel.CreationExtras activityExtras = android.support.v4.media.a_2.i(activity, activityViewModelStore, "store", activityFactory, "factory");
-        ViewModelResolver activityProvider = android.support.v4.media.a_2.c(activityExtras, "defaultCreationExtras", activityViewModelStore, activityFactory, activityExtras);
+        androidx.lifecycle.viewmodel.CreationExtras activityExtras = outlined.Statements.creationExtras(activity, activityViewModelStore, "store", activityFactory, "factory");
+        ViewModelResolver activityProvider = outlined.Statements.createProvider(activityExtras, "defaultCreationExtras", activityViewModelStore, activityFactory, activityExtras);
         kotlin.reflect.KClass accountModelClass = Reflection.getOrCreateKotlinClass(AccountViewModel.class);
         String accountClassName = accountModelClass.getQualifiedName();
         if (accountClassName == null) {
@@ -201,10 +201,10 @@ public class DeactivateCardFragment extends DialogFragment {
     }
 
     private void setupPinView(){
-        android.support.v4.media.a_2.x(binding.pinView.firstField);
-        android.support.v4.media.a_2.x(binding.pinView.secondField);
-        android.support.v4.media.a_2.x(binding.pinView.thirdField);
-        android.support.v4.media.a_2.x(binding.pinView.fourthField);
+        outlined.Statements.useDigitKeypad(binding.pinView.firstField);
+        outlined.Statements.useDigitKeypad(binding.pinView.secondField);
+        outlined.Statements.useDigitKeypad(binding.pinView.thirdField);
+        outlined.Statements.useDigitKeypad(binding.pinView.fourthField);
         Tools.setupPinInputs4(binding.pinView.firstField, binding.pinView.secondField, binding.pinView.thirdField, binding.pinView.fourthField);
     }
     private void onSuccess(Boolean success){

@@ -117,9 +117,9 @@ public class CheckBookFragment extends Fragment {
         // the same class under the same key, so both screens share one instance.
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        CreationExtras extras = android.support.v4.media.a_2.i(activity, viewModelStore, "store", defaultViewModelProviderFactory,
+        CreationExtras extras = outlined.Statements.creationExtras(activity, viewModelStore, "store", defaultViewModelProviderFactory,
                 "factory");
-        ViewModelResolver resolver = android.support.v4.media.a_2.c(extras, "defaultCreationExtras", viewModelStore,
+        ViewModelResolver resolver = outlined.Statements.createProvider(extras, "defaultCreationExtras", viewModelStore,
                 defaultViewModelProviderFactory, extras);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(CheckBookViewModel.class);
         String className = JsonUtils.getCanonicalName(viewModelClass);

@@ -78,9 +78,9 @@ public class CheckBookValidationFragment extends Fragment {
         // stored object and equipment are visible here.
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        CreationExtras extras = android.support.v4.media.a_2.i(activity, viewModelStore, "store", defaultViewModelProviderFactory,
+        CreationExtras extras = outlined.Statements.creationExtras(activity, viewModelStore, "store", defaultViewModelProviderFactory,
                 "factory");
-        ViewModelResolver resolver = android.support.v4.media.a_2.c(extras, "defaultCreationExtras", viewModelStore,
+        ViewModelResolver resolver = outlined.Statements.createProvider(extras, "defaultCreationExtras", viewModelStore,
                 defaultViewModelProviderFactory, extras);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(CheckBookViewModel.class);
         String className = JsonUtils.getCanonicalName(viewModelClass);
@@ -106,10 +106,10 @@ public class CheckBookValidationFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         activity = (MainActivity) getActivity();
 
-        android.support.v4.media.a_2.x(binding.pinView.firstField);
-        android.support.v4.media.a_2.x(binding.pinView.secondField);
-        android.support.v4.media.a_2.x(binding.pinView.thirdField);
-        android.support.v4.media.a_2.x(binding.pinView.fourthField);
+        outlined.Statements.useDigitKeypad(binding.pinView.firstField);
+        outlined.Statements.useDigitKeypad(binding.pinView.secondField);
+        outlined.Statements.useDigitKeypad(binding.pinView.thirdField);
+        outlined.Statements.useDigitKeypad(binding.pinView.fourthField);
 
         navController = JsonUtils.findNavController(activity, R.id.nav_host_fragment);
         // The success value must never be null; checkNonNull throws NullPointerException on null.
@@ -189,7 +189,7 @@ public class CheckBookValidationFragment extends Fragment {
      */
     void handleSuccess(Boolean isSuccess) {
         if (isSuccess) {
-            Bundle args = android.support.v4.media.a_2.d(dialogProgress);
+            Bundle args = outlined.Statements.dismissForBundle(dialogProgress);
             args.putString(CardSettingSuccessFragment.SEVICE_NAME, "checkbookRequest");
             navController.navigate(R.id.cardSettingSuccessFragment, args, null);
             Tools.hideKeyboard(activity);
@@ -203,7 +203,7 @@ public class CheckBookValidationFragment extends Fragment {
      */
     void showErrorMessage(String errorMsg) {
         if (!errorMsg.equals("")) {
-            Bundle args = android.support.v4.media.a_2.e(dialogProgress, "err_message", errorMsg);
+            Bundle args = outlined.Statements.errorBundle(dialogProgress, "err_message", errorMsg);
             navController.navigate(R.id.errorFragment, args, null);
             checkBookViewModel.setErrorMessage("");
         }
@@ -217,10 +217,10 @@ public class CheckBookValidationFragment extends Fragment {
 
     public void handleConfirmClick(View view) {
         StringBuilder pinBuilder = new StringBuilder();
-        android.support.v4.media.a_2.y(binding.pinView.firstField, pinBuilder);
-        android.support.v4.media.a_2.y(binding.pinView.secondField, pinBuilder);
-        android.support.v4.media.a_2.y(binding.pinView.thirdField, pinBuilder);
-        String pin = android.support.v4.media.a_2.l(binding.pinView.fourthField, pinBuilder);
+        outlined.Statements.appendText(binding.pinView.firstField, pinBuilder);
+        outlined.Statements.appendText(binding.pinView.secondField, pinBuilder);
+        outlined.Statements.appendText(binding.pinView.thirdField, pinBuilder);
+        String pin = outlined.Statements.appendTextAndJoin(binding.pinView.fourthField, pinBuilder);
 
         if (!pin.isEmpty()) {
             // Kept in the field so the result handlers can pass the dialog on when the
@@ -230,7 +230,7 @@ public class CheckBookValidationFragment extends Fragment {
 
             checkBookViewModel.checkBookRequest(checkBookObject, currentUser, pin);
         } else {
-            android.support.v4.media.a_2.z(activity, R.string.required_fields_msg, activity, Toast.LENGTH_SHORT);
+            outlined.Statements.showToast(activity, R.string.required_fields_msg, activity, Toast.LENGTH_SHORT);
         }
     }
 

@@ -97,9 +97,9 @@ public class ContactRequestHistoryFragment extends Fragment {
         // of the activity share this ContactViewModel and it outlives this fragment.
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        CreationExtras defaultCreationExtras = android.support.v4.media.a_2.i(activity, viewModelStore, "store",
+        CreationExtras defaultCreationExtras = outlined.Statements.creationExtras(activity, viewModelStore, "store",
                 defaultViewModelProviderFactory, "factory");
-        ViewModelResolver viewModelLookup = android.support.v4.media.a_2.c(defaultCreationExtras,
+        ViewModelResolver viewModelLookup = outlined.Statements.createProvider(defaultCreationExtras,
                 "defaultCreationExtras", viewModelStore, defaultViewModelProviderFactory, defaultCreationExtras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(ContactViewModel.class);
         String canonicalName = JsonUtils.getCanonicalName(modelClass);
@@ -222,7 +222,7 @@ public class ContactRequestHistoryFragment extends Fragment {
             TransactionAdapter transactionAdapter = (TransactionAdapter) recyclerViewTransactions.getAdapter();
             transactionAdapter.addItems(transactions, equipment.getCurrencyAlphaCode());
         } else {
-            android.support.v4.media.a_2.z(activity, R.string.operation_failed, activity, 0);
+            outlined.Statements.showToast(activity, R.string.operation_failed, activity, 0);
         }
     }
 

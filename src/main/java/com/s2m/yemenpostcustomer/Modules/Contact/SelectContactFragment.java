@@ -54,9 +54,9 @@ public class SelectContactFragment extends Fragment {
         // and its other fragments.
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        CreationExtras defaultCreationExtras = android.support.v4.media.a_2.i(activity, viewModelStore, "store",
+        CreationExtras defaultCreationExtras = outlined.Statements.creationExtras(activity, viewModelStore, "store",
                 defaultViewModelProviderFactory, "factory");
-        ViewModelResolver viewModelLookup = android.support.v4.media.a_2.c(defaultCreationExtras,
+        ViewModelResolver viewModelLookup = outlined.Statements.createProvider(defaultCreationExtras,
                 "defaultCreationExtras", viewModelStore, defaultViewModelProviderFactory, defaultCreationExtras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(AccountViewModel.class);
         String canonicalName = JsonUtils.getCanonicalName(modelClass);

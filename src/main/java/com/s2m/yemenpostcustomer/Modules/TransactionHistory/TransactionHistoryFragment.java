@@ -97,9 +97,9 @@ public class TransactionHistoryFragment extends Fragment {
         // View model scoped to the activity
         ViewModelStore activityStore = activity.getViewModelStore();
         ViewModelProvider.Factory activityFactory = activity.getDefaultViewModelProviderFactory();
-        androidx.lifecycle.viewmodel.CreationExtras activityExtras = android.support.v4.media.a_2.i(activity, activityStore, "store", activityFactory,
+        androidx.lifecycle.viewmodel.CreationExtras activityExtras = outlined.Statements.creationExtras(activity, activityStore, "store", activityFactory,
                 "factory");
-        ViewModelResolver activityProvider = android.support.v4.media.a_2.c(activityExtras, "defaultCreationExtras", activityStore,
+        ViewModelResolver activityProvider = outlined.Statements.createProvider(activityExtras, "defaultCreationExtras", activityStore,
                 activityFactory, activityExtras);
         KClass activityModelClass = Reflection.getOrCreateKotlinClass(TransactionHistoryViewModel.class);
         String activityModelName = activityModelClass.getQualifiedName();
@@ -113,7 +113,7 @@ public class TransactionHistoryFragment extends Fragment {
         ViewModelStore fragmentStore = getViewModelStore();
         ViewModelProvider.Factory fragmentFactory = getDefaultViewModelProviderFactory();
         androidx.lifecycle.viewmodel.CreationExtras fragmentExtras = getDefaultViewModelCreationExtras();
-        ViewModelResolver fragmentProvider = android.support.v4.media.a_2.c(fragmentExtras, "defaultCreationExtras", fragmentStore,
+        ViewModelResolver fragmentProvider = outlined.Statements.createProvider(fragmentExtras, "defaultCreationExtras", fragmentStore,
                 fragmentFactory, fragmentExtras);
         KClass fragmentModelClass = Reflection.getOrCreateKotlinClass(TransactionHistoryViewModel.class);
         String fragmentModelName = fragmentModelClass.getQualifiedName();
@@ -227,7 +227,7 @@ public class TransactionHistoryFragment extends Fragment {
         binding.submitButton.setEnabled(false);
         binding.submitButton.setAlpha(0.5f);
         if (binding != null) {
-            if (!android.support.v4.media.a_2.B(binding.descEdit) && !android.support.v4.media.a_2.B(binding.descEdit)) {
+            if (!outlined.Statements.isEmpty(binding.descEdit) && !outlined.Statements.isEmpty(binding.descEdit)) {
                 binding.submitButton.setEnabled(true);
                 binding.submitButton.setAlpha(1.0f);
             }
@@ -308,7 +308,7 @@ public class TransactionHistoryFragment extends Fragment {
         // Null or empty results stop here with operation_failed and leave the current adapter
         // untouched.
         if (transactions == null || transactions.size() <= 0) {
-            android.support.v4.media.a_2.z(activity, R.string.operation_failed, activity, 0);
+            outlined.Statements.showToast(activity, R.string.operation_failed, activity, 0);
             return;
         }
 
@@ -389,7 +389,7 @@ public class TransactionHistoryFragment extends Fragment {
         // An empty string means no error. Resetting it after navigating keeps a redelivered value
         // from opening the error screen twice.
         if (!message.equals("")) {
-            Bundle bundle = android.support.v4.media.a_2.e(dialogProgress,"err_message",message);
+            Bundle bundle = outlined.Statements.errorBundle(dialogProgress,"err_message",message);
             navController.navigate(R.id.errorFragment, bundle, null);
             transactionHistoryViewModel.setErrorMessage("");
         }

@@ -175,10 +175,10 @@ public class ActionAccountFragment extends DialogFragment  {
             }
         }
 
-        android.support.v4.media.a_2.x(binding.pinViewBinding.firstField);
-        android.support.v4.media.a_2.x(binding.pinViewBinding.secondField);
-        android.support.v4.media.a_2.x(binding.pinViewBinding.thirdField);
-        android.support.v4.media.a_2.x(binding.pinViewBinding.fourthField);
+        outlined.Statements.useDigitKeypad(binding.pinViewBinding.firstField);
+        outlined.Statements.useDigitKeypad(binding.pinViewBinding.secondField);
+        outlined.Statements.useDigitKeypad(binding.pinViewBinding.thirdField);
+        outlined.Statements.useDigitKeypad(binding.pinViewBinding.fourthField);
         Tools.setupPinInputs4(binding.pinViewBinding.firstField,
                 binding.pinViewBinding.secondField,
                 binding.pinViewBinding.thirdField,
@@ -218,7 +218,7 @@ public class ActionAccountFragment extends DialogFragment  {
             accountViewModel.actionAccount(currentUser, equipment, status, pin);
         }
         else {
-            android.support.v4.media.a_2.z(activity, R.string.required_fields_msg, activity, 0);
+            outlined.Statements.showToast(activity, R.string.required_fields_msg, activity, 0);
         }
     }
 

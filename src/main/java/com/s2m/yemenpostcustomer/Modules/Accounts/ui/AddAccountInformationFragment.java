@@ -154,10 +154,10 @@ public class AddAccountInformationFragment extends Fragment {
         navController = Navigation.findNavController(activity, R.id.nav_host_fragment);
         binding.confirmButton.setOnClickListener(this::handleSubmitClick);
 
-        android.support.v4.media.a_2.x(binding.pinView.firstField);
-        android.support.v4.media.a_2.x(binding.pinView.secondField);
-        android.support.v4.media.a_2.x(binding.pinView.thirdField);
-        android.support.v4.media.a_2.x(binding.pinView.fourthField);
+        outlined.Statements.useDigitKeypad(binding.pinView.firstField);
+        outlined.Statements.useDigitKeypad(binding.pinView.secondField);
+        outlined.Statements.useDigitKeypad(binding.pinView.thirdField);
+        outlined.Statements.useDigitKeypad(binding.pinView.fourthField);
         Tools.setupPinInputs4(binding.pinView.firstField,binding.pinView.secondField,binding.pinView.thirdField,binding.pinView.fourthField);
     }
 

@@ -144,9 +144,9 @@ public class AirTimeTopUp_1_Fragment extends Fragment implements ValidationListe
         // obtain the view model shared through the activity
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        androidx.lifecycle.viewmodel.CreationExtras creationExtras = android.support.v4.media.a_2.i(activity, viewModelStore, "store",
+        androidx.lifecycle.viewmodel.CreationExtras creationExtras = outlined.Statements.creationExtras(activity, viewModelStore, "store",
                 defaultViewModelProviderFactory, "factory");
-        ViewModelResolver viewModelProvider = android.support.v4.media.a_2.c(creationExtras, "defaultCreationExtras", viewModelStore,
+        ViewModelResolver viewModelProvider = outlined.Statements.createProvider(creationExtras, "defaultCreationExtras", viewModelStore,
                 defaultViewModelProviderFactory, creationExtras);
         kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(AirTimeTopUpViewModel.class);
         String canonicalName = viewModelClass.getQualifiedName();

@@ -1,7 +1,7 @@
 package com.s2m.yemenpostcustomer.Modules.Alerts.ui;
 
 import android.os.Bundle;
-import android.support.v4.media.a_2;
+import outlined.Statements;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.View;
@@ -54,8 +54,8 @@ public class AlertFragment extends Fragment {
         // Obtain the AlertViewModel scoped to the hosting activity
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
-        CreationExtras creationExtras = a_2.i(activity, viewModelStore, "store", factory, "factory");
-        ViewModelResolver viewModelFactory = a_2.c(creationExtras, "defaultCreationExtras", viewModelStore, factory, creationExtras);
+        CreationExtras creationExtras = Statements.creationExtras(activity, viewModelStore, "store", factory, "factory");
+        ViewModelResolver viewModelFactory = Statements.createProvider(creationExtras, "defaultCreationExtras", viewModelStore, factory, creationExtras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(AlertViewModel.class);
         String qualifiedName = JsonUtils.getCanonicalName(modelClass);
         if (qualifiedName == null) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.a_2;
+import outlined.Statements;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.View;
@@ -121,8 +121,8 @@ public class AlertsFragment extends Fragment {
         // Obtain the AlertViewModel scoped to the hosting activity
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
-        CreationExtras creationExtras = a_2.i(activity, viewModelStore, "store", factory, "factory");
-        ViewModelResolver viewModelFactory = a_2.c(creationExtras, "defaultCreationExtras", viewModelStore, factory, creationExtras);
+        CreationExtras creationExtras = Statements.creationExtras(activity, viewModelStore, "store", factory, "factory");
+        ViewModelResolver viewModelFactory = Statements.createProvider(creationExtras, "defaultCreationExtras", viewModelStore, factory, creationExtras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(AlertViewModel.class);
         String qualifiedName = JsonUtils.getCanonicalName(modelClass);
         if (qualifiedName == null) {

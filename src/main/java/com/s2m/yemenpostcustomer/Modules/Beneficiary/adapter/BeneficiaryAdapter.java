@@ -1,7 +1,7 @@
 package com.s2m.yemenpostcustomer.Modules.Beneficiary.adapter;
 
 import android.content.Context;
-import android.support.v4.media.a_2;
+import outlined.Statements;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -130,7 +130,7 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter {
     public BeneficiaryAdapter.ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The context is refreshed from the parent each time a holder is created.
         context = parent.getContext();
-        View layoutView = a_2.g(parent, R.layout.beneficiary_item, parent, false);
+        View layoutView = Statements.inflate(parent, R.layout.beneficiary_item, parent, false);
 
         ItemViewHolder itemViewHolder = new ItemViewHolder(layoutView);
         return itemViewHolder;

@@ -9,7 +9,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.ContactsContract;
-import android.support.v4.media.a_2;
+import outlined.Statements;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -179,8 +179,8 @@ public class AddBeneficiary1Fragment extends Fragment implements ValidationListe
         activity = (MainActivity) getActivity();
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
-        CreationExtras extras = a_2.i(activity, viewModelStore, "store", factory, "factory");
-        ViewModelResolver provider = a_2.c(extras, "defaultCreationExtras", viewModelStore, factory, extras);
+        CreationExtras extras = Statements.creationExtras(activity, viewModelStore, "store", factory, "factory");
+        ViewModelResolver provider = Statements.createProvider(extras, "defaultCreationExtras", viewModelStore, factory, extras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(BeneficiaryViewModel.class);
         String canonicalName = JsonUtils.getCanonicalName(modelClass);
         // Local and anonymous classes have no canonical name, so no key can be built for them.

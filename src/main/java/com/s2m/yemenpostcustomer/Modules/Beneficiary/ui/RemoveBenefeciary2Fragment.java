@@ -55,9 +55,9 @@ public class RemoveBenefeciary2Fragment extends Fragment {
         Intrinsics.checkNotNull(activity, "owner");
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
-        CreationExtras extras = android.support.v4.media.a_2.i(activity, viewModelStore, "store", factory,
+        CreationExtras extras = outlined.Statements.creationExtras(activity, viewModelStore, "store", factory,
                 "factory");
-        ViewModelResolver provider = android.support.v4.media.a_2.c(extras, "defaultCreationExtras",
+        ViewModelResolver provider = outlined.Statements.createProvider(extras, "defaultCreationExtras",
                 viewModelStore, factory, extras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(BeneficiaryViewModel.class);
         String modelName = JsonUtils.getCanonicalName(modelClass);

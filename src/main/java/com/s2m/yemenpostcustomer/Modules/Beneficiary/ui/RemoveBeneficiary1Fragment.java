@@ -82,9 +82,9 @@ public class RemoveBeneficiary1Fragment extends Fragment {
         Intrinsics.checkNotNull(activity, "owner");
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
-        CreationExtras extras = android.support.v4.media.a_2.i(activity, viewModelStore, "store", factory,
+        CreationExtras extras = outlined.Statements.creationExtras(activity, viewModelStore, "store", factory,
                 "factory");
-        ViewModelResolver provider = android.support.v4.media.a_2.c(extras, "defaultCreationExtras",
+        ViewModelResolver provider = outlined.Statements.createProvider(extras, "defaultCreationExtras",
                 viewModelStore, factory, extras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(BeneficiaryViewModel.class);
         String modelName = JsonUtils.getCanonicalName(modelClass);
@@ -97,9 +97,9 @@ public class RemoveBeneficiary1Fragment extends Fragment {
         Intrinsics.checkNotNull(accountOwner, "owner");
         ViewModelStore accountStore = accountOwner.getViewModelStore();
         ViewModelProvider.Factory accountFactory = accountOwner.getDefaultViewModelProviderFactory();
-        CreationExtras accountExtras = android.support.v4.media.a_2.i(accountOwner, accountStore, "store",
+        CreationExtras accountExtras = outlined.Statements.creationExtras(accountOwner, accountStore, "store",
                 accountFactory, "factory");
-        ViewModelResolver accountProvider = android.support.v4.media.a_2.c(accountExtras,
+        ViewModelResolver accountProvider = outlined.Statements.createProvider(accountExtras,
                 "defaultCreationExtras", accountStore, accountFactory, accountExtras);
         KClass accountModelClass = Reflection.getOrCreateKotlinClass(AccountViewModel.class);
         String accountModelName = JsonUtils.getCanonicalName(accountModelClass);
@@ -170,7 +170,7 @@ public class RemoveBeneficiary1Fragment extends Fragment {
     }
     private void handleErrorChanged(String res) {
         if (!res.equals("")) {
-            Bundle args2 = android.support.v4.media.a_2.d(dialogProgress);
+            Bundle args2 = outlined.Statements.dismissForBundle(dialogProgress);
             args2.putString("err_message", beneficiaryViewModel.getErrorMessage().getValue());
             navController.navigate(R.id.errorFragment, args2, null);
             beneficiaryViewModel.setErrorMessage("");

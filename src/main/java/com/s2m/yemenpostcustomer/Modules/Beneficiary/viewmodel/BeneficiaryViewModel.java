@@ -2,7 +2,7 @@ package com.s2m.yemenpostcustomer.Modules.Beneficiary.viewmodel;
 
 import network.CallExecutor;
 
-import android.support.v4.media.a_2;
+import outlined.Statements;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -48,7 +48,7 @@ public class BeneficiaryViewModel extends ViewModel {
      */
     public void addBeneficiary(User user) {
         BeneficiaryController beneficiaryController = new BeneficiaryController();
-        HashMap<String, Object> parameters = a_2.v();
+        HashMap<String, Object> parameters = Statements.newHashMap();
         parameters.put("beneficiaryName", beneficiaryMutableLiveData.getValue().getName());
         parameters.put("beneficiaryPhoneNumber", beneficiaryMutableLiveData.getValue().getMobilePhone());
         parameters.put("beneficiaryType", beneficiaryMutableLiveData.getValue().getBeneficiaryType());
@@ -204,7 +204,7 @@ public class BeneficiaryViewModel extends ViewModel {
      */
     public void removeBeneficiary(User user) {
         BeneficiaryController beneficiaryController = new BeneficiaryController();
-        HashMap<String, Object> parameters = a_2.v();
+        HashMap<String, Object> parameters = Statements.newHashMap();
         parameters.put("beneficiaryAccountNumber", beneficiaryMutableLiveData.getValue().getAccountNumber());
         parameters.put("beneficiaryPhoneNumber", beneficiaryMutableLiveData.getValue().getMobilePhone());
         parameters.put("pin", Tools.signHmac(beneficiaryMutableLiveData.getValue().getPin()));

@@ -1,6 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.BillPayment.adapter;
 
-import android.support.v4.media.a_2;
+import outlined.Statements;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -33,7 +33,7 @@ public class BillersAdapter extends RecyclerView.Adapter<BillersAdapter.BillerIt
 
     @Override
     public BillerItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = a_2.g(parent, R.layout.biller_item, parent, false);
+        View view = Statements.inflate(parent, R.layout.biller_item, parent, false);
         return new BillerItemViewHolder(view);
     }
 

@@ -81,9 +81,9 @@ public class BillPaymentSuccessFragment extends Fragment {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "owner");
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        androidx.lifecycle.viewmodel.CreationExtras creationExtras = android.support.v4.media.a_2.i(activity, viewModelStore, "store", defaultViewModelProviderFactory,
+        androidx.lifecycle.viewmodel.CreationExtras creationExtras = outlined.Statements.creationExtras(activity, viewModelStore, "store", defaultViewModelProviderFactory,
                 "factory");
-        ViewModelResolver provider = android.support.v4.media.a_2.c(creationExtras, "defaultCreationExtras", viewModelStore,
+        ViewModelResolver provider = outlined.Statements.createProvider(creationExtras, "defaultCreationExtras", viewModelStore,
                 defaultViewModelProviderFactory, creationExtras);
         kotlin.reflect.KClass modelClass = Reflection.getOrCreateKotlinClass(BillPaymentViewModel.class);
         String canonicalName = modelClass.getQualifiedName();
@@ -125,7 +125,7 @@ public class BillPaymentSuccessFragment extends Fragment {
         if (requestCode == PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Tools.saveLayoutAsImage(binding.receiptLayout);
-                android.support.v4.media.a_2.z(activity, R.string.saved_successfully, activity, 0);
+                outlined.Statements.showToast(activity, R.string.saved_successfully, activity, 0);
             }
         }
     }
@@ -235,7 +235,7 @@ public class BillPaymentSuccessFragment extends Fragment {
             return;
         }
         Tools.saveLayoutAsImage(binding.receiptLayout);
-        android.support.v4.media.a_2.z(activity, R.string.saved_successfully, activity, 0);
+        outlined.Statements.showToast(activity, R.string.saved_successfully, activity, 0);
     }
 
     private boolean hasRequiredPermissions() {

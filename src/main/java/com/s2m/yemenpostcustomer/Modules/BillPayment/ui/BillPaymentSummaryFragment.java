@@ -61,9 +61,9 @@ public class BillPaymentSummaryFragment extends Fragment {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "owner");
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        androidx.lifecycle.viewmodel.CreationExtras creationExtras = android.support.v4.media.a_2.i(activity, viewModelStore, "store", defaultViewModelProviderFactory,
+        androidx.lifecycle.viewmodel.CreationExtras creationExtras = outlined.Statements.creationExtras(activity, viewModelStore, "store", defaultViewModelProviderFactory,
                 "factory");
-        ViewModelResolver provider = android.support.v4.media.a_2.c(creationExtras, "defaultCreationExtras", viewModelStore,
+        ViewModelResolver provider = outlined.Statements.createProvider(creationExtras, "defaultCreationExtras", viewModelStore,
                 defaultViewModelProviderFactory, creationExtras);
         kotlin.reflect.KClass modelClass = Reflection.getOrCreateKotlinClass(BillPaymentViewModel.class);
         String canonicalName = modelClass.getQualifiedName();
@@ -87,7 +87,7 @@ public class BillPaymentSummaryFragment extends Fragment {
                 // An empty string means there is no error. Resetting the message to "" below fires
                 // this observer again, and this check turns that second call into a no-op.
                 if (!errorMsg.equals("")) {
-                    Bundle message = android.support.v4.media.a_2.f("err_message", errorMsg);
+                    Bundle message = outlined.Statements.bundleOf("err_message", errorMsg);
                     navController.navigate(R.id.errorFragment, message, null);
                     billPaymentViewModel.setErrorMessage("");
                     PinViewBinding pinViewBinding = binding.pinViewLayout;
@@ -138,7 +138,7 @@ public class BillPaymentSummaryFragment extends Fragment {
             @Override
             public void onChanged(BillPaymentResponse billPaymentResponse) {
                 if (billPaymentResponse != null) {
-                    Bundle bundle = android.support.v4.media.a_2.d(dialogProgress);
+                    Bundle bundle = outlined.Statements.dismissForBundle(dialogProgress);
                     // Storing the request back lets the success screen read the request that
                     // carries the PIN.
                     billPaymentViewModel.setPreparedBillRequest(request);
@@ -160,15 +160,15 @@ public class BillPaymentSummaryFragment extends Fragment {
         // send no request.
         if (Tools.validateFourFields(pinViewBinding.firstField, pinViewBinding.secondField, pinViewBinding.thirdField, pinViewBinding.fourthField)) {
             StringBuilder buf = new StringBuilder();
-            android.support.v4.media.a_2.y(pinViewBinding.firstField, buf);
-            android.support.v4.media.a_2.y(pinViewBinding.secondField, buf);
-            android.support.v4.media.a_2.y(pinViewBinding.thirdField, buf);
-            String pinCode = android.support.v4.media.a_2.l(pinViewBinding.fourthField, buf);
+            outlined.Statements.appendText(pinViewBinding.firstField, buf);
+            outlined.Statements.appendText(pinViewBinding.secondField, buf);
+            outlined.Statements.appendText(pinViewBinding.thirdField, buf);
+            String pinCode = outlined.Statements.appendTextAndJoin(pinViewBinding.fourthField, buf);
             request.setPin(pinCode);
             dialogProgress.show();
             billPaymentViewModel.payBill(request, billInquiryResponse);
         } else {
-            android.support.v4.media.a_2.z(activity, R.string.required_fields_msg, activity, 0);
+            outlined.Statements.showToast(activity, R.string.required_fields_msg, activity, 0);
         }
     }
 

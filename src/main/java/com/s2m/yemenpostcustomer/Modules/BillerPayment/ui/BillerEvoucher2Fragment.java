@@ -67,9 +67,9 @@ public class BillerEvoucher2Fragment extends Fragment {
         MainActivity owner = this.activity;
         ViewModelStore viewModelStore = owner.getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = owner.getDefaultViewModelProviderFactory();
-        CreationExtras defaultCreationExtras = android.support.v4.media.a_2.i(owner, viewModelStore, "store",
+        CreationExtras defaultCreationExtras = outlined.Statements.creationExtras(owner, viewModelStore, "store",
                 defaultViewModelProviderFactory, "factory");
-        ViewModelResolver viewModelResolver = android.support.v4.media.a_2.c(defaultCreationExtras,
+        ViewModelResolver viewModelResolver = outlined.Statements.createProvider(defaultCreationExtras,
                 "defaultCreationExtras", viewModelStore, defaultViewModelProviderFactory, defaultCreationExtras);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(BillerPaymentViewModel.class);
         String canonicalName = JsonUtils.getCanonicalName(viewModelClass);
@@ -107,7 +107,7 @@ public class BillerEvoucher2Fragment extends Fragment {
         binding.validateButton.setEnabled(true);
         dialogProgress.dismiss();
         if (!message.equals("")) {
-            Bundle bundle = android.support.v4.media.a_2.f("err_message", message);
+            Bundle bundle = outlined.Statements.bundleOf("err_message", message);
             // Payment error code "312" clears the PIN fields and the code, and leaves out the
             // go_home extra. Every other code adds go_home.
             if (billerPaymentViewModel.getErrorCodePayment().getValue().equals("312")) {
@@ -163,20 +163,20 @@ public class BillerEvoucher2Fragment extends Fragment {
 
             if (!Tools.validateFourFields(binding.include1.firstField, binding.include1.secondField, binding.include1.thirdField, binding.include1.fourthField)) {
 
-                android.support.v4.media.a_2.z(activity, R.string.required_fields_msg, activity, 0);
+                outlined.Statements.showToast(activity, R.string.required_fields_msg, activity, 0);
                 binding.validateButton.setEnabled(true);
                 return;
             }
 
             StringBuilder code = new StringBuilder();
 
-            android.support.v4.media.a_2.y(binding.include1.firstField, code);
+            outlined.Statements.appendText(binding.include1.firstField, code);
 
-            android.support.v4.media.a_2.y(binding.include1.secondField, code);
+            outlined.Statements.appendText(binding.include1.secondField, code);
 
-            android.support.v4.media.a_2.y(binding.include1.thirdField, code);
+            outlined.Statements.appendText(binding.include1.thirdField, code);
 
-            String codeString = android.support.v4.media.a_2.l(binding.include1.fourthField, code);
+            String codeString = outlined.Statements.appendTextAndJoin(binding.include1.fourthField, code);
             dialogProgress.show();
             billerPaymentViewModel.denominationPayment(billPaymentModel, codeString);
             binding.validateButton.setEnabled(false);

@@ -3,7 +3,7 @@ package com.s2m.yemenpostcustomer.Modules.BillerPayment.ui;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.a_2;
+import outlined.Statements;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -183,7 +183,7 @@ public class BillerPayment2Fragment extends Fragment implements BillAdapter.Item
         // An empty string means no error. It is reset after navigating so the same message does
         // not open the error screen again when observed later.
         if (!errorMessage.equals("")) {
-            Bundle bundle = a_2.e(dialogProgress, "err_message", errorMessage);
+            Bundle bundle = Statements.errorBundle(dialogProgress, "err_message", errorMessage);
             navController.navigate(R.id.errorFragment, bundle, null);
             billerPaymentViewModel.setErrorMessage("");
         }

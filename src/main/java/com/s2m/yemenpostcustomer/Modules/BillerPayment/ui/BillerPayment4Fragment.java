@@ -2,7 +2,7 @@ package com.s2m.yemenpostcustomer.Modules.BillerPayment.ui;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
-import android.support.v4.media.a_2;
+import outlined.Statements;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -117,7 +117,7 @@ public class BillerPayment4Fragment extends Fragment {
             // Submission was disabled while the request ran, so it is re-enabled here to allow a
             // retry.
             binding.cancelButton.setEnabled(true);
-            Bundle bundle = a_2.e(dialogProgress, "err_message", errorMessage);
+            Bundle bundle = Statements.errorBundle(dialogProgress, "err_message", errorMessage);
             // on error 312 only the PIN is cleared; any other error sends the user home
             if(billerPaymentViewModel.getErrorCodePayment().getValue().equals("312")) {
                 Tools.clearFourFields(binding.pinView.firstField, binding.pinView.secondField, binding.pinView.thirdField, binding.pinView.fourthField);
@@ -159,16 +159,16 @@ public class BillerPayment4Fragment extends Fragment {
         // validate.
         if (Tools.validateFourFields(binding.pinView.firstField, binding.pinView.secondField, binding.pinView.thirdField, binding.pinView.fourthField)) {
             StringBuilder strBuild = new StringBuilder();
-            a_2.y(binding.pinView.firstField, strBuild);
-            a_2.y(binding.pinView.secondField, strBuild);
-            a_2.y(binding.pinView.thirdField, strBuild);
-            String fourthFieldText = a_2.l(binding.pinView.fourthField, strBuild);
+            Statements.appendText(binding.pinView.firstField, strBuild);
+            Statements.appendText(binding.pinView.secondField, strBuild);
+            Statements.appendText(binding.pinView.thirdField, strBuild);
+            String fourthFieldText = Statements.appendTextAndJoin(binding.pinView.fourthField, strBuild);
             dialogProgress.show();
             // Disabled to stop duplicate payment requests; only showErrorMessage enables it again.
             binding.cancelButton.setEnabled(false);
             billerPaymentViewModel.getBillPayment(billPaymentModel,billItemsChecked,totalToPay,fourthFieldText);
         } else {
-            a_2.z(activity, R.string.required_fields_msg, activity, 0);
+            Statements.showToast(activity, R.string.required_fields_msg, activity, 0);
             // Validation failed, so nothing was sent and the button stays usable.
             binding.cancelButton.setEnabled(true);
         }

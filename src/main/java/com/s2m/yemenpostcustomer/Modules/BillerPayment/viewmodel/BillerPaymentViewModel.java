@@ -2,7 +2,7 @@ package com.s2m.yemenpostcustomer.Modules.BillerPayment.viewmodel;
 
 import network.CallExecutor;
 
-import android.support.v4.media.a_2;
+import outlined.Statements;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -87,7 +87,7 @@ public class BillerPaymentViewModel extends ViewModel {
      */
     public void denominationPayment(BillPaymentModel model, String pin) {
         BillerPaymentController controller = new BillerPaymentController();
-        HashMap<String, Object> params = a_2.v();
+        HashMap<String, Object> params = Statements.newHashMap();
         JsonRequest transRec = new JsonRequest();
         // getFees() must parse as a number. Double.valueOf throws on a null or non-numeric fee
         // before any request is built.
@@ -153,7 +153,7 @@ public class BillerPaymentViewModel extends ViewModel {
 
 
         BillerPaymentController controller = new BillerPaymentController();
-        HashMap<String, Object> params = a_2.v();
+        HashMap<String, Object> params = Statements.newHashMap();
 
         JsonRequest subscribeUserRequest = new JsonRequest();
         subscribeUserRequest.c("billerCode", billerCode);
@@ -202,7 +202,7 @@ public class BillerPaymentViewModel extends ViewModel {
      */
     public void getBillPayment(BillPaymentModel model, List<BillPresentment> billPresentmentList, Double totalAmountDue, String pin) {
         BillerPaymentController controller = new BillerPaymentController();
-        HashMap<String, Object> params = a_2.v();
+        HashMap<String, Object> params = Statements.newHashMap();
 
         // A single map is reused for every item. Each pass overwrites all of its keys before
         // serializing it, so no value carries over from the previous item.
@@ -321,7 +321,7 @@ public class BillerPaymentViewModel extends ViewModel {
      */
     public void getDenominations(String billerCode, String serviceType) {
         BillerPaymentController controller = new BillerPaymentController();
-        HashMap<String, Object> params = a_2.v();
+        HashMap<String, Object> params = Statements.newHashMap();
         JsonRequest subscribeUserRequest = new JsonRequest();
         subscribeUserRequest.c("billerCode", billerCode);
         subscribeUserRequest.c("billingNo", "0");
@@ -363,7 +363,7 @@ public class BillerPaymentViewModel extends ViewModel {
      */
     public void getDenominationsPresentment(String voucherID, String partnerId, String categoryCode, String serviceCode) {
         BillerPaymentController controller = new BillerPaymentController();
-        HashMap<String, Object> params = a_2.v();
+        HashMap<String, Object> params = Statements.newHashMap();
         JsonRequest subscribeUserRequest = new JsonRequest();
 
 

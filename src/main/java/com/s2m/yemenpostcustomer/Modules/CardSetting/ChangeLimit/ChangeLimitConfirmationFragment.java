@@ -2,7 +2,7 @@ package com.s2m.yemenpostcustomer.Modules.CardSetting.ChangeLimit;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
-import android.support.v4.media.a_2;
+import outlined.Statements;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +63,7 @@ public class ChangeLimitConfirmationFragment extends Fragment {
      */
     private void onSuccessResult(Boolean result) {
         if (result) {
-            Bundle bundle = a_2.d(dialogProgress);
+            Bundle bundle = Statements.dismissForBundle(dialogProgress);
             bundle.putString(CardSettingSuccessFragment.SEVICE_NAME, "cardLimits");
             navController.navigate(R.id.cardSettingSuccessFragment, bundle, null);
 
@@ -81,7 +81,7 @@ public class ChangeLimitConfirmationFragment extends Fragment {
 
     private void onErrorResult(String message) {
         if (!message.equals("")) {
-            Bundle bundle = a_2.e(dialogProgress, "err_message", message);
+            Bundle bundle = Statements.errorBundle(dialogProgress, "err_message", message);
             navController.navigate(R.id.errorFragment, bundle, null);
 
             changeLimitViewModel.setErrorMessage("");
@@ -143,10 +143,10 @@ public class ChangeLimitConfirmationFragment extends Fragment {
     private void handleConfirmClick(View view) {
         // Collect the code typed into the four PIN fields
         StringBuilder otpBuilder = new StringBuilder();
-        a_2.y(binding.pinView.firstField, otpBuilder);
-        a_2.y(binding.pinView.secondField, otpBuilder);
-        a_2.y(binding.pinView.thirdField, otpBuilder);
-        String sb = a_2.l(binding.pinView.fourthField, otpBuilder);
+        Statements.appendText(binding.pinView.firstField, otpBuilder);
+        Statements.appendText(binding.pinView.secondField, otpBuilder);
+        Statements.appendText(binding.pinView.thirdField, otpBuilder);
+        String sb = Statements.appendTextAndJoin(binding.pinView.fourthField, otpBuilder);
         // Only an entirely empty code is rejected. A partly filled code is still sent.
         if (!sb.isEmpty()) {
             dialogProgress = Tools.createLoadingDialog(activity);
@@ -154,7 +154,7 @@ public class ChangeLimitConfirmationFragment extends Fragment {
             changeLimitViewModel.updateCardLimits(currentUser.getId(), currentUser.getLogin(), currentUser.getPhone(),
                     cardCode, sb);
         } else {
-            a_2.z(activity, R.string.required_fields_msg, activity, 0);
+            Statements.showToast(activity, R.string.required_fields_msg, activity, 0);
         }
     }
 
@@ -167,9 +167,9 @@ public class ChangeLimitConfirmationFragment extends Fragment {
         // Resolve the view model from the activity's store under its default key
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        CreationExtras creationExtras = a_2.i(activity, viewModelStore, "store", defaultViewModelProviderFactory,
+        CreationExtras creationExtras = Statements.creationExtras(activity, viewModelStore, "store", defaultViewModelProviderFactory,
                 "factory");
-        ViewModelResolver modelProvider = a_2.c(creationExtras, "defaultCreationExtras", viewModelStore,
+        ViewModelResolver modelProvider = Statements.createProvider(creationExtras, "defaultCreationExtras", viewModelStore,
                 defaultViewModelProviderFactory, creationExtras);
         KClass modelType = Reflection.getOrCreateKotlinClass(ChangeLimitViewModel.class);
         String qualifiedName = JsonUtils.getCanonicalName(modelType);
@@ -207,10 +207,10 @@ public class ChangeLimitConfirmationFragment extends Fragment {
         super.onViewCreated(view, bundle);
         navController = JsonUtils.findNavController(activity, R.id.nav_host_fragment);
 
-        a_2.x(binding.pinView.firstField);
-        a_2.x(binding.pinView.secondField);
-        a_2.x(binding.pinView.thirdField);
-        a_2.x(binding.pinView.fourthField);
+        Statements.useDigitKeypad(binding.pinView.firstField);
+        Statements.useDigitKeypad(binding.pinView.secondField);
+        Statements.useDigitKeypad(binding.pinView.thirdField);
+        Statements.useDigitKeypad(binding.pinView.fourthField);
         Tools.setupPinInputs4(binding.pinView.firstField, binding.pinView.secondField
                 , binding.pinView.thirdField, binding.pinView.fourthField);
 

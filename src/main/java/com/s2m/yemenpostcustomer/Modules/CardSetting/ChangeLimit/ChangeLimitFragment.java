@@ -127,9 +127,9 @@ public class ChangeLimitFragment extends Fragment {
         // instances other fragments of this activity get.
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        CreationExtras defaultCreationExtras = android.support.v4.media.a_2.i(activity, viewModelStore, "store",
+        CreationExtras defaultCreationExtras = outlined.Statements.creationExtras(activity, viewModelStore, "store",
                 defaultViewModelProviderFactory, "factory");
-        ViewModelResolver viewModelResolver = android.support.v4.media.a_2.c(defaultCreationExtras,
+        ViewModelResolver viewModelResolver = outlined.Statements.createProvider(defaultCreationExtras,
                 "defaultCreationExtras", viewModelStore, defaultViewModelProviderFactory, defaultCreationExtras);
         KClass changeLimitModelClass = Reflection.getOrCreateKotlinClass(ChangeLimitViewModel.class);
         String changeLimitModelName = JsonUtils.getCanonicalName(changeLimitModelClass);
@@ -142,9 +142,9 @@ public class ChangeLimitFragment extends Fragment {
 
         ViewModelStore accountViewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory accountViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        CreationExtras accountCreationExtras = android.support.v4.media.a_2.i(activity, accountViewModelStore,
+        CreationExtras accountCreationExtras = outlined.Statements.creationExtras(activity, accountViewModelStore,
                 "store", accountViewModelProviderFactory, "factory");
-        ViewModelResolver accountViewModelResolver = android.support.v4.media.a_2.c(accountCreationExtras,
+        ViewModelResolver accountViewModelResolver = outlined.Statements.createProvider(accountCreationExtras,
                 "defaultCreationExtras", accountViewModelStore, accountViewModelProviderFactory,
                 accountCreationExtras);
         KClass accountModelClass = Reflection.getOrCreateKotlinClass(AccountViewModel.class);
@@ -278,12 +278,12 @@ public class ChangeLimitFragment extends Fragment {
 
     private void onConfirmClick(View view) {
         // Limits are only submitted while the switch is on. Otherwise nothing is sent, and
-        // R.string.activate_switch is passed to a_2.z instead.
+        // R.string.activate_switch is passed to Statements.showToast instead.
         if (binding.switchActivate.isChecked()) {
             validationBtn();
         } else {
             MainActivity activity = this.activity;
-            android.support.v4.media.a_2.z(activity, R.string.activate_switch, activity, 0);
+            outlined.Statements.showToast(activity, R.string.activate_switch, activity, 0);
         }
     }
 

@@ -104,7 +104,7 @@ public class ConsumptionDashboardFragment extends Fragment implements OnChartVal
         ViewModelStore viewModelStore = getViewModelStore();
         ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
         androidx.lifecycle.viewmodel.CreationExtras creationExtras = getDefaultViewModelCreationExtras();
-        provider.ViewModelResolver viewModelProvider = android.support.v4.media.a_2.c(creationExtras, "defaultCreationExtras",
+        provider.ViewModelResolver viewModelProvider = outlined.Statements.createProvider(creationExtras, "defaultCreationExtras",
                 viewModelStore, factory, creationExtras);
         KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConsumptionDashboardViewModel.class);
         String canonicalName = modelClass.getQualifiedName();

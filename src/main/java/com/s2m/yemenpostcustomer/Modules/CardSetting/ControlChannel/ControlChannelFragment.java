@@ -1,7 +1,7 @@
 package com.s2m.yemenpostcustomer.Modules.CardSetting.ControlChannel;
 
 import android.os.Bundle;
-import android.support.v4.media.a_2;
+import outlined.Statements;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,8 +66,8 @@ public class ControlChannelFragment extends Fragment {
         // Both view models are scoped to the hosting activity
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
-        CreationExtras creationExtras = a_2.i(activity, viewModelStore, "store", factory, "factory");
-        ViewModelResolver resolver = a_2.c(creationExtras, "defaultCreationExtras", viewModelStore, factory,
+        CreationExtras creationExtras = Statements.creationExtras(activity, viewModelStore, "store", factory, "factory");
+        ViewModelResolver resolver = Statements.createProvider(creationExtras, "defaultCreationExtras", viewModelStore, factory,
                 creationExtras);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(ControlChannelViewModel.class);
         String qualifiedName = JsonUtils.getCanonicalName(viewModelClass);
@@ -82,9 +82,9 @@ public class ControlChannelFragment extends Fragment {
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
         ViewModelStore accountViewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory accountFactory = activity.getDefaultViewModelProviderFactory();
-        CreationExtras accountCreationExtras = a_2.i(activity, accountViewModelStore, "store", accountFactory,
+        CreationExtras accountCreationExtras = Statements.creationExtras(activity, accountViewModelStore, "store", accountFactory,
                 "factory");
-        ViewModelResolver accountResolver = a_2.c(accountCreationExtras, "defaultCreationExtras",
+        ViewModelResolver accountResolver = Statements.createProvider(accountCreationExtras, "defaultCreationExtras",
                 accountViewModelStore, accountFactory, accountCreationExtras);
         KClass accountViewModelClass = Reflection.getOrCreateKotlinClass(AccountViewModel.class);
         String accountQualifiedName = JsonUtils.getCanonicalName(accountViewModelClass);

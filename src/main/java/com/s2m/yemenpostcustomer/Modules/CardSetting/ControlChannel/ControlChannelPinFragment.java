@@ -2,7 +2,7 @@ package com.s2m.yemenpostcustomer.Modules.CardSetting.ControlChannel;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
-import android.support.v4.media.a_2;
+import outlined.Statements;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,8 +75,8 @@ public class ControlChannelPinFragment extends Fragment {
         // The view model is shared with the hosting activity
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
-        CreationExtras creationExtras = a_2.i(activity, viewModelStore, "store", factory, "factory");
-        ViewModelResolver resolver = a_2.c(creationExtras, "defaultCreationExtras", viewModelStore, factory,
+        CreationExtras creationExtras = Statements.creationExtras(activity, viewModelStore, "store", factory, "factory");
+        ViewModelResolver resolver = Statements.createProvider(creationExtras, "defaultCreationExtras", viewModelStore, factory,
                 creationExtras);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(ControlChannelViewModel.class);
         String qualifiedName = JsonUtils.getCanonicalName(viewModelClass);
@@ -117,10 +117,10 @@ public class ControlChannelPinFragment extends Fragment {
         controlChannelConfirmAdapter = new ControlChannelConfirmAdapter(cardChannelsBeans);
         recyclerViewChannels.setAdapter(controlChannelConfirmAdapter);
         binding.actionButton.setOnClickListener(v-> onConfirmClick(v));
-        a_2.x(binding.pinView.firstField);
-        a_2.x(binding.pinView.secondField);
-        a_2.x(binding.pinView.thirdField);
-        a_2.x(binding.pinView.fourthField);
+        Statements.useDigitKeypad(binding.pinView.firstField);
+        Statements.useDigitKeypad(binding.pinView.secondField);
+        Statements.useDigitKeypad(binding.pinView.thirdField);
+        Statements.useDigitKeypad(binding.pinView.fourthField);
         Tools.setupPinInputs4(binding.pinView.firstField,binding.pinView.secondField,binding.pinView.thirdField,binding.pinView.fourthField);
     }
 
@@ -142,7 +142,7 @@ public class ControlChannelPinFragment extends Fragment {
             dialogProgress.show();
             controlChannelViewModel.updateCardChannels(currentUser, cardCode, pin);
         } else {
-            a_2.z(activity, R.string.required_fields_msg, activity, 0);
+            Statements.showToast(activity, R.string.required_fields_msg, activity, 0);
         }
     }
 
@@ -150,7 +150,7 @@ public class ControlChannelPinFragment extends Fragment {
         // An empty string means no error. It is set back to "" after navigating, so the same
         // message does not open the error screen again.
         if (!msg.equals("")) {
-            Bundle args = a_2.e(dialogProgress, "err_message", msg);
+            Bundle args = Statements.errorBundle(dialogProgress, "err_message", msg);
             navController.navigate(R.id.errorFragment, args, null);
             controlChannelViewModel.setErrorMessage("");
         }
@@ -158,7 +158,7 @@ public class ControlChannelPinFragment extends Fragment {
 
     private void onSuccessChanged(Boolean isSuccess) {
         if (isSuccess) {
-            Bundle args = a_2.d(dialogProgress);
+            Bundle args = Statements.dismissForBundle(dialogProgress);
             // "controlChannel" tells the success screen which card setting was changed.
             args.putString(CardSettingSuccessFragment.SEVICE_NAME, "controlChannel");
             navController.navigate(R.id.cardSettingSuccessFragment, args, null);

@@ -100,9 +100,9 @@ public class CountryAcceptanceFragment extends Fragment {
         // ViewModels are scoped to the hosting activity
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
-        androidx.lifecycle.viewmodel.CreationExtras creationExtras = android.support.v4.media.a_2.i(activity, viewModelStore, "store", factory,
+        androidx.lifecycle.viewmodel.CreationExtras creationExtras = outlined.Statements.creationExtras(activity, viewModelStore, "store", factory,
                 "factory");
-        ViewModelResolver provider = android.support.v4.media.a_2.c(creationExtras, "defaultCreationExtras", viewModelStore,
+        ViewModelResolver provider = outlined.Statements.createProvider(creationExtras, "defaultCreationExtras", viewModelStore,
                 factory, creationExtras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(CountryAcceptanceViewModel.class);
         String className = modelClass.getQualifiedName();
@@ -125,9 +125,9 @@ public class CountryAcceptanceFragment extends Fragment {
         // screens in this activity.
         ViewModelStore accountStore = activity.getViewModelStore();
         ViewModelProvider.Factory accountFactory = activity.getDefaultViewModelProviderFactory();
-        androidx.lifecycle.viewmodel.CreationExtras accountExtras = android.support.v4.media.a_2.i(activity, accountStore, "store",
+        androidx.lifecycle.viewmodel.CreationExtras accountExtras = outlined.Statements.creationExtras(activity, accountStore, "store",
                 accountFactory, "factory");
-        ViewModelResolver accountProvider = android.support.v4.media.a_2.c(accountExtras, "defaultCreationExtras", accountStore,
+        ViewModelResolver accountProvider = outlined.Statements.createProvider(accountExtras, "defaultCreationExtras", accountStore,
                 accountFactory, accountExtras);
         KClass accountModelClass = Reflection.getOrCreateKotlinClass(AccountViewModel.class);
         String accountClassName = accountModelClass.getQualifiedName();
@@ -168,10 +168,10 @@ public class CountryAcceptanceFragment extends Fragment {
         binding.enableSwitch.setOnCheckedChangeListener(new CountryAcceptanceCheckListener( this ,0));
 
         PinViewBinding pinLayout = binding.pinLayout;
-        android.support.v4.media.a_2.x(pinLayout.firstField);
-        android.support.v4.media.a_2.x(pinLayout.secondField);
-        android.support.v4.media.a_2.x(pinLayout.thirdField);
-        android.support.v4.media.a_2.x(pinLayout.fourthField);
+        outlined.Statements.useDigitKeypad(pinLayout.firstField);
+        outlined.Statements.useDigitKeypad(pinLayout.secondField);
+        outlined.Statements.useDigitKeypad(pinLayout.thirdField);
+        outlined.Statements.useDigitKeypad(pinLayout.fourthField);
 
         // onSubmitClick reads the four PIN fields back in this same order.
         Tools.setupPinInputs4(pinLayout.firstField, pinLayout.secondField, pinLayout.thirdField,
@@ -198,7 +198,7 @@ public class CountryAcceptanceFragment extends Fragment {
 
     private void onSuccess(Boolean success) {
         if (success) {
-            Bundle bundle = android.support.v4.media.a_2.d(dialogProgress);
+            Bundle bundle = outlined.Statements.dismissForBundle(dialogProgress);
             bundle.putString(CardSettingSuccessFragment.SEVICE_NAME, "countryAcceptance");
             navController.navigate(R.id.cardSettingSuccessFragment, bundle, null);
             Tools.hideKeyboard(activity);
@@ -211,7 +211,7 @@ public class CountryAcceptanceFragment extends Fragment {
     private void onErrorMessage(String message) {
         // An empty message means no error. A null message throws NullPointerException here.
         if (!message.equals("")) {
-            Bundle bundle = android.support.v4.media.a_2.e(dialogProgress, "err_message", message);
+            Bundle bundle = outlined.Statements.errorBundle(dialogProgress, "err_message", message);
             navController.navigate(R.id.errorFragment, bundle, null);
             countryAcceptanceViewModel.setErrorMessage("");
         }
@@ -228,10 +228,10 @@ public class CountryAcceptanceFragment extends Fragment {
 
     private void onSubmitClick(View view) {
         StringBuilder pin = new StringBuilder();
-        android.support.v4.media.a_2.y(binding.pinLayout.firstField, pin);
-        android.support.v4.media.a_2.y(binding.pinLayout.secondField, pin);
-        android.support.v4.media.a_2.y(binding.pinLayout.thirdField, pin);
-        String pinText = android.support.v4.media.a_2.l(binding.pinLayout.fourthField, pin);
+        outlined.Statements.appendText(binding.pinLayout.firstField, pin);
+        outlined.Statements.appendText(binding.pinLayout.secondField, pin);
+        outlined.Statements.appendText(binding.pinLayout.thirdField, pin);
+        String pinText = outlined.Statements.appendTextAndJoin(binding.pinLayout.fourthField, pin);
         // Submission needs the switch on and a non-empty PIN. Only emptiness is checked, not a
         // length of four. When the no-restriction entry is selected, an empty list is sent.
         if(binding.enableSwitch.isChecked()){
@@ -240,8 +240,8 @@ public class CountryAcceptanceFragment extends Fragment {
                 // A new dialog replaces the field, so the success and error handlers act on
                 // the dialog shown for this submit.
                 dialogProgress.show();              countryAcceptanceViewModel.updateRestrictedCountry(currentUser, restrictCountryList, pinText);
-            } else       android.support.v4.media.a_2.z(activity, R.string.required_fields_msg, activity, 0);
-        } else android.support.v4.media.a_2.z(activity, R.string.activate_switch, activity, 0);
+            } else       outlined.Statements.showToast(activity, R.string.required_fields_msg, activity, 0);
+        } else outlined.Statements.showToast(activity, R.string.activate_switch, activity, 0);
     }
 
     private void onActivateChanged(CompoundButton buttonView, boolean isChecked) {

@@ -178,9 +178,9 @@ public class ReplaceCardFragment extends Fragment {
         // The account view model comes from the activity's store. The default key of prefix plus
         // class name gives the same instance that ViewModelProvider(activity).get returns to other
         // screens.
-        CreationExtras activityExtras = android.support.v4.media.a_2.i(activity, activityStore, "store", activityFactory,
+        CreationExtras activityExtras = outlined.Statements.creationExtras(activity, activityStore, "store", activityFactory,
                 "factory");
-        ViewModelResolver activityProvider = android.support.v4.media.a_2.c(activityExtras, "defaultCreationExtras", activityStore,
+        ViewModelResolver activityProvider = outlined.Statements.createProvider(activityExtras, "defaultCreationExtras", activityStore,
                 activityFactory, activityExtras);
         KClass accountModelClass = Reflection.getOrCreateKotlinClass(AccountViewModel.class);
         String accountClassName = accountModelClass.getQualifiedName();
@@ -198,7 +198,7 @@ public class ReplaceCardFragment extends Fragment {
         CreationExtras fragmentExtras = getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullParameter(fragmentStore, "store");
         Intrinsics.checkNotNullParameter(fragmentFactory, "factory");
-        ViewModelResolver fragmentProvider = android.support.v4.media.a_2.c(fragmentExtras, "defaultCreationExtras",
+        ViewModelResolver fragmentProvider = outlined.Statements.createProvider(fragmentExtras, "defaultCreationExtras",
                 fragmentStore, fragmentFactory, fragmentExtras);
         KClass actionModelClass = Reflection.getOrCreateKotlinClass(ActionCardViewModel.class);
         String actionClassName = actionModelClass.getQualifiedName();

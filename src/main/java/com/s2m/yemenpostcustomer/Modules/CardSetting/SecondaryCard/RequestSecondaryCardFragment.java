@@ -1,7 +1,7 @@
 package com.s2m.yemenpostcustomer.Modules.CardSetting.SecondaryCard;
 
 import android.os.Bundle;
-import android.support.v4.media.a_2;
+import outlined.Statements;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,8 +64,8 @@ public class RequestSecondaryCardFragment extends Fragment implements Validation
         // class from the same store, gets this very instance. A fragment store would give it a
         // separate, empty model.
         ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
-        CreationExtras extras = a_2.i(activity, viewModelStore, "store", factory, "factory");
-        ViewModelResolver resolver = a_2.c(extras, "defaultCreationExtras", viewModelStore, factory, extras);
+        CreationExtras extras = Statements.creationExtras(activity, viewModelStore, "store", factory, "factory");
+        ViewModelResolver resolver = Statements.createProvider(extras, "defaultCreationExtras", viewModelStore, factory, extras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(SecondaryCardViewModel.class);
         String canonicalName = JsonUtils.getCanonicalName(modelClass);
         // The key is the default-key prefix plus the canonical name, so every lookup of this class
@@ -83,8 +83,8 @@ public class RequestSecondaryCardFragment extends Fragment implements Validation
         // Activity-scoped AccountViewModel
         ViewModelStore accountStore = this.activity.getViewModelStore();
         ViewModelProvider.Factory accountFactory = this.activity.getDefaultViewModelProviderFactory();
-        CreationExtras accountExtras = a_2.i(this.activity, accountStore, "store", accountFactory, "factory");
-        ViewModelResolver accountResolver = a_2.c(accountExtras, "defaultCreationExtras", accountStore,
+        CreationExtras accountExtras = Statements.creationExtras(this.activity, accountStore, "store", accountFactory, "factory");
+        ViewModelResolver accountResolver = Statements.createProvider(accountExtras, "defaultCreationExtras", accountStore,
                 accountFactory, accountExtras);
         KClass accountClass = Reflection.getOrCreateKotlinClass(AccountViewModel.class);
         String accountName = JsonUtils.getCanonicalName(accountClass);
@@ -100,7 +100,7 @@ public class RequestSecondaryCardFragment extends Fragment implements Validation
         // with the confirmation step.
         ViewModelProvider.Factory actionFactory = getDefaultViewModelProviderFactory();
         CreationExtras actionExtras = getDefaultViewModelCreationExtras();
-        ViewModelResolver actionResolver = a_2.c(actionExtras, "defaultCreationExtras", actionStore,
+        ViewModelResolver actionResolver = Statements.createProvider(actionExtras, "defaultCreationExtras", actionStore,
                 actionFactory, actionExtras);
         KClass actionClass = Reflection.getOrCreateKotlinClass(ActionCardViewModel.class);
         String actionName = JsonUtils.getCanonicalName(actionClass);

@@ -2,7 +2,7 @@ package com.s2m.yemenpostcustomer.Modules.CardSetting.SecondaryCard;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
-import android.support.v4.media.a_2;
+import outlined.Statements;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,8 +68,8 @@ public class SecondaryCardConfirmationFragment extends Fragment {
         // Activity-scoped SecondaryCardViewModel
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
-        CreationExtras extras = a_2.i(activity, viewModelStore, "store", factory, "factory");
-        ViewModelResolver resolver = a_2.c(extras, "defaultCreationExtras", viewModelStore, factory, extras);
+        CreationExtras extras = Statements.creationExtras(activity, viewModelStore, "store", factory, "factory");
+        ViewModelResolver resolver = Statements.createProvider(extras, "defaultCreationExtras", viewModelStore, factory, extras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(SecondaryCardViewModel.class);
         String canonicalName = JsonUtils.getCanonicalName(modelClass);
         if (canonicalName == null) {
@@ -81,8 +81,8 @@ public class SecondaryCardConfirmationFragment extends Fragment {
         // Activity-scoped AccountViewModel
         ViewModelStore accountStore = this.activity.getViewModelStore();
         ViewModelProvider.Factory accountFactory = this.activity.getDefaultViewModelProviderFactory();
-        CreationExtras accountExtras = a_2.i(this.activity, accountStore, "store", accountFactory, "factory");
-        ViewModelResolver accountResolver = a_2.c(accountExtras, "defaultCreationExtras", accountStore,
+        CreationExtras accountExtras = Statements.creationExtras(this.activity, accountStore, "store", accountFactory, "factory");
+        ViewModelResolver accountResolver = Statements.createProvider(accountExtras, "defaultCreationExtras", accountStore,
                 accountFactory, accountExtras);
         KClass accountClass = Reflection.getOrCreateKotlinClass(AccountViewModel.class);
         String accountName = JsonUtils.getCanonicalName(accountClass);
@@ -108,7 +108,7 @@ public class SecondaryCardConfirmationFragment extends Fragment {
     private void handleSuccess(Boolean success) {
 
         if (success) {
-            Bundle bundle = a_2.d(dialogProgress);
+            Bundle bundle = Statements.dismissForBundle(dialogProgress);
             bundle.putString(CardSettingSuccessFragment.SEVICE_NAME, "secondaryCard");
             navController.navigate(R.id.cardSettingSuccessFragment, bundle, null);
             Tools.hideKeyboard(activity);
@@ -122,7 +122,7 @@ public class SecondaryCardConfirmationFragment extends Fragment {
 
         // An empty string means "no error"; the handler acts only on a non-empty message.
         if (!errorMsg.equals("")) {
-            Bundle bundle = a_2.e(dialogProgress, "err_message", errorMsg);
+            Bundle bundle = Statements.errorBundle(dialogProgress, "err_message", errorMsg);
             navController.navigate(R.id.errorFragment, bundle, null);
             // Cleared after navigating so the same message is not delivered and shown again.
             secondaryCardViewModel.setErrorMessage("");
@@ -138,10 +138,10 @@ public class SecondaryCardConfirmationFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         navController = JsonUtils.findNavController(activity, R.id.nav_host_fragment);
-        a_2.x(binding.includedToolbar.firstField);
-        a_2.x(binding.includedToolbar.secondField);
-        a_2.x(binding.includedToolbar.thirdField);
-        a_2.x(binding.includedToolbar.fourthField);
+        Statements.useDigitKeypad(binding.includedToolbar.firstField);
+        Statements.useDigitKeypad(binding.includedToolbar.secondField);
+        Statements.useDigitKeypad(binding.includedToolbar.thirdField);
+        Statements.useDigitKeypad(binding.includedToolbar.fourthField);
         Tools.setupPinInputs4(binding.includedToolbar.firstField, binding.includedToolbar.secondField,binding.includedToolbar.thirdField,binding.includedToolbar.fourthField);
         // This is the card stored by RequestSecondaryCardFragment just before navigating here. If
         // it is null, updateUI fills nothing.
@@ -193,10 +193,10 @@ public class SecondaryCardConfirmationFragment extends Fragment {
     private void validateAction() {
         StringBuilder result = new StringBuilder();
 
-        a_2.y(binding.includedToolbar.firstField, result);
-        a_2.y(binding.includedToolbar.secondField, result);
-        a_2.y(binding.includedToolbar.thirdField, result);
-        String pin = a_2.l(binding.includedToolbar.fourthField, result);
+        Statements.appendText(binding.includedToolbar.firstField, result);
+        Statements.appendText(binding.includedToolbar.secondField, result);
+        Statements.appendText(binding.includedToolbar.thirdField, result);
+        String pin = Statements.appendTextAndJoin(binding.includedToolbar.fourthField, result);
 
         if (!pin.isEmpty()) {
             // Stored in the field so the success and error handlers can reach the dialog
@@ -207,7 +207,7 @@ public class SecondaryCardConfirmationFragment extends Fragment {
             // observers registered in onCreate.
             secondaryCardViewModel.addSecondaryCard(currentUser, pin);
         } else {
-            a_2.z(activity, R.string.required_fields_msg, activity, 0);
+            Statements.showToast(activity, R.string.required_fields_msg, activity, 0);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.s2m.yemenpostcustomer.Modules.CardSetting.viewmodel;
 
 import network.CallExecutor;
 
-import android.support.v4.media.a_2;
+import outlined.Statements;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -53,7 +53,7 @@ public class ConsumptionDashboardViewModel extends ViewModel {
     public void getAccountStatistics(User user, int period, String accountCode){
 
         ConsumptionDashboardController controller = new ConsumptionDashboardController ();
-        HashMap<String,Object> body = a_2.v ();
+        HashMap<String,Object> body = Statements.newHashMap ();
         body.put ("customerAgentId",user.getId ());
         body.put ("login",user.getLogin ());
         body.put ("phoneNumber",user.getPhone ());
@@ -105,7 +105,7 @@ public class ConsumptionDashboardViewModel extends ViewModel {
      */
     public void getCardStatistics(User user, String cardCode){
         ConsumptionDashboardController controller = new ConsumptionDashboardController ();
-        HashMap<String,Object> body = a_2.v ();
+        HashMap<String,Object> body = Statements.newHashMap ();
         body.put ("customerAgentId",user.getId ());
         body.put ("login",user.getLogin ());
         body.put ("phoneNumber",user.getPhone ());
@@ -153,7 +153,7 @@ public class ConsumptionDashboardViewModel extends ViewModel {
      */
     public void getWalletStatistics(User user,int perioD, final ResultCallback<WalletStatisticsResponse> callback){
         ConsumptionDashboardController controller = new ConsumptionDashboardController ();
-        HashMap<String,Object> body = a_2.v ();
+        HashMap<String,Object> body = Statements.newHashMap ();
         body.put ("periodicity",perioD);
         // Uses the first WALLET equipment. A user without one makes this line throw straight to
         // the caller, before any request is built, and the callback is never called.

@@ -2,7 +2,7 @@ package com.s2m.yemenpostcustomer.Modules.CardSetting.viewmodel;
 
 import network.CallExecutor;
 
-import android.support.v4.media.a_2;
+import outlined.Statements;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -50,7 +50,7 @@ public class ControlChannelViewModel extends ViewModel {
 
     public void getCardChannels(User user){
         ControlChannelController controller = new ControlChannelController ();
-        HashMap<String,Object> body = a_2.v ();
+        HashMap<String,Object> body = Statements.newHashMap ();
         body.put ("customerAgentId",user.getId ());
         body.put ("login",user.getLogin ());
         body.put ("phoneNumber",user.getPhone ());

@@ -2,7 +2,7 @@ package com.s2m.yemenpostcustomer.Modules.Checkbook.viewmodel;
 
 import network.CallExecutor;
 
-import android.support.v4.media.a_2;
+import outlined.Statements;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -67,7 +67,7 @@ public class CheckBookViewModel extends ViewModel {
      */
     public void checkBookRequest(CheckBookObject checkBookObject, User user, String pin) {
         CheckBookController controller = new CheckBookController();
-        HashMap<String, Object> params = a_2.v();
+        HashMap<String, Object> params = Statements.newHashMap();
         params.put("sessionId", user.getId());
         params.put("phoneNumber", user.getPhone());
         params.put("pin", Tools.signHmac(pin));

@@ -97,9 +97,9 @@ public class EVoucherSuccessFragment extends Fragment {
         // of that activity shares one BillerPaymentViewModel instance.
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        CreationExtras extras = android.support.v4.media.a_2.i(activity, viewModelStore, "store",
+        CreationExtras extras = outlined.Statements.creationExtras(activity, viewModelStore, "store",
                 defaultViewModelProviderFactory, "factory");
-        ViewModelResolver resolver = android.support.v4.media.a_2.c(extras, "defaultCreationExtras", viewModelStore,
+        ViewModelResolver resolver = outlined.Statements.createProvider(extras, "defaultCreationExtras", viewModelStore,
                 defaultViewModelProviderFactory, extras);
         KClass classReference = Reflection.getOrCreateKotlinClass(BillerPaymentViewModel.class);
         String qualifiedName = JsonUtils.getCanonicalName(classReference);
@@ -262,7 +262,7 @@ public class EVoucherSuccessFragment extends Fragment {
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // Permission was granted, save the receipt.
                     Tools.saveLayoutAsImage(binding.footerLayout);
-                    android.support.v4.media.a_2.z(activity, R.string.saved_successfully, activity, 0);
+                    outlined.Statements.showToast(activity, R.string.saved_successfully, activity, 0);
                 }
                 return;
             }
@@ -370,7 +370,7 @@ public class EVoucherSuccessFragment extends Fragment {
             }
         }
         Tools.saveLayoutAsImage(binding.footerLayout);
-        android.support.v4.media.a_2.z(activity, R.string.saved_successfully, activity, 0);
+        outlined.Statements.showToast(activity, R.string.saved_successfully, activity, 0);
     }
 
     /**

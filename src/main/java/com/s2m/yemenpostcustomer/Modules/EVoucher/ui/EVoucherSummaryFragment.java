@@ -105,9 +105,9 @@ public class EVoucherSummaryFragment extends Fragment {
         Intrinsics.checkNotNullParameter(activity, "owner");
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        CreationExtras extras = android.support.v4.media.a_2.i(activity, viewModelStore, "store",
+        CreationExtras extras = outlined.Statements.creationExtras(activity, viewModelStore, "store",
                 defaultViewModelProviderFactory, "factory");
-        ViewModelResolver resolver = android.support.v4.media.a_2.c(extras, "defaultCreationExtras", viewModelStore,
+        ViewModelResolver resolver = outlined.Statements.createProvider(extras, "defaultCreationExtras", viewModelStore,
                 defaultViewModelProviderFactory, extras);
         // The view model is activity-scoped, so a selected operator set by an earlier screen is
         // visible here; onViewCreated reads it.
@@ -204,7 +204,7 @@ public class EVoucherSummaryFragment extends Fragment {
                 binding.pinView.secondField,
                 binding.pinView.thirdField,
                 binding.pinView.fourthField)){
-            android.support.v4.media.a_2.z(activity, R.string.required_fields_msg, activity, 0);
+            outlined.Statements.showToast(activity, R.string.required_fields_msg, activity, 0);
 
             // Re-enabled so the user can correct the PIN and retry.
             binding.confirmButton.setEnabled(true);
@@ -213,10 +213,10 @@ public class EVoucherSummaryFragment extends Fragment {
         StringBuilder pinStringBuilder = new StringBuilder();
 
         // Join the four PIN digits
-        android.support.v4.media.a_2.y(binding.pinView.firstField, pinStringBuilder);
-        android.support.v4.media.a_2.y(binding.pinView.secondField, pinStringBuilder);
-        android.support.v4.media.a_2.y(binding.pinView.thirdField, pinStringBuilder);
-        String pin = android.support.v4.media.a_2.l(binding.pinView.fourthField, pinStringBuilder);
+        outlined.Statements.appendText(binding.pinView.firstField, pinStringBuilder);
+        outlined.Statements.appendText(binding.pinView.secondField, pinStringBuilder);
+        outlined.Statements.appendText(binding.pinView.thirdField, pinStringBuilder);
+        String pin = outlined.Statements.appendTextAndJoin(binding.pinView.fourthField, pinStringBuilder);
 
         request.setWalletCode(wallet.get(0).getId());
         request.setPin(pin);
@@ -263,7 +263,7 @@ public class EVoucherSummaryFragment extends Fragment {
         // navigating because LiveData replays its last value to a new observer, and the error
         // screen would otherwise reopen. The PIN boxes are cleared for a retry.
         if (!err_message.equals("")) {
-            Bundle bundle = android.support.v4.media.a_2.f("err_message", err_message);
+            Bundle bundle = outlined.Statements.bundleOf("err_message", err_message);
             navController.navigate(R.id.errorFragment, bundle, null);
             eVoucherViewModel.setErrorMessage("");
             Tools.clearFourFields(

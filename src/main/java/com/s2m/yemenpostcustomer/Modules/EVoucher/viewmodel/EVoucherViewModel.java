@@ -2,7 +2,7 @@ package com.s2m.yemenpostcustomer.Modules.EVoucher.viewmodel;
 
 import network.CallExecutor;
 
-import android.support.v4.media.a_2;
+import outlined.Statements;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -38,7 +38,7 @@ public class EVoucherViewModel extends ViewModel {
 
         // create the request
         EVoucherController eVoucherController = new EVoucherController();
-        HashMap<String, Object> map = a_2.v();
+        HashMap<String, Object> map = Statements.newHashMap();
         map.put("login", preparedEVoucherRequest.getUserLogin());
         map.put("phoneNumber", preparedEVoucherRequest.getUserPhone());
         // The PIN goes through Tools.signHmac first, so only the signed value is put in the

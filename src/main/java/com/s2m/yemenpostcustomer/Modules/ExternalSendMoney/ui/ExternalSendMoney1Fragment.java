@@ -117,9 +117,9 @@ public class ExternalSendMoney1Fragment extends Fragment implements ValidationLi
         // share these instances.
         ViewModelStore accountStore = activity.getViewModelStore();
         ViewModelProvider.Factory accountFactory = activity.getDefaultViewModelProviderFactory();
-        CreationExtras accountExtras = android.support.v4.media.a_2.i(activity, accountStore, "store", accountFactory,
+        CreationExtras accountExtras = outlined.Statements.creationExtras(activity, accountStore, "store", accountFactory,
                 "factory");
-        ViewModelResolver accountLookup = android.support.v4.media.a_2.c(accountExtras, "defaultCreationExtras", accountStore,
+        ViewModelResolver accountLookup = outlined.Statements.createProvider(accountExtras, "defaultCreationExtras", accountStore,
                 accountFactory, accountExtras);
         KClass accountType = Reflection.getOrCreateKotlinClass(AccountViewModel.class);
         String accountName = JsonUtils.getCanonicalName(accountType);
@@ -135,9 +135,9 @@ public class ExternalSendMoney1Fragment extends Fragment implements ValidationLi
         Intrinsics.checkNotNullParameter(activity, "owner");
         ViewModelStore sendMoneyStore = activity.getViewModelStore();
         ViewModelProvider.Factory sendMoneyFactory = activity.getDefaultViewModelProviderFactory();
-        CreationExtras sendMoneyExtras = android.support.v4.media.a_2.i(activity, sendMoneyStore, "store",
+        CreationExtras sendMoneyExtras = outlined.Statements.creationExtras(activity, sendMoneyStore, "store",
                 sendMoneyFactory, "factory");
-        ViewModelResolver sendMoneyLookup = android.support.v4.media.a_2.c(sendMoneyExtras, "defaultCreationExtras",
+        ViewModelResolver sendMoneyLookup = outlined.Statements.createProvider(sendMoneyExtras, "defaultCreationExtras",
                 sendMoneyStore, sendMoneyFactory, sendMoneyExtras);
         KClass sendMoneyType = Reflection.getOrCreateKotlinClass(SendMoneyViewModel.class);
         String sendMoneyName = JsonUtils.getCanonicalName(sendMoneyType);
@@ -166,7 +166,7 @@ public class ExternalSendMoney1Fragment extends Fragment implements ValidationLi
         // again does not navigate twice.
         if (!errorMessage.equals("")) {
             // view error fragment
-            Bundle bundle = android.support.v4.media.a_2.e(dialogProgress, "err_message", errorMessage);
+            Bundle bundle = outlined.Statements.errorBundle(dialogProgress, "err_message", errorMessage);
             navController.navigate(R.id.errorFragment, bundle, null);
             sendMoneyViewModel.setFeesErrorMessage("");
         }

@@ -88,34 +88,34 @@ public class ForgotPasswordStep3Fragment extends Fragment implements ValidationL
 
         binding.validateButton.setOnClickListener(this::onNextClicked);
 
-        android.support.v4.media.a_2.x(binding.pinView.firstField);
-        android.support.v4.media.a_2.x(binding.pinView.secondField);
-        android.support.v4.media.a_2.x(binding.pinView.thirdField);
-        android.support.v4.media.a_2.x(binding.pinView.fourthField);
+        outlined.Statements.useDigitKeypad(binding.pinView.firstField);
+        outlined.Statements.useDigitKeypad(binding.pinView.secondField);
+        outlined.Statements.useDigitKeypad(binding.pinView.thirdField);
+        outlined.Statements.useDigitKeypad(binding.pinView.fourthField);
 
         Tools.setupPinInputs4(binding.pinView.firstField, binding.pinView.secondField, binding.pinView.thirdField, binding.pinView.fourthField);
 
-        android.support.v4.media.a_2.x(binding.passwordView.firstInput);
-        android.support.v4.media.a_2.x(binding.passwordView.secondInput);
-        android.support.v4.media.a_2.x(binding.passwordView.thirdInput);
-        android.support.v4.media.a_2.x(binding.passwordView.fourthInput);
-        android.support.v4.media.a_2.x(binding.passwordView.fifthInput);
-        android.support.v4.media.a_2.x(binding.passwordView.sixthInput);
-        android.support.v4.media.a_2.x(binding.passwordView.seventhInput);
-        android.support.v4.media.a_2.x(binding.passwordView.eighthInput);
+        outlined.Statements.useDigitKeypad(binding.passwordView.firstInput);
+        outlined.Statements.useDigitKeypad(binding.passwordView.secondInput);
+        outlined.Statements.useDigitKeypad(binding.passwordView.thirdInput);
+        outlined.Statements.useDigitKeypad(binding.passwordView.fourthInput);
+        outlined.Statements.useDigitKeypad(binding.passwordView.fifthInput);
+        outlined.Statements.useDigitKeypad(binding.passwordView.sixthInput);
+        outlined.Statements.useDigitKeypad(binding.passwordView.seventhInput);
+        outlined.Statements.useDigitKeypad(binding.passwordView.eighthInput);
 
         Tools.setupPinInputs8(binding.passwordView.firstInput, binding.passwordView.secondInput, binding.passwordView.thirdInput,
                 binding.passwordView.fourthInput, binding.passwordView.fifthInput, binding.passwordView.sixthInput
                 , binding.passwordView.seventhInput, binding.passwordView.eighthInput);
 
-        android.support.v4.media.a_2.x(binding.confirmPasswordView.firstInput);
-        android.support.v4.media.a_2.x(binding.confirmPasswordView.secondInput);
-        android.support.v4.media.a_2.x(binding.confirmPasswordView.thirdInput);
-        android.support.v4.media.a_2.x(binding.confirmPasswordView.fourthInput);
-        android.support.v4.media.a_2.x(binding.confirmPasswordView.fifthInput);
-        android.support.v4.media.a_2.x(binding.confirmPasswordView.sixthInput);
-        android.support.v4.media.a_2.x(binding.confirmPasswordView.seventhInput);
-        android.support.v4.media.a_2.x(binding.confirmPasswordView.eighthInput);
+        outlined.Statements.useDigitKeypad(binding.confirmPasswordView.firstInput);
+        outlined.Statements.useDigitKeypad(binding.confirmPasswordView.secondInput);
+        outlined.Statements.useDigitKeypad(binding.confirmPasswordView.thirdInput);
+        outlined.Statements.useDigitKeypad(binding.confirmPasswordView.fourthInput);
+        outlined.Statements.useDigitKeypad(binding.confirmPasswordView.fifthInput);
+        outlined.Statements.useDigitKeypad(binding.confirmPasswordView.sixthInput);
+        outlined.Statements.useDigitKeypad(binding.confirmPasswordView.seventhInput);
+        outlined.Statements.useDigitKeypad(binding.confirmPasswordView.eighthInput);
 
 
         Tools.setupPinInputs8(binding.confirmPasswordView.firstInput, binding.confirmPasswordView.secondInput, binding.confirmPasswordView.thirdInput,
@@ -145,7 +145,7 @@ public class ForgotPasswordStep3Fragment extends Fragment implements ValidationL
      */
     private void showErrorMessage(final String message) {
         if (!message.equals("")) {
-            final Bundle bundle = android.support.v4.media.a_2.e(dialogProgress, "err_message", message);
+            final Bundle bundle = outlined.Statements.errorBundle(dialogProgress, "err_message", message);
             this.navController.navigate(R.id.errorFragment2, bundle, null);
             this.userInfoViewModel.setForgetPasswordErrorMessage("");
             Tools.clearFourFields(binding.pinView.firstField
@@ -182,11 +182,11 @@ public class ForgotPasswordStep3Fragment extends Fragment implements ValidationL
 
         final StringBuilder pinFieldText = new StringBuilder();
 
-        android.support.v4.media.a_2.y(binding.pinView.firstField, pinFieldText);
-        android.support.v4.media.a_2.y(binding.pinView.secondField, pinFieldText);
-        android.support.v4.media.a_2.y(binding.pinView.thirdField, pinFieldText);
+        outlined.Statements.appendText(binding.pinView.firstField, pinFieldText);
+        outlined.Statements.appendText(binding.pinView.secondField, pinFieldText);
+        outlined.Statements.appendText(binding.pinView.thirdField, pinFieldText);
 
-        final String pinText = android.support.v4.media.a_2.l(binding.pinView.fourthField, pinFieldText);
+        final String pinText = outlined.Statements.appendTextAndJoin(binding.pinView.fourthField, pinFieldText);
 
         // confirm password field
 
@@ -206,16 +206,16 @@ public class ForgotPasswordStep3Fragment extends Fragment implements ValidationL
 
         final StringBuilder confirmPasswordFieldText = new StringBuilder();
 
-        android.support.v4.media.a_2.y(binding.confirmPasswordView.firstInput, confirmPasswordFieldText);
-        android.support.v4.media.a_2.y(binding.confirmPasswordView.secondInput, confirmPasswordFieldText);
-        android.support.v4.media.a_2.y(binding.confirmPasswordView.thirdInput, confirmPasswordFieldText);
-        android.support.v4.media.a_2.y(binding.confirmPasswordView.fourthInput, confirmPasswordFieldText);
-        android.support.v4.media.a_2.y(binding.confirmPasswordView.fifthInput, confirmPasswordFieldText);
-        android.support.v4.media.a_2.y(binding.confirmPasswordView.sixthInput, confirmPasswordFieldText);
-        android.support.v4.media.a_2.y(binding.confirmPasswordView.seventhInput, confirmPasswordFieldText);
+        outlined.Statements.appendText(binding.confirmPasswordView.firstInput, confirmPasswordFieldText);
+        outlined.Statements.appendText(binding.confirmPasswordView.secondInput, confirmPasswordFieldText);
+        outlined.Statements.appendText(binding.confirmPasswordView.thirdInput, confirmPasswordFieldText);
+        outlined.Statements.appendText(binding.confirmPasswordView.fourthInput, confirmPasswordFieldText);
+        outlined.Statements.appendText(binding.confirmPasswordView.fifthInput, confirmPasswordFieldText);
+        outlined.Statements.appendText(binding.confirmPasswordView.sixthInput, confirmPasswordFieldText);
+        outlined.Statements.appendText(binding.confirmPasswordView.seventhInput, confirmPasswordFieldText);
 
 
-        final String confirmPasswordText = android.support.v4.media.a_2.l(binding.confirmPasswordView.eighthInput, confirmPasswordFieldText);
+        final String confirmPasswordText = outlined.Statements.appendTextAndJoin(binding.confirmPasswordView.eighthInput, confirmPasswordFieldText);
 
         if(!Tools.validateEightFields(binding.passwordView.firstInput
                 , binding.passwordView.secondInput
@@ -234,15 +234,15 @@ public class ForgotPasswordStep3Fragment extends Fragment implements ValidationL
 
         final StringBuilder passwordFieldText = new StringBuilder();
 
-        android.support.v4.media.a_2.y(binding.passwordView.firstInput, passwordFieldText);
-        android.support.v4.media.a_2.y(binding.passwordView.secondInput, passwordFieldText);
-        android.support.v4.media.a_2.y(binding.passwordView.thirdInput, passwordFieldText);
-        android.support.v4.media.a_2.y(binding.passwordView.fourthInput, passwordFieldText);
-        android.support.v4.media.a_2.y(binding.passwordView.fifthInput, passwordFieldText);
-        android.support.v4.media.a_2.y(binding.passwordView.sixthInput, passwordFieldText);
-        android.support.v4.media.a_2.y(binding.passwordView.seventhInput, passwordFieldText);
+        outlined.Statements.appendText(binding.passwordView.firstInput, passwordFieldText);
+        outlined.Statements.appendText(binding.passwordView.secondInput, passwordFieldText);
+        outlined.Statements.appendText(binding.passwordView.thirdInput, passwordFieldText);
+        outlined.Statements.appendText(binding.passwordView.fourthInput, passwordFieldText);
+        outlined.Statements.appendText(binding.passwordView.fifthInput, passwordFieldText);
+        outlined.Statements.appendText(binding.passwordView.sixthInput, passwordFieldText);
+        outlined.Statements.appendText(binding.passwordView.seventhInput, passwordFieldText);
 
-        final String passwordText = android.support.v4.media.a_2.l(binding.passwordView.eighthInput, passwordFieldText);
+        final String passwordText = outlined.Statements.appendTextAndJoin(binding.passwordView.eighthInput, passwordFieldText);
 
         // On a mismatch, both password groups are emptied, so the user must type both again.
         if(!confirmPasswordText.equals(passwordText)){

@@ -2,7 +2,7 @@ package com.s2m.yemenpostcustomer.Modules.ForgotPassword.viewmodel;
 
 import network.CallExecutor;
 
-import android.support.v4.media.a_2;
+import outlined.Statements;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -71,7 +71,7 @@ public class UserInfoViewModel extends ViewModel {
     public void fetchSecretQuestionList() {
         UserInfoController userInfoController = new UserInfoController();
 
-        HashMap<String, Object> params = a_2.v();
+        HashMap<String, Object> params = Statements.newHashMap();
         params.put("phoneNumber", userInfoMutableLiveData.getValue().getPhone());
 
         Call<SecretQuestionResponse> call = userInfoController.getSecretQuestion(params);
@@ -127,7 +127,7 @@ public class UserInfoViewModel extends ViewModel {
     public void sendNewPassword() {
         UserInfoController userInfoController = new UserInfoController();
 
-        HashMap<String, Object> params = a_2.v();
+        HashMap<String, Object> params = Statements.newHashMap();
         params.put("secretQuestionCode", userInfoMutableLiveData.getValue().getSecretQuestion().getKey());
         params.put("secretQuestionAnswer", userInfoMutableLiveData.getValue().getAnswerQuestion());
         // Pin and new password are sent as Tools.signHmac output, while the answer and phone are

@@ -85,7 +85,7 @@ public class FirstLaunchFragment extends Fragment implements ValidationListener 
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
         CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-        ViewModelResolver resolver = android.support.v4.media.a_2.c(defaultViewModelCreationExtras,
+        ViewModelResolver resolver = outlined.Statements.createProvider(defaultViewModelCreationExtras,
                 "defaultCreationExtras", viewModelStore, defaultViewModelProviderFactory,
                 defaultViewModelCreationExtras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(UserViewModel.class);

@@ -233,7 +233,7 @@ public class FirstLoginFragment extends Fragment implements ValidationListener {
         androidx.lifecycle.viewmodel.CreationExtras creationExtras = owner.getDefaultViewModelCreationExtras();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModelStore, "store");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factory, "factory");
-        ViewModelResolver provider = android.support.v4.media.a_2.c(creationExtras, "defaultCreationExtras", viewModelStore,
+        ViewModelResolver provider = outlined.Statements.createProvider(creationExtras, "defaultCreationExtras", viewModelStore,
                 factory, creationExtras);
         kotlin.reflect.KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserViewModel.class);
         String canonicalName = modelClass.getQualifiedName();
@@ -343,11 +343,11 @@ public class FirstLoginFragment extends Fragment implements ValidationListener {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        EditText fild1 =  binding.otpFields.digit1;  android.support.v4.media.a_2.x(fild1);
-        EditText fild2 =  binding.otpFields.digit2;  android.support.v4.media.a_2.x(fild2);
-        EditText fild3 =  binding.otpFields.digit3;  android.support.v4.media.a_2.x(fild3);
-        EditText fild4 =  binding.otpFields.digit4;  android.support.v4.media.a_2.x(fild4);
-        EditText fild5 =  binding.otpFields.digit5;  android.support.v4.media.a_2.x(fild5);
+        EditText fild1 =  binding.otpFields.digit1;  outlined.Statements.useDigitKeypad(fild1);
+        EditText fild2 =  binding.otpFields.digit2;  outlined.Statements.useDigitKeypad(fild2);
+        EditText fild3 =  binding.otpFields.digit3;  outlined.Statements.useDigitKeypad(fild3);
+        EditText fild4 =  binding.otpFields.digit4;  outlined.Statements.useDigitKeypad(fild4);
+        EditText fild5 =  binding.otpFields.digit5;  outlined.Statements.useDigitKeypad(fild5);
         // The last digit is masked with dots, unlike the other five.
         binding.otpFields.digit6.setTransformationMethod(new PasswordTransformationMethod());
         navController = androidx.navigation.Navigation.findNavController(activity, R.id.nav_home_fragment);

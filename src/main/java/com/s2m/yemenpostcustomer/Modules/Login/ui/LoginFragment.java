@@ -272,7 +272,7 @@ public class LoginFragment extends Fragment implements ValidationListener {
 
         binding.buttonsLayout.setOnClickListener(this::openLanguageFromButton);
 
-        android.support.v4.media.a_2.x(binding.secondEditText);
+        outlined.Statements.useDigitKeypad(binding.secondEditText);
 
 
         binding.thirdImage.setOnClickListener(this::openContact);
@@ -300,7 +300,7 @@ public class LoginFragment extends Fragment implements ValidationListener {
 
         // The PIN can be entered only through the on-screen keypad, never the system keyboard.
         binding.secondEditText.setShowSoftInputOnFocus(false);
-        android.support.v4.media.a_2.x(binding.secondEditText);
+        outlined.Statements.useDigitKeypad(binding.secondEditText);
         // the keys of a view made again on coming back to this screen replace the old view's keys
         keyboardList.clear();
         keyboardList.add(binding.firstButton);
@@ -582,7 +582,7 @@ public class LoginFragment extends Fragment implements ValidationListener {
         // The login sent to the server is always the typed number with "+967" in front.
         // displayUsernamePhone relies on this prefix being exactly 4 characters when it strips it
         // back off.
-        String phoneNumber = android.support.v4.media.a_2.l(binding.firstEditText, new StringBuilder("+967"));
+        String phoneNumber = outlined.Statements.appendTextAndJoin(binding.firstEditText, new StringBuilder("+967"));
         login = phoneNumber;
 
         // The username is saved or removed according to the toggle before the request is sent, so

@@ -90,7 +90,7 @@ public class SetCredentialsFragment extends Fragment implements ValidationListen
         androidx.lifecycle.viewmodel.CreationExtras creationExtras = owner.getDefaultViewModelCreationExtras();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModelStore, "store");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factory, "factory");
-        ViewModelResolver provider = android.support.v4.media.a_2.c(creationExtras, "defaultCreationExtras", viewModelStore,
+        ViewModelResolver provider = outlined.Statements.createProvider(creationExtras, "defaultCreationExtras", viewModelStore,
                 factory, creationExtras);
         kotlin.reflect.KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserViewModel.class);
         String canonicalName = modelClass.getQualifiedName();
@@ -131,14 +131,14 @@ public class SetCredentialsFragment extends Fragment implements ValidationListen
         super.onViewCreated(view, savedInstanceState);
         dialogProgress = Tools.createLoadingDialog(activity);
         navController = androidx.navigation.Navigation.findNavController(activity, R.id.nav_home_fragment);
-        EditText fild1 =  binding.pinFields.digit1;  android.support.v4.media.a_2.x(fild1);
-        EditText fild2 =  binding.pinFields.digit2;  android.support.v4.media.a_2.x(fild2);
-        EditText fild3 =  binding.pinFields.digit3;  android.support.v4.media.a_2.x(fild3);
-        EditText fild4 =  binding.pinFields.digit4;  android.support.v4.media.a_2.x(fild4);
-        EditText f1 =  binding.confirmPinFields.digit1;  android.support.v4.media.a_2.x(f1);
-        EditText f2 =  binding.confirmPinFields.digit2;  android.support.v4.media.a_2.x(f2);
-        EditText f3 =  binding.confirmPinFields.digit3;  android.support.v4.media.a_2.x(f3);
-        EditText f4 =  binding.confirmPinFields.digit4;  android.support.v4.media.a_2.x(f4);
+        EditText fild1 =  binding.pinFields.digit1;  outlined.Statements.useDigitKeypad(fild1);
+        EditText fild2 =  binding.pinFields.digit2;  outlined.Statements.useDigitKeypad(fild2);
+        EditText fild3 =  binding.pinFields.digit3;  outlined.Statements.useDigitKeypad(fild3);
+        EditText fild4 =  binding.pinFields.digit4;  outlined.Statements.useDigitKeypad(fild4);
+        EditText f1 =  binding.confirmPinFields.digit1;  outlined.Statements.useDigitKeypad(f1);
+        EditText f2 =  binding.confirmPinFields.digit2;  outlined.Statements.useDigitKeypad(f2);
+        EditText f3 =  binding.confirmPinFields.digit3;  outlined.Statements.useDigitKeypad(f3);
+        EditText f4 =  binding.confirmPinFields.digit4;  outlined.Statements.useDigitKeypad(f4);
         Tools.setupPinInputs4(binding.pinFields.digit1, binding.pinFields.digit2, binding.pinFields.digit3,binding.pinFields.digit4);
         Tools.setupPinInputs4(binding.confirmPinFields.digit1, binding.confirmPinFields.digit2, binding.confirmPinFields.digit3,binding.confirmPinFields.digit4);
         setSpinnerQuestion();

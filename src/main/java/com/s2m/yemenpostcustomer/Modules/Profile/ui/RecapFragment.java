@@ -63,9 +63,9 @@ public class RecapFragment extends Fragment {
         Intrinsics.checkNotNullParameter(activity, "owner");
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        CreationExtras creationExtras = android.support.v4.media.a_2.i(activity, viewModelStore, "store",
+        CreationExtras creationExtras = outlined.Statements.creationExtras(activity, viewModelStore, "store",
                 defaultViewModelProviderFactory, "factory");
-        ViewModelResolver viewModelLookup = android.support.v4.media.a_2.c(creationExtras, "defaultCreationExtras",
+        ViewModelResolver viewModelLookup = outlined.Statements.createProvider(creationExtras, "defaultCreationExtras",
                 viewModelStore, defaultViewModelProviderFactory, creationExtras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(ProfileViewModel.class);
         String canonicalName = JsonUtils.getCanonicalName(modelClass);
@@ -97,7 +97,7 @@ public class RecapFragment extends Fragment {
      */
     private void showErrorMessage(String message) {
         if (!message.equals("")) {
-            Bundle bundle = android.support.v4.media.a_2.d(dialogProgress);
+            Bundle bundle = outlined.Statements.dismissForBundle(dialogProgress);
             bundle.putString("err_message", profileViewModel.getErrorMessage().getValue());
             navController.navigate(R.id.errorFragment, bundle, null);
 
@@ -146,17 +146,17 @@ public class RecapFragment extends Fragment {
         });
 
 
-        android.support.v4.media.a_2.x(binding.pinLayout.firstField);
-        android.support.v4.media.a_2.x(binding.pinLayout.secondField);
-        android.support.v4.media.a_2.x(binding.pinLayout.thirdField);
-        android.support.v4.media.a_2.x(binding.pinLayout.fourthField);
+        outlined.Statements.useDigitKeypad(binding.pinLayout.firstField);
+        outlined.Statements.useDigitKeypad(binding.pinLayout.secondField);
+        outlined.Statements.useDigitKeypad(binding.pinLayout.thirdField);
+        outlined.Statements.useDigitKeypad(binding.pinLayout.fourthField);
 
-        android.support.v4.media.a_2.x(binding.toolbar.fieldOne);
-        android.support.v4.media.a_2.x(binding.toolbar.fieldTwo);
-        android.support.v4.media.a_2.x(binding.toolbar.fieldThree);
-        android.support.v4.media.a_2.x(binding.toolbar.fieldFour);
-        android.support.v4.media.a_2.x(binding.toolbar.fieldFive);
-        android.support.v4.media.a_2.x(binding.toolbar.fieldSix);
+        outlined.Statements.useDigitKeypad(binding.toolbar.fieldOne);
+        outlined.Statements.useDigitKeypad(binding.toolbar.fieldTwo);
+        outlined.Statements.useDigitKeypad(binding.toolbar.fieldThree);
+        outlined.Statements.useDigitKeypad(binding.toolbar.fieldFour);
+        outlined.Statements.useDigitKeypad(binding.toolbar.fieldFive);
+        outlined.Statements.useDigitKeypad(binding.toolbar.fieldSix);
 
         // Both rows are wired up, but only the row matching isOtp is read on submit.
         Tools.setupPinInputs4(binding.pinLayout.firstField,
@@ -184,12 +184,12 @@ public class RecapFragment extends Fragment {
         if (isOtp){
             StringBuilder otpText = new StringBuilder();
 
-            android.support.v4.media.a_2.y(binding.toolbar.fieldOne, otpText);
-            android.support.v4.media.a_2.y(binding.toolbar.fieldTwo, otpText);
-            android.support.v4.media.a_2.y(binding.toolbar.fieldThree, otpText);
-            android.support.v4.media.a_2.y(binding.toolbar.fieldFour, otpText);
-            android.support.v4.media.a_2.y(binding.toolbar.fieldFive, otpText);
-            String otpSS = android.support.v4.media.a_2.l(binding.toolbar.fieldSix, otpText);
+            outlined.Statements.appendText(binding.toolbar.fieldOne, otpText);
+            outlined.Statements.appendText(binding.toolbar.fieldTwo, otpText);
+            outlined.Statements.appendText(binding.toolbar.fieldThree, otpText);
+            outlined.Statements.appendText(binding.toolbar.fieldFour, otpText);
+            outlined.Statements.appendText(binding.toolbar.fieldFive, otpText);
+            String otpSS = outlined.Statements.appendTextAndJoin(binding.toolbar.fieldSix, otpText);
 
 
             if (!otpSS.isEmpty()){
@@ -202,15 +202,15 @@ public class RecapFragment extends Fragment {
                         "", profileViewModel.getUpdatePhoneMutableLiveData().getValue(), otpSS, isOtp);
 
             }else {
-                android.support.v4.media.a_2.z(activity, R.string.required_fields_msg, activity, 0);
+                outlined.Statements.showToast(activity, R.string.required_fields_msg, activity, 0);
             }
 
         }else {
             StringBuilder newPin = new StringBuilder();
-            android.support.v4.media.a_2.y(binding.pinLayout.firstField, newPin);
-            android.support.v4.media.a_2.y(binding.pinLayout.secondField, newPin);
-            android.support.v4.media.a_2.y(binding.pinLayout.thirdField, newPin);
-            String pinSS = android.support.v4.media.a_2.l(binding.pinLayout.fourthField, newPin);
+            outlined.Statements.appendText(binding.pinLayout.firstField, newPin);
+            outlined.Statements.appendText(binding.pinLayout.secondField, newPin);
+            outlined.Statements.appendText(binding.pinLayout.thirdField, newPin);
+            String pinSS = outlined.Statements.appendTextAndJoin(binding.pinLayout.fourthField, newPin);
 
             if (!pinSS.isEmpty()){
                 dialogProgress = Tools.createLoadingDialog(activity);
@@ -220,7 +220,7 @@ public class RecapFragment extends Fragment {
                 profileViewModel.updateProfileInformation(currentUser, profileViewModel.getBitmapMutableLiveData().getValue(), pinSS,
                         profileViewModel.getUpdatePhoneMutableLiveData().getValue(), "", isOtp);
             }else {
-                android.support.v4.media.a_2.z(activity, R.string.required_fields_msg, activity, 0);
+                outlined.Statements.showToast(activity, R.string.required_fields_msg, activity, 0);
             }
         }
 

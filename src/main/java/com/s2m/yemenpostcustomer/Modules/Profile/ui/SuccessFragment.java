@@ -64,9 +64,9 @@ public class SuccessFragment extends Fragment {
         Intrinsics.checkNotNullParameter(activity, "owner");
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        CreationExtras creationExtras = android.support.v4.media.a_2.i(activity, viewModelStore, "store",
+        CreationExtras creationExtras = outlined.Statements.creationExtras(activity, viewModelStore, "store",
                 defaultViewModelProviderFactory, "factory");
-        ViewModelResolver viewModelLookup = android.support.v4.media.a_2.c(creationExtras, "defaultCreationExtras",
+        ViewModelResolver viewModelLookup = outlined.Statements.createProvider(creationExtras, "defaultCreationExtras",
                 viewModelStore, defaultViewModelProviderFactory, creationExtras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(ProfileViewModel.class);
         String canonicalName = JsonUtils.getCanonicalName(modelClass);

@@ -3,7 +3,7 @@ package com.s2m.yemenpostcustomer.Modules.Profile.viewmodel;
 import network.CallExecutor;
 
 import android.graphics.Bitmap;
-import android.support.v4.media.a_2;
+import outlined.Statements;
 import android.util.Base64;
 
 import androidx.lifecycle.LiveData;
@@ -236,7 +236,7 @@ public class ProfileViewModel extends ViewModel {
     public void updateProfileInformation(User user, Bitmap bitmap, String pin, String phoneNumber, String otp, boolean isOtp) {
 
         ProfileController profileController = new ProfileController();
-        HashMap<String, Object> param = a_2.v();
+        HashMap<String, Object> param = Statements.newHashMap();
         // The image is attached only when a bitmap is given. It is compressed to JPEG at quality
         // 100 and Base64-encoded with NO_WRAP, so the value has no line breaks.
         if (bitmap != null) {
@@ -315,7 +315,7 @@ public class ProfileViewModel extends ViewModel {
     public  void updateCredentials(User user, ProfileSecurity profileSecurity) {
 
         ProfileController profileController = new ProfileController();
-        HashMap<String, Object> param = a_2.v();
+        HashMap<String, Object> param = Statements.newHashMap();
         // Each field is checked on its own, so a blank old password can be sent next to a signed
         // new one.
         param.put("password", profileSecurity.getOldPassword().isEmpty() ? "" : Tools.signHmac(profileSecurity.getOldPassword()));
@@ -353,7 +353,7 @@ public class ProfileViewModel extends ViewModel {
     public void changeRegisPIN(User user, ProfileSecurity profileSecurity) {
 
         ProfileController profileController = new ProfileController();
-        HashMap<String, Object> param = a_2.v();
+        HashMap<String, Object> param = Statements.newHashMap();
         param.put("oldPin", Tools.signHmac(profileSecurity.getPin()));
         // An empty confirmation is sent as an empty string rather than signed.
         param.put("newPin", profileSecurity.getConfirmPin().isEmpty() ? "" : Tools.signHmac(profileSecurity.getConfirmPin()));
@@ -389,7 +389,7 @@ public class ProfileViewModel extends ViewModel {
     public void updateEmail(User user, String pin, String email) {
 
         ProfileController profileController = new ProfileController();
-        HashMap<String, Object> param = a_2.v();
+        HashMap<String, Object> param = Statements.newHashMap();
         param.put("phoneNumber", user.getPhone());
         param.put("pin", Tools.signHmac(pin));
         param.put("mail", user.getEmail() == null ? "" : user.getEmail());
@@ -554,7 +554,7 @@ public class ProfileViewModel extends ViewModel {
      */
     public void changePhoneNumber(User user,String activationCode){
         ProfileController profileController = new ProfileController();
-        HashMap<String, Object> param = a_2.v();
+        HashMap<String, Object> param = Statements.newHashMap();
         // The wallet number is the id of the first equipment entry, so getEquipmentList() must
         // contain at least one element.
         param.put("walletNumber",user.getEquipmentList().get(0).getId());

@@ -79,9 +79,9 @@ public class PushPaymentConfirmation extends Fragment {
         // Resolve the view model shared with the activity, keyed by its canonical class name
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        CreationExtras extras = android.support.v4.media.a_2.i(activity, viewModelStore, "store",
+        CreationExtras extras = outlined.Statements.creationExtras(activity, viewModelStore, "store",
                 defaultViewModelProviderFactory, "factory");
-        ViewModelResolver lookup = android.support.v4.media.a_2.c(extras, "defaultCreationExtras", viewModelStore,
+        ViewModelResolver lookup = outlined.Statements.createProvider(extras, "defaultCreationExtras", viewModelStore,
                 defaultViewModelProviderFactory, extras);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(QrCodeViewModel.class);
         String canonicalName = JsonUtils.getCanonicalName(viewModelClass);
@@ -207,14 +207,14 @@ public class PushPaymentConfirmation extends Fragment {
         // If any PIN field fails validation, this shows the required-fields message and sends
         // nothing.
         if (!Tools.validateFourFields(binding.pinView.firstField,binding.pinView.secondField,binding.pinView.thirdField,binding.pinView.fourthField)) {
-            android.support.v4.media.a_2.z(activity, R.string.required_fields_msg, activity, 0);
+            outlined.Statements.showToast(activity, R.string.required_fields_msg, activity, 0);
             return;
         }
         StringBuilder pinBuilder = new StringBuilder();
-        android.support.v4.media.a_2.y(binding.pinView.firstField, pinBuilder);
-        android.support.v4.media.a_2.y(binding.pinView.secondField, pinBuilder);
-        android.support.v4.media.a_2.y(binding.pinView.thirdField, pinBuilder);
-        String pin = android.support.v4.media.a_2.l(binding.pinView.fourthField, pinBuilder);
+        outlined.Statements.appendText(binding.pinView.firstField, pinBuilder);
+        outlined.Statements.appendText(binding.pinView.secondField, pinBuilder);
+        outlined.Statements.appendText(binding.pinView.thirdField, pinBuilder);
+        String pin = outlined.Statements.appendTextAndJoin(binding.pinView.fourthField, pinBuilder);
         dialogProgress.show();
         // Disabled while the request runs so a second tap cannot send the payment twice.
         binding.validateButton.setEnabled(false);

@@ -11,7 +11,7 @@ import java.io.InputStream;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.support.v4.media.a_2;
+import outlined.Statements;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -221,8 +221,8 @@ public class PushPaymentFragment extends Fragment {
         Intrinsics.checkNotNullParameter(activity, "owner");
         ViewModelStore qrStore = activity.getViewModelStore();
         ViewModelProvider.Factory qrFactory = activity.getDefaultViewModelProviderFactory();
-        CreationExtras qrExtras = a_2.i(activity, qrStore, "store", qrFactory, "factory");
-        ViewModelResolver qrLookup = a_2.c(qrExtras, "defaultCreationExtras", qrStore, qrFactory, qrExtras);
+        CreationExtras qrExtras = Statements.creationExtras(activity, qrStore, "store", qrFactory, "factory");
+        ViewModelResolver qrLookup = Statements.createProvider(qrExtras, "defaultCreationExtras", qrStore, qrFactory, qrExtras);
         KClass qrType = Reflection.getOrCreateKotlinClass(QrCodeViewModel.class);
         String qrName = JsonUtils.getCanonicalName(qrType);
         // The qualified name is part of the store key. Local and anonymous classes have none.
@@ -235,8 +235,8 @@ public class PushPaymentFragment extends Fragment {
         Intrinsics.checkNotNullParameter(activity, "owner");
         ViewModelStore accountStore = activity.getViewModelStore();
         ViewModelProvider.Factory accountFactory = activity.getDefaultViewModelProviderFactory();
-        CreationExtras accountExtras = a_2.i(activity, accountStore, "store", accountFactory, "factory");
-        ViewModelResolver accountLookup = a_2.c(accountExtras, "defaultCreationExtras", accountStore,
+        CreationExtras accountExtras = Statements.creationExtras(activity, accountStore, "store", accountFactory, "factory");
+        ViewModelResolver accountLookup = Statements.createProvider(accountExtras, "defaultCreationExtras", accountStore,
                 accountFactory, accountExtras);
         KClass accountType = Reflection.getOrCreateKotlinClass(AccountViewModel.class);
         String accountName = JsonUtils.getCanonicalName(accountType);

@@ -8,7 +8,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.ContactsContract;
-import android.support.v4.media.a_2;
+import outlined.Statements;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -166,8 +166,8 @@ public class PushPaymentInfoFragment extends Fragment implements ValidationListe
         Intrinsics.checkNotNullParameter(activity, "owner");
         ViewModelStore qrStore = activity.getViewModelStore();
         ViewModelProvider.Factory qrFactory = activity.getDefaultViewModelProviderFactory();
-        CreationExtras qrExtras = a_2.i(activity, qrStore, "store", qrFactory, "factory");
-        ViewModelResolver qrLookup = a_2.c(qrExtras, "defaultCreationExtras", qrStore, qrFactory, qrExtras);
+        CreationExtras qrExtras = Statements.creationExtras(activity, qrStore, "store", qrFactory, "factory");
+        ViewModelResolver qrLookup = Statements.createProvider(qrExtras, "defaultCreationExtras", qrStore, qrFactory, qrExtras);
         KClass qrType = Reflection.getOrCreateKotlinClass(QrCodeViewModel.class);
         String qrName = JsonUtils.getCanonicalName(qrType);
         if (qrName == null) {
@@ -179,8 +179,8 @@ public class PushPaymentInfoFragment extends Fragment implements ValidationListe
         Intrinsics.checkNotNullParameter(activity, "owner");
         ViewModelStore accountStore = activity.getViewModelStore();
         ViewModelProvider.Factory accountFactory = activity.getDefaultViewModelProviderFactory();
-        CreationExtras accountExtras = a_2.i(activity, accountStore, "store", accountFactory, "factory");
-        ViewModelResolver accountLookup = a_2.c(accountExtras, "defaultCreationExtras", accountStore,
+        CreationExtras accountExtras = Statements.creationExtras(activity, accountStore, "store", accountFactory, "factory");
+        ViewModelResolver accountLookup = Statements.createProvider(accountExtras, "defaultCreationExtras", accountStore,
                 accountFactory, accountExtras);
         KClass accountType = Reflection.getOrCreateKotlinClass(AccountViewModel.class);
         String accountName = JsonUtils.getCanonicalName(accountType);

@@ -109,9 +109,9 @@ public class PushPaymentSuccess extends Fragment {
         // and still hold what was set in them before navigating here.
         ViewModelStore qrStore = activity.getViewModelStore();
         ViewModelProvider.Factory qrFactory = activity.getDefaultViewModelProviderFactory();
-        androidx.lifecycle.viewmodel.CreationExtras qrExtras = android.support.v4.media.a_2.i(activity, qrStore, "store", qrFactory,
+        androidx.lifecycle.viewmodel.CreationExtras qrExtras = outlined.Statements.creationExtras(activity, qrStore, "store", qrFactory,
                 "factory");
-        ViewModelResolver qrProvider = android.support.v4.media.a_2.c(qrExtras, "defaultCreationExtras", qrStore,
+        ViewModelResolver qrProvider = outlined.Statements.createProvider(qrExtras, "defaultCreationExtras", qrStore,
                 qrFactory, qrExtras);
         kotlin.reflect.KClass qrModelClass = Reflection.getOrCreateKotlinClass(QrCodeViewModel.class);
         String qrClassName = qrModelClass.getQualifiedName();
@@ -126,9 +126,9 @@ public class PushPaymentSuccess extends Fragment {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "owner");
         ViewModelStore accountStore = owner.getViewModelStore();
         ViewModelProvider.Factory accountFactory = owner.getDefaultViewModelProviderFactory();
-        androidx.lifecycle.viewmodel.CreationExtras accountExtras = android.support.v4.media.a_2.i(owner, accountStore, "store",
+        androidx.lifecycle.viewmodel.CreationExtras accountExtras = outlined.Statements.creationExtras(owner, accountStore, "store",
                 accountFactory, "factory");
-        ViewModelResolver accountProvider = android.support.v4.media.a_2.c(accountExtras, "defaultCreationExtras",
+        ViewModelResolver accountProvider = outlined.Statements.createProvider(accountExtras, "defaultCreationExtras",
                 accountStore, accountFactory, accountExtras);
         kotlin.reflect.KClass accountModelClass = Reflection.getOrCreateKotlinClass(AccountViewModel.class);
         String accountClassName = accountModelClass.getQualifiedName();
@@ -228,7 +228,7 @@ public class PushPaymentSuccess extends Fragment {
         if (requestCode == PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Tools.saveLayoutAsImage(binding.receiptLayout);
-                android.support.v4.media.a_2.z(activity,
+                outlined.Statements.showToast(activity,
                         R.string.saved_successfully, activity, 0);
             }
         }
@@ -274,7 +274,7 @@ public class PushPaymentSuccess extends Fragment {
         }
 
         Tools.saveLayoutAsImage(binding.receiptLayout);
-        android.support.v4.media.a_2.z(activity,
+        outlined.Statements.showToast(activity,
                 R.string.saved_successfully, activity, 0);
     }
 

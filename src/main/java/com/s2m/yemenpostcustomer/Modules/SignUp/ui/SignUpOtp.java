@@ -70,7 +70,7 @@ public class SignUpOtp extends DialogFragment implements ValidationListener {
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
         CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-        ViewModelResolver viewModelLookup = android.support.v4.media.a_2.c(defaultViewModelCreationExtras, "defaultCreationExtras",
+        ViewModelResolver viewModelLookup = outlined.Statements.createProvider(defaultViewModelCreationExtras, "defaultCreationExtras",
                 viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(SignUpViewModel.class);
         String qualifiedName = JsonUtils.getCanonicalName(modelClass);

@@ -631,7 +631,7 @@ public class SignUpUnbankedCustomer extends Fragment implements ValidationListen
     private void applyIdentificationFieldRules(FormValidator fv, View v) {
         // Email is checked only when this helper returns false for the field; otherwise it is left
         // out of validation.
-        if(!android.support.v4.media.a_2.B(binding.phoneInput)) {
+        if(!outlined.Statements.isEmpty(binding.phoneInput)) {
             fv.addRequiredField(binding.phoneInput);
         }else {
             fv.ignoreField(binding.phoneInput);

@@ -11,7 +11,7 @@ import config.JsonSerializer;
 import helpers.JsonUtils;
 
 import android.content.Context;
-import android.support.v4.media.a_2;
+import outlined.Statements;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -116,7 +116,7 @@ public class SignUpViewModel extends ViewModel {
      */
     public void checkCustomer() {
         SignUpController signUpController = new SignUpController();
-        HashMap params = a_2.v();
+        HashMap params = Statements.newHashMap();
         params.put("customerPhoneNumber", getSignUpModel().getPhoneNumber());
         params.put("customerIdentityNumber", getSignUpModel().getIdentificationNumber());
         Call<VerifyResponse> checkCustomer = signUpController.checkCustomer(params);
@@ -214,7 +214,7 @@ public class SignUpViewModel extends ViewModel {
      */
     public void createAccountMultipart(SignUpModel signUpModel2, String str) {
         SignUpController signUpController = new SignUpController();
-        HashMap params = a_2.v();
+        HashMap params = Statements.newHashMap();
         params.put("title", signUpModel2.getTitle());
         params.put("firstName", signUpModel2.getFirstname());
         params.put("lastName", signUpModel2.getLastName());
@@ -426,7 +426,7 @@ public class SignUpViewModel extends ViewModel {
     public void getCustomerData(String str) {
         int i = AppConfig.languageIndex;
         SignUpController signUpController = new SignUpController();
-        HashMap params = a_2.v();
+        HashMap params = Statements.newHashMap();
         params.put("phoneNumber", getSignUpModel().getPhoneNumber());
         params.put("otp", str);
         Call<GetCustomerDataResponse> customerData = signUpController.getCustomerData(params);
@@ -520,7 +520,7 @@ public class SignUpViewModel extends ViewModel {
      */
     public void getTermsAndConditionsUrl(int i, final ResultCallback resultCallback) {
         SignUpController signUpController = new SignUpController();
-        HashMap params = a_2.v();
+        HashMap params = Statements.newHashMap();
         params.put("htmlOrUrl", i);
         Call<ResponseGetTermsAndConditions> termsAndConditionsUrl = signUpController.getTermsAndConditionsUrl(params);
         AppController.getInstance();

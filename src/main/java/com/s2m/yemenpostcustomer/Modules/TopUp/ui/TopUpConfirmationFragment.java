@@ -93,7 +93,7 @@ public class TopUpConfirmationFragment extends Fragment {
         if (awaitingResult && !message.equals("")) {
             awaitingResult = false;
             binding.confirmButton.setEnabled(true);
-            Bundle bundle = android.support.v4.media.a_2.e(dialogProgress, "err_message", message);
+            Bundle bundle = outlined.Statements.errorBundle(dialogProgress, "err_message", message);
             // For code 312 the PIN fields and the code are cleared so the PIN can be re-entered.
             // Other codes also pass go_home. Both paths open the error screen.
             if (topUpViewModel.getErrorCode().getValue().equals("312")) {
@@ -111,10 +111,10 @@ public class TopUpConfirmationFragment extends Fragment {
         activity.showHeaderFragment(2, 2);
         navController = JsonUtils.findNavController(getActivity(), R.id.nav_host_fragment);
         dialogProgress = Tools.createLoadingDialog(activity);
-        android.support.v4.media.a_2.x(binding.pinView.firstField);
-        android.support.v4.media.a_2.x(binding.pinView.secondField);
-        android.support.v4.media.a_2.x(binding.pinView.thirdField);
-        android.support.v4.media.a_2.x(binding.pinView.fourthField);
+        outlined.Statements.useDigitKeypad(binding.pinView.firstField);
+        outlined.Statements.useDigitKeypad(binding.pinView.secondField);
+        outlined.Statements.useDigitKeypad(binding.pinView.thirdField);
+        outlined.Statements.useDigitKeypad(binding.pinView.fourthField);
         Tools.setupPinInputs4(binding.pinView.firstField,
                 binding.pinView.secondField,
                 binding.pinView.thirdField,
@@ -141,10 +141,10 @@ public class TopUpConfirmationFragment extends Fragment {
 
         if (isValid) {
             StringBuilder pinCode = new StringBuilder();
-            android.support.v4.media.a_2.y(binding.pinView.firstField, pinCode);
-            android.support.v4.media.a_2.y(binding.pinView.secondField, pinCode);
-            android.support.v4.media.a_2.y(binding.pinView.thirdField, pinCode);
-            String lastPart = android.support.v4.media.a_2.l(binding.pinView.fourthField, pinCode);
+            outlined.Statements.appendText(binding.pinView.firstField, pinCode);
+            outlined.Statements.appendText(binding.pinView.secondField, pinCode);
+            outlined.Statements.appendText(binding.pinView.thirdField, pinCode);
+            String lastPart = outlined.Statements.appendTextAndJoin(binding.pinView.fourthField, pinCode);
             // The button stays disabled until the success or error handler enables it again, which
             // blocks duplicate submissions.
             binding.confirmButton.setEnabled(false);
@@ -155,7 +155,7 @@ public class TopUpConfirmationFragment extends Fragment {
             topUpViewModel.transferCustomer(currentUser,transferCustomerModel,lastPart,currentUser.getDefaultAccount(),currentUser.getDefaultCurrency());
 
         } else {
-            android.support.v4.media.a_2.z(activity, R.string.required_fields_msg, activity, Toast.LENGTH_SHORT);
+            outlined.Statements.showToast(activity, R.string.required_fields_msg, activity, Toast.LENGTH_SHORT);
         }
     }
 

@@ -148,7 +148,7 @@ public class TopUpInfoFragment extends Fragment implements ValidationListener {
 
     private void handleFeesError(String message) {
         if (!message.equals("")) {
-            Bundle bundle = android.support.v4.media.a_2.e(dialogProgress, "err_message", message);
+            Bundle bundle = outlined.Statements.errorBundle(dialogProgress, "err_message", message);
             navController.navigate(R.id.errorFragment, bundle, null);
             topUpViewModel.setFeesErrorMessage("");
         }

@@ -107,7 +107,7 @@ public class TopUpSuccessFragment extends Fragment {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // Permission granted: save the receipt view.
                     Tools.saveLayoutAsImage(binding.containerLayout);
-                    android.support.v4.media.a_2.z(activity, R.string.saved_successfully, activity, 0);
+                    outlined.Statements.showToast(activity, R.string.saved_successfully, activity, 0);
 
                 }
                 break;
@@ -197,7 +197,7 @@ public class TopUpSuccessFragment extends Fragment {
             return;
         }
         Tools.saveLayoutAsImage(binding.containerLayout);
-        android.support.v4.media.a_2.z(activity, R.string.saved_successfully, activity, 0);
+        outlined.Statements.showToast(activity, R.string.saved_successfully, activity, 0);
     }
     private void shareView() {
         Tools.shareLayout(activity, binding.containerLayout);

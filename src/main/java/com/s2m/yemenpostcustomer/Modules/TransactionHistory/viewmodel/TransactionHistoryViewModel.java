@@ -2,7 +2,7 @@ package com.s2m.yemenpostcustomer.Modules.TransactionHistory.viewmodel;
 
 import network.CallExecutor;
 
-import android.support.v4.media.a_2;
+import outlined.Statements;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -51,7 +51,7 @@ public class TransactionHistoryViewModel extends ViewModel {
     public void fetchTransactionHistory(User user, Equipment equipment, String startDate, String endDate, String filter) {
         TransactionHistoryController transactionHistoryController = new TransactionHistoryController();
 
-        HashMap<String, Object> transactionHistoryMap = a_2.v();
+        HashMap<String, Object> transactionHistoryMap = Statements.newHashMap();
         transactionHistoryMap.put("equipNumber", equipment.getId());
         transactionHistoryMap.put("equipType", equipment.getType());
         transactionHistoryMap.put("currencyIsoCode", equipment.getCurrencyIden());

@@ -94,9 +94,9 @@ public class Transfer2Fragment extends Fragment {
         // transfer.
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory viewModelFactory = activity.getDefaultViewModelProviderFactory();
-        CreationExtras creationExtras = android.support.v4.media.a_2.i(activity, viewModelStore, "store",
+        CreationExtras creationExtras = outlined.Statements.creationExtras(activity, viewModelStore, "store",
                 viewModelFactory, "factory");
-        ViewModelResolver resolver = android.support.v4.media.a_2.c(creationExtras, "defaultCreationExtras",
+        ViewModelResolver resolver = outlined.Statements.createProvider(creationExtras, "defaultCreationExtras",
                 viewModelStore, viewModelFactory, creationExtras);
         KClass transferClass = Reflection.getOrCreateKotlinClass(TransferViewModel.class);
         String transferClassName = JsonUtils.getCanonicalName(transferClass);
@@ -111,9 +111,9 @@ public class Transfer2Fragment extends Fragment {
         Intrinsics.checkNotNullParameter(activity, "owner");
         ViewModelStore accountStore = activity.getViewModelStore();
         ViewModelProvider.Factory accountFactory = activity.getDefaultViewModelProviderFactory();
-        CreationExtras accountExtras = android.support.v4.media.a_2.i(activity, accountStore, "store",
+        CreationExtras accountExtras = outlined.Statements.creationExtras(activity, accountStore, "store",
                 accountFactory, "factory");
-        ViewModelResolver accountResolver = android.support.v4.media.a_2.c(accountExtras, "defaultCreationExtras",
+        ViewModelResolver accountResolver = outlined.Statements.createProvider(accountExtras, "defaultCreationExtras",
                 accountStore, accountFactory, accountExtras);
         KClass accountClass = Reflection.getOrCreateKotlinClass(AccountViewModel.class);
         String accountClassName = JsonUtils.getCanonicalName(accountClass);
@@ -300,7 +300,7 @@ public class Transfer2Fragment extends Fragment {
         Tools.hideKeyboard(activity);
         PinViewBinding pinView = binding.pinView;
         if (!Tools.validateFourFields(pinView.firstField, pinView.secondField, pinView.thirdField, pinView.fourthField)) {
-            android.support.v4.media.a_2.z(activity, R.string.required_fields_msg, activity, 0);
+            outlined.Statements.showToast(activity, R.string.required_fields_msg, activity, 0);
             return;
         }
 
@@ -327,7 +327,7 @@ public class Transfer2Fragment extends Fragment {
         // requested first, and its failure is shown through the activity rather than the nav
         // controller.
         if (AppConfig.codeAlreadySent) {
-            Bundle bundle = android.support.v4.media.a_2.d(dialogProgress);
+            Bundle bundle = outlined.Statements.dismissForBundle(dialogProgress);
             bundle.putString("SERVICE_NAME", serviceName);
             navController.navigate(R.id.TransferOtpFragment, bundle, null);
         } else {

@@ -106,9 +106,9 @@ public class Transfer3Fragment extends Fragment {
         Intrinsics.checkNotNullParameter(activity, "owner");
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory viewModelFactory = activity.getDefaultViewModelProviderFactory();
-        CreationExtras creationExtras = android.support.v4.media.a_2.i(activity, viewModelStore, "store",
+        CreationExtras creationExtras = outlined.Statements.creationExtras(activity, viewModelStore, "store",
                 viewModelFactory, "factory");
-        ViewModelResolver resolver = android.support.v4.media.a_2.c(creationExtras, "defaultCreationExtras",
+        ViewModelResolver resolver = outlined.Statements.createProvider(creationExtras, "defaultCreationExtras",
                 viewModelStore, viewModelFactory, creationExtras);
         KClass transferClass = Reflection.getOrCreateKotlinClass(TransferViewModel.class);
         String transferClassName = JsonUtils.getCanonicalName(transferClass);
@@ -120,9 +120,9 @@ public class Transfer3Fragment extends Fragment {
 
         ViewModelStore accountStore = activity.getViewModelStore();
         ViewModelProvider.Factory accountFactory = activity.getDefaultViewModelProviderFactory();
-        CreationExtras accountExtras = android.support.v4.media.a_2.i(activity, accountStore, "store",
+        CreationExtras accountExtras = outlined.Statements.creationExtras(activity, accountStore, "store",
                 accountFactory, "factory");
-        ViewModelResolver accountResolver = android.support.v4.media.a_2.c(accountExtras, "defaultCreationExtras",
+        ViewModelResolver accountResolver = outlined.Statements.createProvider(accountExtras, "defaultCreationExtras",
                 accountStore, accountFactory, accountExtras);
         KClass accountClass = Reflection.getOrCreateKotlinClass(AccountViewModel.class);
         String accountClassName = JsonUtils.getCanonicalName(accountClass);
@@ -163,7 +163,7 @@ public class Transfer3Fragment extends Fragment {
             // If request is cancelled, the result arrays are empty.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Tools.saveLayoutAsImage(binding.fromLayout);
-                android.support.v4.media.a_2.z(activity, R.string.saved_successfully, activity, 0);
+                outlined.Statements.showToast(activity, R.string.saved_successfully, activity, 0);
             }
         }
     }
@@ -269,7 +269,7 @@ public class Transfer3Fragment extends Fragment {
             return;
         }
         Tools.saveLayoutAsImage(binding.fromLayout);
-        android.support.v4.media.a_2.z(activity, R.string.saved_successfully, activity, 0);
+        outlined.Statements.showToast(activity, R.string.saved_successfully, activity, 0);
     }
 
     /**

@@ -74,7 +74,7 @@ public class WalletDischargeConfirmationFragment extends Fragment {
 
         if (!errorMessage.equals("")) {
             binding.confirmButton.setEnabled(true);
-            Bundle arguments = android.support.v4.media.a_2.e(dialogProgress, "err_message", errorMessage);
+            Bundle arguments = outlined.Statements.errorBundle(dialogProgress, "err_message", errorMessage);
             String errorCode = walletDischargeViewModel.getErrorCode().getValue();
 
             if (errorCode.equals("312")) {
@@ -102,15 +102,15 @@ public class WalletDischargeConfirmationFragment extends Fragment {
         // only a message is shown.
         if (!Tools.validateFourFields(binding.pinInclude.firstField, binding.pinInclude.secondField,
                 binding.pinInclude.thirdField, binding.pinInclude.fourthField)) {
-            android.support.v4.media.a_2.z(activity, R.string.required_fields_msg, activity, 0);
+            outlined.Statements.showToast(activity, R.string.required_fields_msg, activity, 0);
             return;
         }
 
         StringBuilder pinNumber = new StringBuilder();
-        android.support.v4.media.a_2.y(binding.pinInclude.firstField, pinNumber);
-        android.support.v4.media.a_2.y(binding.pinInclude.secondField, pinNumber);
-        android.support.v4.media.a_2.y(binding.pinInclude.thirdField, pinNumber);
-        String pin = android.support.v4.media.a_2.l(binding.pinInclude.fourthField, pinNumber);
+        outlined.Statements.appendText(binding.pinInclude.firstField, pinNumber);
+        outlined.Statements.appendText(binding.pinInclude.secondField, pinNumber);
+        outlined.Statements.appendText(binding.pinInclude.thirdField, pinNumber);
+        String pin = outlined.Statements.appendTextAndJoin(binding.pinInclude.fourthField, pinNumber);
 
         dialogProgress.show();
         // The button stays disabled until onSuccess or onError enables it again, so repeated taps
@@ -194,9 +194,9 @@ public class WalletDischargeConfirmationFragment extends Fragment {
         // Obtain the view model shared through the activity's store
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
-        CreationExtras extras = android.support.v4.media.a_2.i(activity, viewModelStore, "store", factory,
+        CreationExtras extras = outlined.Statements.creationExtras(activity, viewModelStore, "store", factory,
                 "factory");
-        ViewModelResolver resolver = android.support.v4.media.a_2.c(extras, "defaultCreationExtras", viewModelStore,
+        ViewModelResolver resolver = outlined.Statements.createProvider(extras, "defaultCreationExtras", viewModelStore,
                 factory, extras);
         KClass modelType = Reflection.getOrCreateKotlinClass(WalletDischargeViewModel.class);
         String qualifiedName = JsonUtils.getCanonicalName(modelType);
@@ -235,10 +235,10 @@ public class WalletDischargeConfirmationFragment extends Fragment {
         // Each view creation replaces the dialog with one bound to the current activity.
         dialogProgress = Tools.createLoadingDialog(activity);
 
-        android.support.v4.media.a_2.x(binding.pinInclude.firstField);
-        android.support.v4.media.a_2.x(binding.pinInclude.secondField);
-        android.support.v4.media.a_2.x(binding.pinInclude.thirdField);
-        android.support.v4.media.a_2.x(binding.pinInclude.fourthField);
+        outlined.Statements.useDigitKeypad(binding.pinInclude.firstField);
+        outlined.Statements.useDigitKeypad(binding.pinInclude.secondField);
+        outlined.Statements.useDigitKeypad(binding.pinInclude.thirdField);
+        outlined.Statements.useDigitKeypad(binding.pinInclude.fourthField);
 
         Tools.setupPinInputs4(binding.pinInclude.firstField, binding.pinInclude.secondField,
                 binding.pinInclude.thirdField, binding.pinInclude.fourthField

@@ -147,7 +147,7 @@ public class WalletDischargeFragment extends Fragment implements ValidationListe
     void onFeesError(String errorMessage) {
 
         if (!errorMessage.equals("")) {
-            Bundle arguments = android.support.v4.media.a_2.e(dialogProgress, "err_message", errorMessage);
+            Bundle arguments = outlined.Statements.errorBundle(dialogProgress, "err_message", errorMessage);
             navController.navigate(R.id.errorFragment, arguments, null);
             walletDischargeViewModel.setFeesErrorMessage("");
         }
@@ -236,9 +236,9 @@ public class WalletDischargeFragment extends Fragment implements ValidationListe
         // Obtain the view model shared through the activity's store
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
-        CreationExtras extras = android.support.v4.media.a_2.i(activity, viewModelStore, "store", factory,
+        CreationExtras extras = outlined.Statements.creationExtras(activity, viewModelStore, "store", factory,
                 "factory");
-        ViewModelResolver resolver = android.support.v4.media.a_2.c(extras, "defaultCreationExtras", viewModelStore,
+        ViewModelResolver resolver = outlined.Statements.createProvider(extras, "defaultCreationExtras", viewModelStore,
                 factory, extras);
         KClass modelType = Reflection.getOrCreateKotlinClass(WalletDischargeViewModel.class);
         String qualifiedName = JsonUtils.getCanonicalName(modelType);

@@ -112,7 +112,7 @@ public class WalletDischargeSuccessFragment extends Fragment {
             case PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Tools.saveLayoutAsImage(binding.detailsLayout);
-                    android.support.v4.media.a_2.z(activity, R.string.saved_successfully, activity, Toast.LENGTH_SHORT);
+                    outlined.Statements.showToast(activity, R.string.saved_successfully, activity, Toast.LENGTH_SHORT);
                 }
                 break;
         }
@@ -229,7 +229,7 @@ public class WalletDischargeSuccessFragment extends Fragment {
             }
         }
         Tools.saveLayoutAsImage(binding.detailsLayout);
-        android.support.v4.media.a_2.z(activity, R.string.saved_successfully, activity, Toast.LENGTH_SHORT);
+        outlined.Statements.showToast(activity, R.string.saved_successfully, activity, Toast.LENGTH_SHORT);
 
     }
 

@@ -2,7 +2,7 @@ package com.s2m.yemenpostcustomer.Modules.WalletDischarge.viewmodel;
 
 import network.CallExecutor;
 
-import android.support.v4.media.a_2;
+import outlined.Statements;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -74,7 +74,7 @@ public class MemberWalletDischargeViewModel extends ViewModel {
      */
     public void dischargeMember(User user, TransferCustomerModel transferCustomerModel, String pin) {
         WalletDischargeController walletDischargeController = new WalletDischargeController();
-        HashMap params = a_2.v();
+        HashMap params = Statements.newHashMap();
         Equipment fromEquipment = transferCustomerModel.getFromEquipment();
         Equipment toEquipment = transferCustomerModel.getToEquipment();
         params.put("fromAccount", fromEquipment.getId());

@@ -2,7 +2,7 @@ package com.s2m.yemenpostcustomer.Modules.WalletDischarge.viewmodel;
 
 import network.CallExecutor;
 
-import android.support.v4.media.a_2;
+import outlined.Statements;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -149,7 +149,7 @@ public class WalletDischargeViewModel extends ViewModel {
      */
     public void transferCustomer(User user, TransferCustomerModel model, String pin, String accountNumber, String toCurrencyIsoCode) {
         WalletDischargeController controller = new WalletDischargeController();
-        HashMap<String,Object> hashMap = a_2.v();
+        HashMap<String,Object> hashMap = Statements.newHashMap();
         Equipment fromEquipment = model.getFromEquipment();
         hashMap.put("fromAccount", fromEquipment.getId());
         hashMap.put("fromCurrencyIsoCode", fromEquipment.getCurrencyIden());

@@ -1,7 +1,7 @@
 package com.s2m.yemenpostcustomer.Modules.CardSetting.CardDetail.adapter;
 
 import android.content.Context;
-import android.support.v4.media.a_2;
+import outlined.Statements;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -90,7 +90,7 @@ public class WalletLimitAdapter extends RecyclerView.Adapter<WalletLimitAdapter.
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         this.context = parent.getContext();
-        return new ItemViewHolder(a_2.g(parent, R.layout.card_limit_item, parent, false));
+        return new ItemViewHolder(Statements.inflate(parent, R.layout.card_limit_item, parent, false));
     }
 
     public void removeAllItems() {

@@ -1,7 +1,7 @@
 package com.s2m.yemenpostcustomer.Modules.CardSetting.ControlChannel.ui;
 
 import android.content.Context;
-import android.support.v4.media.a_2;
+import outlined.Statements;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -119,7 +119,7 @@ public class ControlChannelConfirmAdapter extends RecyclerView.Adapter<ControlCh
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
-        View itemLayoutView = a_2.g(parent, R.layout.control_channel_confirm_item, parent, false);
+        View itemLayoutView = Statements.inflate(parent, R.layout.control_channel_confirm_item, parent, false);
         ItemViewHolder itemViewHolder = new ItemViewHolder(itemLayoutView);
         return itemViewHolder;
     }

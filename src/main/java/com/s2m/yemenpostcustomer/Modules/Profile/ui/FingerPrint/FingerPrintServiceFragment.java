@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v4.media.a_2;
+import outlined.Statements;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,7 +96,7 @@ public class FingerPrintServiceFragment extends DialogFragment {
     private void handleSkipClick() {
         // The confirm path never writes ASK_ME_AGAIN. It opens the profile screen with
         // from=dialog_touch_id, navigating before the dialog is dismissed.
-        Bundle bundle = a_2.f("from", "dialog_touch_id");
+        Bundle bundle = Statements.bundleOf("from", "dialog_touch_id");
 
         navController.navigate(R.id.profileFragment, bundle, null);
         getDialog().dismiss();

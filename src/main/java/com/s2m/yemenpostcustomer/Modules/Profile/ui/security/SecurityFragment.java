@@ -90,9 +90,9 @@ public class SecurityFragment extends Fragment implements ValidationListener {
         Intrinsics.checkNotNullParameter(activity, "owner");
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        androidx.lifecycle.viewmodel.CreationExtras creationExtras = android.support.v4.media.a_2.i(activity, viewModelStore, "store",
+        androidx.lifecycle.viewmodel.CreationExtras creationExtras = outlined.Statements.creationExtras(activity, viewModelStore, "store",
                 defaultViewModelProviderFactory, "factory");
-        ViewModelResolver provider = android.support.v4.media.a_2.c(creationExtras, "defaultCreationExtras", viewModelStore,
+        ViewModelResolver provider = outlined.Statements.createProvider(creationExtras, "defaultCreationExtras", viewModelStore,
                 defaultViewModelProviderFactory, creationExtras);
         KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ProfileViewModel.class);
         String canonicalName = modelClass.getQualifiedName();
@@ -146,9 +146,9 @@ public class SecurityFragment extends Fragment implements ValidationListener {
         EditText emailEditText = (EditText) binding.emailField;
         EditText nameEditText = (EditText) binding.nameField;
         EditText confirmPinEditText = (EditText) binding.confirmPinField;
-        android.support.v4.media.a_2.x(emailEditText);
-        android.support.v4.media.a_2.x(nameEditText);
-        android.support.v4.media.a_2.x(confirmPinEditText);
+        outlined.Statements.useDigitKeypad(emailEditText);
+        outlined.Statements.useDigitKeypad(nameEditText);
+        outlined.Statements.useDigitKeypad(confirmPinEditText);
 
 
         // The PIN confirmation field is masked like a password.
@@ -177,18 +177,18 @@ public class SecurityFragment extends Fragment implements ValidationListener {
             public void onClick(View view) {
                 // If the check holds for all three password fields, or fails for both PIN fields,
                 // this branch runs. Otherwise only the password fields are validated.
-                if (android.support.v4.media.a_2.B(binding.emailField)
-                        && android.support.v4.media.a_2.B(binding.pinField)
-                        && android.support.v4.media.a_2.B(binding.nameField)
-                        || !android.support.v4.media.a_2.B(binding.confirmPinField)
-                        && !android.support.v4.media.a_2.B(binding.phoneField)) {
+                if (outlined.Statements.isEmpty(binding.emailField)
+                        && outlined.Statements.isEmpty(binding.pinField)
+                        && outlined.Statements.isEmpty(binding.nameField)
+                        || !outlined.Statements.isEmpty(binding.confirmPinField)
+                        && !outlined.Statements.isEmpty(binding.phoneField)) {
                     // If the check holds for both PIN fields, or fails for all three password
                     // fields, the whole form is validated. Otherwise only the PIN fields are.
-                    if (android.support.v4.media.a_2.B(binding.confirmPinField)
-                            && android.support.v4.media.a_2.B(binding.phoneField)
-                            || !android.support.v4.media.a_2.B(binding.emailField)
-                            && !android.support.v4.media.a_2.B(binding.pinField)
-                            && !android.support.v4.media.a_2.B(binding.nameField)) {
+                    if (outlined.Statements.isEmpty(binding.confirmPinField)
+                            && outlined.Statements.isEmpty(binding.phoneField)
+                            || !outlined.Statements.isEmpty(binding.emailField)
+                            && !outlined.Statements.isEmpty(binding.pinField)
+                            && !outlined.Statements.isEmpty(binding.nameField)) {
                         validator.validate();
                     } else {
                         // Only the PIN fields that carry a validation rule are checked

@@ -73,7 +73,7 @@ public class SecurityRecapFragment extends Fragment implements ValidationListene
         // An empty string means no error. Clearing it after navigating keeps a redelivered value
         // from opening the error screen twice.
         if (!message.equals("")) {
-            Bundle bundle = android.support.v4.media.a_2.e(fragment.dialogProgress, "err_message", message);
+            Bundle bundle = outlined.Statements.errorBundle(fragment.dialogProgress, "err_message", message);
             fragment.navController.navigate(R.id.errorFragment, bundle, null);
             fragment.profileViewModel.setErrorMessage("");
         }
@@ -93,9 +93,9 @@ public class SecurityRecapFragment extends Fragment implements ValidationListene
         Intrinsics.checkNotNullParameter(activity, "owner");
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        androidx.lifecycle.viewmodel.CreationExtras creationExtras = android.support.v4.media.a_2.i(activity, viewModelStore, "store",
+        androidx.lifecycle.viewmodel.CreationExtras creationExtras = outlined.Statements.creationExtras(activity, viewModelStore, "store",
                 defaultViewModelProviderFactory, "factory");
-        ViewModelResolver provider = android.support.v4.media.a_2.c(creationExtras, "defaultCreationExtras", viewModelStore,
+        ViewModelResolver provider = outlined.Statements.createProvider(creationExtras, "defaultCreationExtras", viewModelStore,
                 defaultViewModelProviderFactory, creationExtras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(ProfileViewModel.class);
         String canonicalName = modelClass.getQualifiedName();
@@ -138,10 +138,10 @@ public class SecurityRecapFragment extends Fragment implements ValidationListene
         EditText secondField = (EditText) binding.pinView.secondField;
         EditText thirdField = (EditText) binding.pinView.thirdField;
         EditText fourthField = (EditText) binding.pinView.fourthField;
-        android.support.v4.media.a_2.x(firstField);
-        android.support.v4.media.a_2.x(secondField);
-        android.support.v4.media.a_2.x(thirdField);
-        android.support.v4.media.a_2.x(fourthField);
+        outlined.Statements.useDigitKeypad(firstField);
+        outlined.Statements.useDigitKeypad(secondField);
+        outlined.Statements.useDigitKeypad(thirdField);
+        outlined.Statements.useDigitKeypad(fourthField);
         dialogProgress = Tools.createLoadingDialog(activity);
 
         FormValidator validator = new FormValidator(binding);

@@ -1,4 +1,4 @@
-package android.support.v4.media;
+package outlined;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -20,76 +20,74 @@ import java.util.HashMap;
 
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
-import outlined.Factories;
 import provider.ViewModelResolver;
 
 /**
- * Short statement sequences the app repeats, kept as the shrinker outlined them (no relation to
- * the support media library). Each method does only the statements its callers stand for.
+ * Short statement sequences the app repeats, kept as the shrinker outlined them. Each method does only the statements its callers stand for.
  */
-public final class a_2 {
+public final class Statements {
 
-    private a_2() {
+    private Statements() {
     }
 
     /** Per-digit setup of a PIN/OTP box: numeric keypad. */
-    public static void x(EditText field) {
+    public static void useDigitKeypad(EditText field) {
         field.setRawInputType(Configuration.KEYBOARD_12KEY);
     }
 
-    public static boolean B(EditText field) {
+    public static boolean isEmpty(EditText field) {
         return TextUtils.isEmpty(field.getText());
     }
 
-    public static StringBuilder y(EditText field, StringBuilder builder) {
+    public static StringBuilder appendText(EditText field, StringBuilder builder) {
         return builder.append(field.getText().toString());
     }
 
-    public static String l(EditText field, StringBuilder builder) {
+    public static String appendTextAndJoin(EditText field, StringBuilder builder) {
         builder.append(field.getText().toString());
         return builder.toString();
     }
 
-    public static void z(Context context, int resId, Context toastContext, int duration) {
+    public static void showToast(Context context, int resId, Context toastContext, int duration) {
         Toast.makeText(toastContext, context.getString(resId), duration).show();
     }
 
-    public static Bundle d(DialogInterface dialog) {
+    public static Bundle dismissForBundle(DialogInterface dialog) {
         dialog.dismiss();
         return new Bundle();
     }
 
-    public static Bundle e(DialogInterface dialog, String key, String value) {
+    public static Bundle errorBundle(DialogInterface dialog, String key, String value) {
         return Factories.createBundle(dialog, key, value);
     }
 
-    public static Bundle f(String key, String value) {
+    public static Bundle bundleOf(String key, String value) {
         Bundle bundle = new Bundle();
         bundle.putString(key, value);
         return bundle;
     }
 
-    public static View g(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot) {
+    public static View inflate(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot) {
         return LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
     }
 
-    public static <K, V> HashMap<K, V> v() {
+    public static <K, V> HashMap<K, V> newHashMap() {
         return new HashMap<>();
     }
 
     /** The creation extras of a view-model owner, as ViewModelProvider(owner) takes them. */
-    public static CreationExtras i(Object owner, ViewModelStore store, String storeName,
+    public static CreationExtras creationExtras(Object owner, ViewModelStore store, String storeName,
             ViewModelProvider.Factory factory, String factoryName) {
         return Factories.createCreationExtras(owner, store, storeName, factory, factoryName);
     }
 
-    public static ViewModelResolver c(CreationExtras checked, String name, ViewModelStore store,
+    public static ViewModelResolver createProvider(CreationExtras checked, String name, ViewModelStore store,
             ViewModelProvider.Factory factory, CreationExtras extras) {
         return Factories.createProvider(checked, name, store, factory, extras);
     }
 
     /** A factory's create for a Kotlin class reference: the create for its Java class. */
-    public static ViewModel a(ViewModelProvider.Factory factory, KClass modelClass, CreationExtras extras) {
+    public static ViewModel create(ViewModelProvider.Factory factory, KClass modelClass, CreationExtras extras) {
         return factory.create(JvmClassMappingKt.getJavaClass(modelClass), extras);
     }
 }
