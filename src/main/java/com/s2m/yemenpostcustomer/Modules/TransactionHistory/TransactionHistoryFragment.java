@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit;
 
 import androidx.navigation.NavController;
 
-import v.h_2;
+import outlined.StringChains;
 
 public class TransactionHistoryFragment extends Fragment {
 
@@ -261,14 +261,14 @@ public class TransactionHistoryFragment extends Fragment {
         // first and last names are always used.
         String fullName = currentUser.getFirstName();
         if (currentUser.getMiddleName() != null)
-            fullName = h_2.b(fullName, " ")
+            fullName = StringChains.start(fullName, " ")
                     .append(currentUser.getMiddleName()).toString();
 
-        fullName = h_2.b(fullName, " ")
+        fullName = StringChains.start(fullName, " ")
                 .append(currentUser.getLastName()).toString();
 
         if (currentUser.getFourthName() != null)
-            fullName = h_2.b(fullName, " ")
+            fullName = StringChains.start(fullName, " ")
                     .append(currentUser.getFourthName()).toString();
 
         // Types match case-insensitively; for cards the title shows the holder's name in place of

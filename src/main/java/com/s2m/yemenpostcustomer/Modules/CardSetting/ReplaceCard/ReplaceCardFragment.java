@@ -39,7 +39,7 @@ import java.util.List;
 
 import androidx.navigation.NavController;
 
-import v.h_2;
+import outlined.StringChains;
 
 import app.binding.SpinnerFormBinding;
 
@@ -263,11 +263,11 @@ public class ReplaceCardFragment extends Fragment {
             String fullName = currentUser.getFirstName();
 
             if (currentUser.getMiddleName() != null) {
-                fullName = h_2.b(fullName, " ").append(currentUser.getMiddleName()).toString();
+                fullName = StringChains.start(fullName, " ").append(currentUser.getMiddleName()).toString();
             }
-            fullName = h_2.b(fullName, " ").append(currentUser.getLastName()).toString();
+            fullName = StringChains.start(fullName, " ").append(currentUser.getLastName()).toString();
             if (currentUser.getFourthName() != null) {
-                fullName = h_2.b(fullName, " ").append(currentUser.getFourthName()).toString();
+                fullName = StringChains.start(fullName, " ").append(currentUser.getFourthName()).toString();
             }
             binding.equipmentFromBinding.labelText.setText(fullName);
 
