@@ -27,7 +27,7 @@ public class ActivityLogs implements Serializable {
     private String operationConfirmStatus="";
 
     /**
-     * type and adapteDate have no b_2 tag, unlike the fields above. Both start as "" rather than
+     * type and adapteDate have no @SerializedName tag, unlike the fields above. Both start as "" rather than
      * null.
      */
     private String type="";

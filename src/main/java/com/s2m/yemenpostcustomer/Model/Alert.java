@@ -25,7 +25,7 @@ public class Alert implements Serializable {
     @SerializedName("readedDate")
     private String readedDate;
     /**
-     * These two fields have no b_2 tag, unlike every field above, so they are set only through
+     * These two fields have no @SerializedName tag, unlike every field above, so they are set only through
      * their setters.
      */
     private String adapteDate="";

@@ -3,7 +3,7 @@ package com.s2m.yemenpostcustomer.Model;
 import java.io.Serializable;
 
 /**
- * Unlike the other models, these fields are package-private, have no b_2 tags and have no
+ * Unlike the other models, these fields are package-private, have no @SerializedName tags and have no
  * defaults. Every getter returns null until its setter runs.
  */
 public class BillPaymentModel implements Serializable {

@@ -64,7 +64,7 @@ public class BillPresentment implements Serializable {
     private String subscribename="";
 
     /**
-     * payedAmount has no b_2 tag, unlike its neighbours. It starts at 0.0 and changes only through
+     * payedAmount has no @SerializedName tag, unlike its neighbours. It starts at 0.0 and changes only through
      * setPayedAmount.
      */
     private Double payedAmount=0.0;

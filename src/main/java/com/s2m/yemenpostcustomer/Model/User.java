@@ -85,7 +85,7 @@ public class User implements Serializable, Cloneable {
     private String defaultCurrency;
 
     /**
-     * The b_2 key is spelled "equipementList" while the field is equipmentList. Renaming either
+     * The @SerializedName key is spelled "equipementList" while the field is equipmentList. Renaming either
      * one breaks the pairing.
      */
     @SerializedName("equipementList")

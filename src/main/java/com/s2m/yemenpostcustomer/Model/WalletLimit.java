@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 public class WalletLimit {
 
     /**
-     * The b_2 key is "service" while the field is serviceName.
+     * The @SerializedName key is "service" while the field is serviceName.
      */
     @SerializedName("service")
     public String serviceName;
