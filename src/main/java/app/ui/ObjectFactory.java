@@ -300,9 +300,9 @@ public class ObjectFactory implements ViewModelProvider.Factory, PageEffect, Obj
     // Finds an embedded native lib in an APK.
 
     @Nullable
-    public static androidx.recyclerview.widget.u_2 findNativeLibrary(
+    public static NativeLibraryEntry findNativeLibrary(
             Context context, final String[] abis, final String libName,
-            final androidx.recyclerview.widget.d_2 logger) {
+            final drawer.DrawerUserCallback logger) {
         // Paths are searched base APK first, then splits. Returns null when no APK holds the
         // library under any given ABI.
         for (String path: getApkPaths(context)) {
@@ -333,15 +333,15 @@ public class ObjectFactory implements ViewModelProvider.Factory, PageEffect, Obj
                     String entryName =
                             "lib" + File.separatorChar + abi + File.separatorChar + libName;
 
-                    androidx.recyclerview.widget.d_2.v("Looking for %s in APK %s...", entryName, path);
+                    drawer.DrawerUserCallback.log("Looking for %s in APK %s...", entryName, path);
 
                     ZipEntry zipEntry = zipFile.getEntry(entryName);
                     if (zipEntry != null) {
-                        final androidx.recyclerview.widget.u_2 result =
-                                new androidx.recyclerview.widget.u_2(6, false);
+                        final NativeLibraryEntry result =
+                                new NativeLibraryEntry(6, false);
                         // The caller becomes responsible for closing this ZipFile.
-                        result.c = zipFile;
-                        result.d = zipEntry;
+                        result.zipFile = zipFile;
+                        result.entry = zipEntry;
 
                         return result;
                     }

@@ -156,7 +156,7 @@ public class MainActivity extends BaseActivity {
             }
         }.start();
 
-        runOnUiThread(new androidx.activity.b_2(this, 7));
+        runOnUiThread(new NavigationSetupTask(this, 7));
 
         // The prompt appears only when fingerprint is available, not yet enabled, and the user has
         // not opted out. ASK_ME_AGAIN defaults to true.

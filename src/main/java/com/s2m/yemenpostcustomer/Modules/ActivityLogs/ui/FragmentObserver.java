@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.ui.NavigationUI;
-import androidx.recyclerview.widget.d_2;
+import drawer.DrawerUserCallback;
 
 import com.s2m.yemenpost.customer.android.R;
 import com.s2m.yemenpostcustomer.Model.Operator;
@@ -128,7 +128,7 @@ public final class FragmentObserver implements Observer {
                 ((ImageView) headerView.findViewById(R.id.profile_configuration))
                         .setOnClickListener(new NavigationMenuClickListener(activity, 14));
                 headerView.findViewById(R.id.user_info).setOnClickListener(new NavigationMenuClickListener(activity, 3));
-                UserRepository.loadUserFromDatabase(new d_2(activity, headerView, activity, 11));
+                UserRepository.loadUserFromDatabase(new DrawerUserCallback(activity, headerView, activity, 11));
                 // The second argument of NavigationMenuClickListener selects the action. Each drawer
                 // item passes its own number, and the header views use 3 and 14, which no drawer
                 // item takes.

@@ -1,21 +1,19 @@
-package androidx.activity;
+package com.s2m.yemenpostcustomer.base;
 
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.ui.NavigationUI;
 
 import com.s2m.yemenpost.customer.android.R;
-import com.s2m.yemenpostcustomer.base.MainActivity;
 
 /**
- * The app's posted task for MainActivity (the shrinker merged the app's small Runnables into one
- * class and numbered them; MainActivity posts number 7 once its views exist): takes the nav
+ * The app's posted task for MainActivity (MainActivity posts number 7 once its views exist): takes the nav
  * controller of the nav host and binds the action bar and the drawer's navigation view to it.
  */
-public final class b_2 implements Runnable {
+public final class NavigationSetupTask implements Runnable {
     public final MainActivity activity;
     public final int id;
 
-    public b_2(MainActivity activity, int id) {
+    public NavigationSetupTask(MainActivity activity, int id) {
         this.activity = activity;
         this.id = id;
     }

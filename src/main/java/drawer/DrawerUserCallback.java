@@ -1,4 +1,4 @@
-package androidx.recyclerview.widget;
+package drawer;
 
 import android.util.Log;
 import android.view.View;
@@ -13,17 +13,17 @@ import com.s2m.yemenpostcustomer.base.MainActivity;
 import java.util.Locale;
 
 /**
- * The app's callback number 11 (the shrinker merged it into this class name): receives the user
+ * The app's callback number 11: receives the user
  * loaded from the local database for MainActivity's drawer and shows the user's name in the
- * drawer header's user_info view. Its static v is the native-library finder's log line.
+ * drawer header's user_info view. Its static log is the native-library finder's log line.
  */
-public final class d_2 implements ResultCallback<User> {
+public final class DrawerUserCallback implements ResultCallback<User> {
     public final MainActivity activity;
     public final View headerView;
     public final MainActivity owner;
     public final int id;
 
-    public d_2(MainActivity activity, View headerView, MainActivity owner, int id) {
+    public DrawerUserCallback(MainActivity activity, View headerView, MainActivity owner, int id) {
         this.activity = activity;
         this.headerView = headerView;
         this.owner = owner;
@@ -43,7 +43,7 @@ public final class d_2 implements ResultCallback<User> {
     public void onError(Exception e) {
     }
 
-    public static void v(String format, Object... args) {
+    public static void log(String format, Object... args) {
         Log.d("ReLinker", String.format(Locale.US, format, args));
     }
 }
