@@ -18,7 +18,7 @@ public class JsonRequest {
     }
 
     /** Puts a nested object, or an array of objects. */
-    public void a(String key, Object value) {
+    public void putObject(String key, Object value) {
         if (value instanceof JsonArray) {
             json.add(key, ((JsonArray) value).toJson());
         } else {
@@ -26,11 +26,11 @@ public class JsonRequest {
         }
     }
 
-    public void b(String key, Number value) {
+    public void putNumber(String key, Number value) {
         json.addProperty(key, value);
     }
 
-    public void c(String key, String value) {
+    public void putString(String key, String value) {
         json.addProperty(key, value);
     }
 

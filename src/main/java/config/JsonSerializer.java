@@ -28,7 +28,7 @@ public class JsonSerializer {
             })
             .create();
 
-    public String f(Object value) {
+    public String toJson(Object value) {
         return GSON.toJson(value);
     }
 }

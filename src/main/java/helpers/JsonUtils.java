@@ -27,7 +27,7 @@ public class JsonUtils {
         return kClass.getQualifiedName();
     }
 
-    public static JsonRequest B(String json) {
+    public static JsonRequest parseObject(String json) {
         return new JsonRequest(JsonParser.parseString(json).getAsJsonObject());
     }
 

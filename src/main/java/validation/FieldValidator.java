@@ -33,7 +33,7 @@ public class FieldValidator {
         });
     }
 
-    public static String c(String first, String second) {
+    public static String concat(String first, String second) {
         return first + second;
     }
 }

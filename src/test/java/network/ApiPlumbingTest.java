@@ -143,19 +143,19 @@ public class ApiPlumbingTest {
     public void requestJsonKeepsTheLayoutOfTheRequestBuilders() {
         // As Tools.buildRequestBody: header with deviceInfo inside, params at the top beside it.
         JsonRequest header = new JsonRequest();
-        header.c("appVersion", "1.2.9");
-        header.b("preferredLanguage", 2);
-        header.b("requesTime", 1700000000123L);
+        header.putString("appVersion", "1.2.9");
+        header.putNumber("preferredLanguage", 2);
+        header.putNumber("requesTime", 1700000000123L);
         JsonRequest deviceInfo = new JsonRequest();
-        deviceInfo.c("osType", "01");
-        header.a("deviceInfo", JsonUtils.B(new JsonSerializer().f(deviceInfo)));
+        deviceInfo.putString("osType", "01");
+        header.putObject("deviceInfo", JsonUtils.parseObject(new JsonSerializer().toJson(deviceInfo)));
         HashMap<String, Object> params = new HashMap<>();
         params.put("amount", 12.5);
         params.put("fromAccount", "W100");
-        JsonRequest body = JsonUtils.B(new JsonSerializer().f(params));
-        body.a("headerRequest", JsonUtils.B(new JsonSerializer().f(header)));
+        JsonRequest body = JsonUtils.parseObject(new JsonSerializer().toJson(params));
+        body.putObject("headerRequest", JsonUtils.parseObject(new JsonSerializer().toJson(header)));
 
-        JsonObject json = JsonParser.parseString(new JsonSerializer().f(body)).getAsJsonObject();
+        JsonObject json = JsonParser.parseString(new JsonSerializer().toJson(body)).getAsJsonObject();
         assertEquals(12.5, json.get("amount").getAsDouble(), 0);
         assertEquals("W100", json.get("fromAccount").getAsString());
         JsonObject headerRequest = json.getAsJsonObject("headerRequest");
@@ -170,16 +170,16 @@ public class ApiPlumbingTest {
     public void requestObjectsInsideAMapAreWrittenAsJson() {
         // As BillerPaymentViewModel: a JsonRequest with a JsonArray of records put in the params map.
         JsonRequest record = new JsonRequest();
-        record.c("billNo", "B1");
+        record.putString("billNo", "B1");
         JsonArray records = new JsonArray();
         records.elements.add(record);
         JsonRequest payment = new JsonRequest();
-        payment.c("billerCode", "EL");
-        payment.a("transRec", records);
+        payment.putString("billerCode", "EL");
+        payment.putObject("transRec", records);
         Map<String, Object> params = new HashMap<>();
         params.put("bkPrepaidPayInUserRequest", payment);
 
-        JsonObject json = JsonParser.parseString(new JsonSerializer().f(params)).getAsJsonObject();
+        JsonObject json = JsonParser.parseString(new JsonSerializer().toJson(params)).getAsJsonObject();
         JsonObject request = json.getAsJsonObject("bkPrepaidPayInUserRequest");
         assertEquals("EL", request.get("billerCode").getAsString());
         assertEquals("B1", request.getAsJsonArray("transRec").get(0).getAsJsonObject().get("billNo").getAsString());

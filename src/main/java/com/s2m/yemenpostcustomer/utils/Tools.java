@@ -380,7 +380,7 @@ public abstract class Tools {
     }
 
     public static String formatCurrency(String currency, Double amount) {
-        String decimalFormat = FieldValidator.c("%10." + UserCurrenciesList.getCurrencyDecimal(currency) + "f", " %s");
+        String decimalFormat = FieldValidator.concat("%10." + UserCurrenciesList.getCurrencyDecimal(currency) + "f", " %s");
         // Locale.ENGLISH keeps Western digits and a dot as decimal separator in every language. A
         // null amount prints as zero, and trim drops the padding left by the field width. The
         // number of decimals comes from the currency's entry in UserCurrenciesList.
@@ -416,15 +416,15 @@ public abstract class Tools {
     public static RequestBody buildRequestBody(HashMap params) {
         JsonRequest headerJson = new JsonRequest();
         int language = AppConfig.languageIndex;
-        headerJson.c("appVersion", "1.2.9");
-        headerJson.c("institutionId", "8870002");
-        headerJson.b("preferredLanguage", AppConfig.languageIndex);
-        headerJson.b("requesTime", System.currentTimeMillis());
-        headerJson.c("appType", "C");
-        headerJson.c("appPlateform", "ANDROID");
+        headerJson.putString("appVersion", "1.2.9");
+        headerJson.putString("institutionId", "8870002");
+        headerJson.putNumber("preferredLanguage", AppConfig.languageIndex);
+        headerJson.putNumber("requesTime", System.currentTimeMillis());
+        headerJson.putString("appType", "C");
+        headerJson.putString("appPlateform", "ANDROID");
         JsonRequest jsonRequestDeviceInfo = new JsonRequest();
-        jsonRequestDeviceInfo.c("osType", "01");
-        jsonRequestDeviceInfo.c("deviceType", "01");
+        jsonRequestDeviceInfo.putString("osType", "01");
+        jsonRequestDeviceInfo.putString("deviceType", "01");
         // Device id and IMEI are added only when this check returns 0. getImei is called only from
         // API 26 on, so older devices send no "imei".
         if (CallExecutor.checkSelfPermission(AppController.getInstance(), "android.permission.READ_PHONE_STATE") == 0) {
@@ -438,9 +438,9 @@ public abstract class Tools {
                 }
             }
             if (IMEI != null && !IMEI.isEmpty()) {
-                jsonRequestDeviceInfo.c("imei", IMEI);
+                jsonRequestDeviceInfo.putString("imei", IMEI);
             }
-            jsonRequestDeviceInfo.c("deviceId", "android_id");
+            jsonRequestDeviceInfo.putString("deviceId", "android_id");
         }
         if (CallExecutor.checkSelfPermission(AppController.getInstance(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
             LocationManager manager = (LocationManager) AppController.getInstance().getSystemService("location");
@@ -450,25 +450,25 @@ public abstract class Tools {
             if (location != null) {
                 double latitude = location.getLatitude();
                 double longitude = location.getLongitude();
-                jsonRequestDeviceInfo.c("deviceLat", String.valueOf(latitude));
-                jsonRequestDeviceInfo.c("deviceLon", String.valueOf(longitude));
+                jsonRequestDeviceInfo.putString("deviceLat", String.valueOf(latitude));
+                jsonRequestDeviceInfo.putString("deviceLon", String.valueOf(longitude));
             }
         }
-        JsonRequest deviceInfoInstance = (JsonRequest) JsonUtils.B(new JsonSerializer().f(jsonRequestDeviceInfo));
-        headerJson.a("deviceInfo", deviceInfoInstance);
-        JsonRequest headerInstance = (JsonRequest) JsonUtils.B(new JsonSerializer().f(headerJson));
+        JsonRequest deviceInfoInstance = (JsonRequest) JsonUtils.parseObject(new JsonSerializer().toJson(jsonRequestDeviceInfo));
+        headerJson.putObject("deviceInfo", deviceInfoInstance);
+        JsonRequest headerInstance = (JsonRequest) JsonUtils.parseObject(new JsonSerializer().toJson(headerJson));
         JsonRequest jsonRequest = new JsonRequest();
         // With null params the body holds only "headerRequest".
         if (params != null) {
-            jsonRequest = (JsonRequest) JsonUtils.B(new JsonSerializer().f(params));
+            jsonRequest = (JsonRequest) JsonUtils.parseObject(new JsonSerializer().toJson(params));
         }
-        jsonRequest.a("headerRequest", headerInstance);
+        jsonRequest.putObject("headerRequest", headerInstance);
         try {
             String iso = new String(jsonRequest.toString().getBytes("ISO-8859-1"), "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        String body = new JsonSerializer().f(jsonRequest);
+        String body = new JsonSerializer().toJson(jsonRequest);
         return RequestBody.create(MediaType.parse("application/json"), body);
     }
 
@@ -478,15 +478,15 @@ public abstract class Tools {
     public static RequestBody buildLoggedRequestBody(HashMap params) {
         JsonRequest headerJson = new JsonRequest();
         int language = AppConfig.languageIndex;
-        headerJson.c("appVersion", "1.2.9");
-        headerJson.c("institutionId", "8870002");
-        headerJson.b("preferredLanguage", AppConfig.languageIndex);
-        headerJson.b("requesTime", System.currentTimeMillis());
-        headerJson.c("appType", "C");
-        headerJson.c("appPlateform", "ANDROID");
+        headerJson.putString("appVersion", "1.2.9");
+        headerJson.putString("institutionId", "8870002");
+        headerJson.putNumber("preferredLanguage", AppConfig.languageIndex);
+        headerJson.putNumber("requesTime", System.currentTimeMillis());
+        headerJson.putString("appType", "C");
+        headerJson.putString("appPlateform", "ANDROID");
         JsonRequest jsonRequestDeviceInfo = new JsonRequest();
-        jsonRequestDeviceInfo.c("osType", "01");
-        jsonRequestDeviceInfo.c("deviceType", "01");
+        jsonRequestDeviceInfo.putString("osType", "01");
+        jsonRequestDeviceInfo.putString("deviceType", "01");
         // These defaults feed the checksum when a key is absent: account "0", amount "0000",
         // currency "000".
         String userAccount = "0";
@@ -513,8 +513,8 @@ public abstract class Tools {
         // that must have run with a non-empty claim first. If the field is still null, getBytes
         // throws NullPointerException here.
         String checksum = Base64.encodeToString(computeHMAC(AppConfig.b.getBytes(StandardCharsets.UTF_8), finalnumero.getBytes(StandardCharsets.UTF_8)), 2);
-        jsonRequestDeviceInfo.c("serialDeviceKernel", checksum);
-        jsonRequestDeviceInfo.c("uuid", uuid);
+        jsonRequestDeviceInfo.putString("serialDeviceKernel", checksum);
+        jsonRequestDeviceInfo.putString("uuid", uuid);
         if (CallExecutor.checkSelfPermission(AppController.getInstance(), "android.permission.READ_PHONE_STATE") == 0) {
             TelephonyManager mTelephony = (TelephonyManager) AppController.getInstance().getSystemService("phone");
             String imei = null;
@@ -528,9 +528,9 @@ public abstract class Tools {
                 }
             }
             if (imei != null && !imei.isEmpty()) {
-                jsonRequestDeviceInfo.c("imei", imei);
+                jsonRequestDeviceInfo.putString("imei", imei);
             }
-            jsonRequestDeviceInfo.c("deviceId", "android_id");
+            jsonRequestDeviceInfo.putString("deviceId", "android_id");
         }
         if (CallExecutor.checkSelfPermission(AppController.getInstance(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
             LocationManager manager = (LocationManager) AppController.getInstance().getSystemService("location");
@@ -538,38 +538,38 @@ public abstract class Tools {
             if (location != null) {
                 double latitude = location.getLatitude();
                 double longitude = location.getLongitude();
-                jsonRequestDeviceInfo.c("deviceLat", String.valueOf(latitude));
-                jsonRequestDeviceInfo.c("deviceLon", String.valueOf(longitude));
+                jsonRequestDeviceInfo.putString("deviceLat", String.valueOf(latitude));
+                jsonRequestDeviceInfo.putString("deviceLon", String.valueOf(longitude));
             }
         }
-        JsonRequest deviceInfoInstance = (JsonRequest) JsonUtils.B(new JsonSerializer().f(jsonRequestDeviceInfo));
-        headerJson.a("deviceInfo", deviceInfoInstance);
-        JsonRequest headerInstance = (JsonRequest) JsonUtils.B(new JsonSerializer().f(headerJson));
+        JsonRequest deviceInfoInstance = (JsonRequest) JsonUtils.parseObject(new JsonSerializer().toJson(jsonRequestDeviceInfo));
+        headerJson.putObject("deviceInfo", deviceInfoInstance);
+        JsonRequest headerInstance = (JsonRequest) JsonUtils.parseObject(new JsonSerializer().toJson(headerJson));
         JsonRequest jsonRequest = new JsonRequest();
         // The layout puts params at the top level. "loggedRequest" holds "headerRequest" plus
         // customerAgentId, login and phoneNumber.
-        jsonRequest.a("headerRequest", headerInstance);
-        jsonRequest.c("customerAgentId", AppConfig.j);
-        jsonRequest.c("login", AppConfig.login);
-        jsonRequest.c("phoneNumber", AppConfig.k);
-        JsonRequest loggedRequest = (JsonRequest) JsonUtils.B(new JsonSerializer().f(jsonRequest));
-        JsonRequest jsonRequest2 = (JsonRequest) JsonUtils.B(new JsonSerializer().f(params));
-        jsonRequest2.a("loggedRequest", loggedRequest);
+        jsonRequest.putObject("headerRequest", headerInstance);
+        jsonRequest.putString("customerAgentId", AppConfig.j);
+        jsonRequest.putString("login", AppConfig.login);
+        jsonRequest.putString("phoneNumber", AppConfig.k);
+        JsonRequest loggedRequest = (JsonRequest) JsonUtils.parseObject(new JsonSerializer().toJson(jsonRequest));
+        JsonRequest jsonRequest2 = (JsonRequest) JsonUtils.parseObject(new JsonSerializer().toJson(params));
+        jsonRequest2.putObject("loggedRequest", loggedRequest);
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonRequest2.toString());
     }
 
     public static RequestBody buildHeaderRequestBody(HashMap params) {
         JsonRequest headerJson = new JsonRequest();
         int language = AppConfig.languageIndex;
-        headerJson.c("appVersion", "1.2.9");
-        headerJson.c("institutionId", "8870002");
-        headerJson.b("preferredLanguage", AppConfig.languageIndex);
-        headerJson.b("requesTime", System.currentTimeMillis());
-        headerJson.c("appType", "C");
-        headerJson.c("appPlateform", "ANDROID");
+        headerJson.putString("appVersion", "1.2.9");
+        headerJson.putString("institutionId", "8870002");
+        headerJson.putNumber("preferredLanguage", AppConfig.languageIndex);
+        headerJson.putNumber("requesTime", System.currentTimeMillis());
+        headerJson.putString("appType", "C");
+        headerJson.putString("appPlateform", "ANDROID");
         JsonRequest jsonRequestDeviceInfo = new JsonRequest();
-        jsonRequestDeviceInfo.c("osType", "01");
-        jsonRequestDeviceInfo.c("deviceType", "01");
+        jsonRequestDeviceInfo.putString("osType", "01");
+        jsonRequestDeviceInfo.putString("deviceType", "01");
         if (CallExecutor.checkSelfPermission(AppController.getInstance(), "android.permission.READ_PHONE_STATE") == 0) {
             TelephonyManager mTelephony = (TelephonyManager) AppController.getInstance().getSystemService("phone");
             String IMEI = null;
@@ -581,9 +581,9 @@ public abstract class Tools {
                 }
             }
             if (IMEI != null && !IMEI.isEmpty()) {
-                jsonRequestDeviceInfo.c("imei", IMEI);
+                jsonRequestDeviceInfo.putString("imei", IMEI);
             }
-            jsonRequestDeviceInfo.c("deviceId", "android_id");
+            jsonRequestDeviceInfo.putString("deviceId", "android_id");
         }
         if (CallExecutor.checkSelfPermission(AppController.getInstance(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
             LocationManager manager = (LocationManager) AppController.getInstance().getSystemService("location");
@@ -591,19 +591,19 @@ public abstract class Tools {
             if (location != null) {
                 double latitude = location.getLatitude();
                 double longitude = location.getLongitude();
-                jsonRequestDeviceInfo.c("deviceLat", String.valueOf(latitude));
-                jsonRequestDeviceInfo.c("deviceLon", String.valueOf(longitude));
+                jsonRequestDeviceInfo.putString("deviceLat", String.valueOf(latitude));
+                jsonRequestDeviceInfo.putString("deviceLon", String.valueOf(longitude));
             }
         }
-        JsonRequest deviceInfoInstance = (JsonRequest) JsonUtils.B(new JsonSerializer().f(jsonRequestDeviceInfo));
-        headerJson.a("deviceInfo", deviceInfoInstance);
-        JsonRequest headerInstance = (JsonRequest) JsonUtils.B(new JsonSerializer().f(headerJson));
+        JsonRequest deviceInfoInstance = (JsonRequest) JsonUtils.parseObject(new JsonSerializer().toJson(jsonRequestDeviceInfo));
+        headerJson.putObject("deviceInfo", deviceInfoInstance);
+        JsonRequest headerInstance = (JsonRequest) JsonUtils.parseObject(new JsonSerializer().toJson(headerJson));
         JsonRequest jsonRequest = new JsonRequest();
         if (params != null) {
-            jsonRequest = (JsonRequest) JsonUtils.B(new JsonSerializer().f(params));
+            jsonRequest = (JsonRequest) JsonUtils.parseObject(new JsonSerializer().toJson(params));
         }
-        jsonRequest.a("headerRequest", headerInstance);
-        String body = new JsonSerializer().f(jsonRequest);
+        jsonRequest.putObject("headerRequest", headerInstance);
+        String body = new JsonSerializer().toJson(jsonRequest);
         return RequestBody.create(MediaType.parse("application/json"), body);
     }
 
@@ -615,15 +615,15 @@ public abstract class Tools {
     public static RequestBody buildTransactionRequestBody(HashMap transactionParams, HashMap userParams) {
         JsonRequest headerJson = new JsonRequest();
         int language = AppConfig.languageIndex;
-        headerJson.c("appVersion", "1.2.9");
-        headerJson.c("institutionId", "8870002");
-        headerJson.b("preferredLanguage", AppConfig.languageIndex);
-        headerJson.b("requesTime", System.currentTimeMillis());
-        headerJson.c("appType", "C");
-        headerJson.c("appPlateform", "ANDROID");
+        headerJson.putString("appVersion", "1.2.9");
+        headerJson.putString("institutionId", "8870002");
+        headerJson.putNumber("preferredLanguage", AppConfig.languageIndex);
+        headerJson.putNumber("requesTime", System.currentTimeMillis());
+        headerJson.putString("appType", "C");
+        headerJson.putString("appPlateform", "ANDROID");
         JsonRequest jsonRequestDeviceInfo = new JsonRequest();
-        jsonRequestDeviceInfo.c("osType", "01");
-        jsonRequestDeviceInfo.c("deviceType", "01");
+        jsonRequestDeviceInfo.putString("osType", "01");
+        jsonRequestDeviceInfo.putString("deviceType", "01");
         String userAccount = "0";
         if (transactionParams.containsKey("fromAccount")) {
             userAccount = String.valueOf(transactionParams.get("fromAccount"));
@@ -641,8 +641,8 @@ public abstract class Tools {
         long timeStampTr = System.currentTimeMillis();
         String finalnumero = dataCr("" + timeStampTr, uuid, "C", currency, userAccount, amount);
         String checksum = Base64.encodeToString(computeHMAC(AppConfig.b.getBytes(StandardCharsets.UTF_8), finalnumero.getBytes(StandardCharsets.UTF_8)), 2);
-        jsonRequestDeviceInfo.c("serialDeviceKernel", checksum);
-        jsonRequestDeviceInfo.c("uuid", uuid);
+        jsonRequestDeviceInfo.putString("serialDeviceKernel", checksum);
+        jsonRequestDeviceInfo.putString("uuid", uuid);
         if (CallExecutor.checkSelfPermission(AppController.getInstance(), "android.permission.READ_PHONE_STATE") == 0) {
             TelephonyManager mTelephony = (TelephonyManager) AppController.getInstance().getSystemService("phone");
             String IMEI = null;
@@ -654,9 +654,9 @@ public abstract class Tools {
                 }
             }
             if (IMEI != null && !IMEI.isEmpty()) {
-                jsonRequestDeviceInfo.c("imei", IMEI);
+                jsonRequestDeviceInfo.putString("imei", IMEI);
             }
-            jsonRequestDeviceInfo.c("deviceId", "android_id");
+            jsonRequestDeviceInfo.putString("deviceId", "android_id");
         }
         if (CallExecutor.checkSelfPermission(AppController.getInstance(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
             LocationManager manager = (LocationManager) AppController.getInstance().getSystemService("location");
@@ -664,24 +664,24 @@ public abstract class Tools {
             if (location != null) {
                 double latitude = location.getLatitude();
                 double longitude = location.getLongitude();
-                jsonRequestDeviceInfo.c("deviceLat", String.valueOf(latitude));
-                jsonRequestDeviceInfo.c("deviceLon", String.valueOf(longitude));
+                jsonRequestDeviceInfo.putString("deviceLat", String.valueOf(latitude));
+                jsonRequestDeviceInfo.putString("deviceLon", String.valueOf(longitude));
             }
         }
-        JsonRequest deviceInfoInstance = (JsonRequest) JsonUtils.B(new JsonSerializer().f(jsonRequestDeviceInfo));
-        headerJson.a("deviceInfo", deviceInfoInstance);
-        JsonRequest headerInstance = (JsonRequest) JsonUtils.B(new JsonSerializer().f(headerJson));
+        JsonRequest deviceInfoInstance = (JsonRequest) JsonUtils.parseObject(new JsonSerializer().toJson(jsonRequestDeviceInfo));
+        headerJson.putObject("deviceInfo", deviceInfoInstance);
+        JsonRequest headerInstance = (JsonRequest) JsonUtils.parseObject(new JsonSerializer().toJson(headerJson));
         JsonRequest jsonRequest = new JsonRequest();
-        jsonRequest.a("headerRequest", headerInstance);
-        jsonRequest.c("customerAgentId", AppConfig.j);
-        jsonRequest.c("login", AppConfig.login);
-        jsonRequest.c("phoneNumber", AppConfig.k);
-        JsonRequest loggedRequest = (JsonRequest) JsonUtils.B(new JsonSerializer().f(jsonRequest));
-        JsonRequest transactionRequest = (JsonRequest) JsonUtils.B(new JsonSerializer().f(transactionParams));
-        transactionRequest.a("loggedRequest", loggedRequest);
-        JsonRequest jsonRequest2 = (JsonRequest) JsonUtils.B(new JsonSerializer().f(userParams));
-        jsonRequest2.a("transactionRequest", (JsonRequest) JsonUtils.B(new JsonSerializer().f(transactionRequest)));
-        String body = new JsonSerializer().f(jsonRequest2);
+        jsonRequest.putObject("headerRequest", headerInstance);
+        jsonRequest.putString("customerAgentId", AppConfig.j);
+        jsonRequest.putString("login", AppConfig.login);
+        jsonRequest.putString("phoneNumber", AppConfig.k);
+        JsonRequest loggedRequest = (JsonRequest) JsonUtils.parseObject(new JsonSerializer().toJson(jsonRequest));
+        JsonRequest transactionRequest = (JsonRequest) JsonUtils.parseObject(new JsonSerializer().toJson(transactionParams));
+        transactionRequest.putObject("loggedRequest", loggedRequest);
+        JsonRequest jsonRequest2 = (JsonRequest) JsonUtils.parseObject(new JsonSerializer().toJson(userParams));
+        jsonRequest2.putObject("transactionRequest", (JsonRequest) JsonUtils.parseObject(new JsonSerializer().toJson(transactionRequest)));
+        String body = new JsonSerializer().toJson(jsonRequest2);
         return RequestBody.create(MediaType.parse("application/json"), body);
     }
 

@@ -96,25 +96,25 @@ public class BillerPaymentViewModel extends ViewModel {
         // with fees "50" gives 1050.0.
         double dueAmount = Double.valueOf(Double.valueOf(model.getFees()) + val);
 
-        transRec.c("billingNo", model.getBillingNo());
-        transRec.c("paymentType", "One-shot");
+        transRec.putString("billingNo", model.getBillingNo());
+        transRec.putString("paymentType", "One-shot");
         // paidAmt carries the fee-inclusive total, while dueAmt carries only the voucher value.
         // Both fields are sent.
-        transRec.b("paidAmt", dueAmount);
-        transRec.c("serviceType", model.getServiceType());
-        transRec.c("currency", model.getSelectedEquipment().getCurrencyAlphaCode());
-        transRec.b("dueAmt", model.getDenominationVoucher().getDenoVal());
-        transRec.c("feeAmount", model.getFees());
-        transRec.c("denomination", (model.getDenominationVoucher().getDenoIden()));
+        transRec.putNumber("paidAmt", dueAmount);
+        transRec.putString("serviceType", model.getServiceType());
+        transRec.putString("currency", model.getSelectedEquipment().getCurrencyAlphaCode());
+        transRec.putNumber("dueAmt", model.getDenominationVoucher().getDenoVal());
+        transRec.putString("feeAmount", model.getFees());
+        transRec.putString("denomination", (model.getDenominationVoucher().getDenoIden()));
         JsonRequest subscribeUserRequest = new JsonRequest();
-        subscribeUserRequest.c("billerCode", model.getBillCode());
+        subscribeUserRequest.putString("billerCode", model.getBillCode());
 
-        subscribeUserRequest.b("amount", dueAmount);
+        subscribeUserRequest.putNumber("amount", dueAmount);
         // The request never holds the raw PIN, only the value returned by Tools.signHmac.
-        subscribeUserRequest.c("pin", Tools.signHmac(pin));
-        subscribeUserRequest.c("fromCurrencyIsoCode", model.getSelectedEquipment().getCurrencyIden());
-        subscribeUserRequest.c("fromAccount", model.getSelectedEquipment().getId());
-        subscribeUserRequest.a("transRec", transRec);
+        subscribeUserRequest.putString("pin", Tools.signHmac(pin));
+        subscribeUserRequest.putString("fromCurrencyIsoCode", model.getSelectedEquipment().getCurrencyIden());
+        subscribeUserRequest.putString("fromAccount", model.getSelectedEquipment().getId());
+        subscribeUserRequest.putObject("transRec", transRec);
         // The whole payload is nested under this single key.
         params.put("bkPrepaidPayInUserRequest", subscribeUserRequest);
 
@@ -156,13 +156,13 @@ public class BillerPaymentViewModel extends ViewModel {
         HashMap<String, Object> params = Statements.newHashMap();
 
         JsonRequest subscribeUserRequest = new JsonRequest();
-        subscribeUserRequest.c("billerCode", billerCode);
-        subscribeUserRequest.c("billingNo", billerNo);
+        subscribeUserRequest.putString("billerCode", billerCode);
+        subscribeUserRequest.putString("billingNo", billerNo);
         // An empty bill number falls back to the billing number
-        subscribeUserRequest.c("billNo", ("".equals(billNo) ? billerNo : billNo));
-        subscribeUserRequest.c("dateFrom", dateFrom);
-        subscribeUserRequest.c("dateTo", dateTo);
-        subscribeUserRequest.c("serviceType", serviceType);
+        subscribeUserRequest.putString("billNo", ("".equals(billNo) ? billerNo : billNo));
+        subscribeUserRequest.putString("dateFrom", dateFrom);
+        subscribeUserRequest.putString("dateTo", dateTo);
+        subscribeUserRequest.putString("serviceType", serviceType);
 
         params.put("bkBillPresentmentRequestUser", subscribeUserRequest);
 
@@ -225,21 +225,21 @@ public class BillerPaymentViewModel extends ViewModel {
             transRecList.put("feeAmount", item.getFeeAmount());
             // The map is serialized into a new JsonRequest, so later changes to the map do not
             // affect records already added.
-            transRec = (JsonRequest) JsonUtils.B(new JsonSerializer().f(transRecList));
+            transRec = (JsonRequest) JsonUtils.parseObject(new JsonSerializer().toJson(transRecList));
             transRecListJson.elements.add(transRec);
         }
 
         JsonRequest subscribeUserRequest = new JsonRequest();
-        subscribeUserRequest.c("billerCode", model.getBillCode());
+        subscribeUserRequest.putString("billerCode", model.getBillCode());
 
         // The total comes from the caller and is not summed from the items' paid amounts, so the
         // two can differ.
-        subscribeUserRequest.b("amount", totalAmountDue);
-        subscribeUserRequest.c("pin", Tools.signHmac(pin));
-        subscribeUserRequest.c("fromCurrencyIsoCode", model.getSelectedEquipment().getCurrencyIden());
-        subscribeUserRequest.c("fromAccount", model.getSelectedEquipment().getId());
+        subscribeUserRequest.putNumber("amount", totalAmountDue);
+        subscribeUserRequest.putString("pin", Tools.signHmac(pin));
+        subscribeUserRequest.putString("fromCurrencyIsoCode", model.getSelectedEquipment().getCurrencyIden());
+        subscribeUserRequest.putString("fromAccount", model.getSelectedEquipment().getId());
 
-        subscribeUserRequest.a("transRec", transRecListJson);
+        subscribeUserRequest.putObject("transRec", transRecListJson);
 
         params.put("billPaymentRequest", subscribeUserRequest);
 
@@ -323,11 +323,11 @@ public class BillerPaymentViewModel extends ViewModel {
         BillerPaymentController controller = new BillerPaymentController();
         HashMap<String, Object> params = Statements.newHashMap();
         JsonRequest subscribeUserRequest = new JsonRequest();
-        subscribeUserRequest.c("billerCode", billerCode);
-        subscribeUserRequest.c("billingNo", "0");
-        subscribeUserRequest.c("serviceType", serviceType);
-        subscribeUserRequest.b("dueAmount", 0);
-        subscribeUserRequest.c("denomination", "0");
+        subscribeUserRequest.putString("billerCode", billerCode);
+        subscribeUserRequest.putString("billingNo", "0");
+        subscribeUserRequest.putString("serviceType", serviceType);
+        subscribeUserRequest.putNumber("dueAmount", 0);
+        subscribeUserRequest.putString("denomination", "0");
         params.put("bkBillPresentmentRequestUser", subscribeUserRequest);
 
         Call<DenominationResponse> call = controller.getDenominations(params);
@@ -367,11 +367,11 @@ public class BillerPaymentViewModel extends ViewModel {
         JsonRequest subscribeUserRequest = new JsonRequest();
 
 
-        subscribeUserRequest.c("billerCode", voucherID);
-        subscribeUserRequest.c("billingNo", voucherID);
-        subscribeUserRequest.c("serviceType", partnerId);
-        subscribeUserRequest.c("dueAmount", serviceCode);
-        subscribeUserRequest.c("denomination", categoryCode);
+        subscribeUserRequest.putString("billerCode", voucherID);
+        subscribeUserRequest.putString("billingNo", voucherID);
+        subscribeUserRequest.putString("serviceType", partnerId);
+        subscribeUserRequest.putString("dueAmount", serviceCode);
+        subscribeUserRequest.putString("denomination", categoryCode);
         params.put("prepaidInquiryRequest", subscribeUserRequest);
 
         Call<VoucherPresentmentResponse> call = controller.denominationPresentment(params);

@@ -143,8 +143,8 @@ public class ChangeLimitViewModel extends ViewModel {
         body.put("login", login);
         // The pin enters the body only as the output of Tools.signHmac, never as typed.
         body.put("pin", Tools.signHmac(pin));
-        String payments = jsonSerializer.f(paymentLimits.getValue());
-        String withdraw = jsonSerializer.f(withdrawalLimits.getValue());
+        String payments = jsonSerializer.toJson(paymentLimits.getValue());
+        String withdraw = jsonSerializer.toJson(withdrawalLimits.getValue());
 
         // These start empty so both arrays are definitely assigned after the try. Every Java
         // platform must support UTF-8, so the catch is not expected to run.

@@ -120,7 +120,7 @@ public class ControlChannelViewModel extends ViewModel {
         body.put ("pin", Tools.signHmac (pin));
         // Serializes whatever list the LiveData holds at this moment. Channel edits must already
         // be in that value, and the LiveData must exist.
-        body.put("channelList",jsonSerializer.f(cardChannelsBeanMutableLiveData.getValue ()));
+        body.put("channelList",jsonSerializer.toJson(cardChannelsBeanMutableLiveData.getValue ()));
 
         Call<GetCardChannelsResponse> call = controller.updateCardChannels (body);
         AppController.getInstance();

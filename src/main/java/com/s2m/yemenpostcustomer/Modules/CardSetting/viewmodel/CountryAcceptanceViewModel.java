@@ -130,7 +130,7 @@ public class CountryAcceptanceViewModel extends ViewModel {
         // The pin is sent only as the output of Tools.signHmac, never as typed.
         body.put ("pin", Tools.signHmac (pin));
         // The list goes out as a JSON string inside the body, not as a nested object.
-        body.put ("restrictCountryList", jsonSerializer.f(restricted));
+        body.put ("restrictCountryList", jsonSerializer.toJson(restricted));
 
         Call<UpdateRestrictedCountryResponse> call = countryAcceptanceController.updateRestrictedCountry (body);
         AppController.getInstance();

@@ -268,25 +268,25 @@ public class SignUpViewModel extends ViewModel {
         // Language and request time are read when the request is built, so each call carries the
         // current setting and timestamp.
         int i = AppConfig.languageIndex;
-        jsonRequest.c("appVersion", "1.2.9");
-        jsonRequest.c("institutionId", "8870002");
-        jsonRequest.b("preferredLanguage", AppConfig.languageIndex);
-        jsonRequest.b("requesTime", System.currentTimeMillis());
-        jsonRequest.c("appType", "C");
-        jsonRequest.c("appPlateform", "ANDROID");
+        jsonRequest.putString("appVersion", "1.2.9");
+        jsonRequest.putString("institutionId", "8870002");
+        jsonRequest.putNumber("preferredLanguage", AppConfig.languageIndex);
+        jsonRequest.putNumber("requesTime", System.currentTimeMillis());
+        jsonRequest.putString("appType", "C");
+        jsonRequest.putString("appPlateform", "ANDROID");
         // Each nested JsonRequest is serialized and parsed back before it is added. The payload
         // therefore holds a separate copy, unaffected by later changes to the source object.
-        JsonRequest jsonRequest2 = (JsonRequest) JsonUtils.B(new JsonSerializer().f(jsonRequest));
+        JsonRequest jsonRequest2 = (JsonRequest) JsonUtils.parseObject(new JsonSerializer().toJson(jsonRequest));
         JsonRequest jsonRequest3 = new JsonRequest();
-        jsonRequest3.a("headerRequest", jsonRequest2);
-        jsonRequest3.c("customerAgentId", AppConfig.j);
-        jsonRequest3.c("login", AppConfig.login);
-        jsonRequest3.c("phoneNumber", AppConfig.k);
-        JsonRequest jsonRequest4 = (JsonRequest) JsonUtils.B(new JsonSerializer().f(jsonRequest3));
-        JsonRequest jsonRequest5 = (JsonRequest) JsonUtils.B(new JsonSerializer().f(params));
+        jsonRequest3.putObject("headerRequest", jsonRequest2);
+        jsonRequest3.putString("customerAgentId", AppConfig.j);
+        jsonRequest3.putString("login", AppConfig.login);
+        jsonRequest3.putString("phoneNumber", AppConfig.k);
+        JsonRequest jsonRequest4 = (JsonRequest) JsonUtils.parseObject(new JsonSerializer().toJson(jsonRequest3));
+        JsonRequest jsonRequest5 = (JsonRequest) JsonUtils.parseObject(new JsonSerializer().toJson(params));
         // The logged-request block sits beside the form fields inside createRequest, not in the
         // outer map.
-        jsonRequest5.a("loggedRequest", jsonRequest4);
+        jsonRequest5.putObject("loggedRequest", jsonRequest4);
         HashMap hashMap = new HashMap();
         hashMap.put("customerType", "2");
         hashMap.put("accountNumber", "");
@@ -300,11 +300,11 @@ public class SignUpViewModel extends ViewModel {
         hashMap.put("branchName", "");
         hashMap.put("serialNumber", AppConfig.serialNumber);
         hashMap.put("customerPlaceBirth", signUpModel2.getBirthPlaceCode());
-        JsonRequest jsonRequest6 = (JsonRequest) JsonUtils.B(new JsonSerializer().f(hashMap));
-        jsonRequest6.a("createRequest", (JsonRequest) JsonUtils.B(new JsonSerializer().f(jsonRequest5)));
+        JsonRequest jsonRequest6 = (JsonRequest) JsonUtils.parseObject(new JsonSerializer().toJson(hashMap));
+        jsonRequest6.putObject("createRequest", (JsonRequest) JsonUtils.parseObject(new JsonSerializer().toJson(jsonRequest5)));
         // The whole nested JSON goes as one application/json part, passed before the photo, front
         // and back image parts.
-        Call<GeneriqueResponse> createCustomerMultipart = signUpController.createCustomerMultipart(RequestBody.create(MediaType.parse("application/json"), new JsonSerializer().f(jsonRequest6)), part, part2, part3);
+        Call<GeneriqueResponse> createCustomerMultipart = signUpController.createCustomerMultipart(RequestBody.create(MediaType.parse("application/json"), new JsonSerializer().toJson(jsonRequest6)), part, part2, part3);
         AppController.getInstance();
         CallExecutor.execute(createCustomerMultipart, new ResultCallback() {
             @Override
