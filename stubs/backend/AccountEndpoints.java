@@ -25,7 +25,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Wallets and bank accounts (jobs J8 to J12): the wallet limits (per wallet, from backend/accounts.json by
+ * Wallets and bank accounts: the wallet limits (per wallet, from backend/accounts.json by
  * currency), activating and deactivating a wallet, the default wallet (asked for, then confirmed with a code
  * sent by SMS), opening an extra wallet, and the IBAN and monthly statement documents: small PDFs made
  * from the state and served over HTTP at the URL the answer gives.

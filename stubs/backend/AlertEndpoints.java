@@ -14,8 +14,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The customer's alerts (J35: pages of ten, newest first, the unread count, marking one read), the news
- * (J36, from backend/news.json) and the activity log (J37). Alerts and log entries are the ones the state
+ * The customer's alerts (pages of ten, newest first, the unread count, marking one read), the news
+ * (from backend/news.json) and the activity log. Alerts and log entries are the ones the state
  * records for what the customer did (a transfer, a sign-in).
  */
 final class AlertEndpoints {

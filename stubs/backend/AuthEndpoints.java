@@ -3,7 +3,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-/** Activation, sign-in, sign-out and the dashboard's balances and history (jobs J1–J3, J6, J7). */
+/** Activation, sign-in, sign-out and the dashboard's balances and history. */
 final class AuthEndpoints {
 
     static final int LOGIN_ATTEMPTS = 3;

@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Bill payment to the CMS billers (job J31) and biller payment EBPP, post-paid bills and pre-paid
- * denominations (job J32). The billers, their open bills and the denominations are in backend/bills.json;
+ * Bill payment to the CMS billers and biller payment EBPP, post-paid bills and pre-paid
+ * denominations. The billers, their open bills and the denominations are in backend/bills.json;
  * a bill is found by its biller and reference, paid once (a second payment is refused), the wallet debited.
  * Answers carry the app's keys; the few keys of bills.json the app does not read are ignored by it.
  */

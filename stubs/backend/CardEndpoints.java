@@ -22,7 +22,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Cards and the cheque-book (jobs J13 to J22): card status (on the card's Equipment in State), details,
+ * Cards and the cheque-book: card status (on the card's Equipment in State), details,
  * limits, channels, restricted countries, replacement, PIN and secondary-card requests, cheque-book
  * requests, and the consumption statistics computed from the state's transactions. The card settings
  * the seed lacks are kept here, keyed by card id, starting from backend/cards.json.

@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * Exchange rates, cities and the branch and agent locator, contact us with the support requests and
- * their history, and the app rating (jobs J38–J41). Rates, cities, locations, the call centre and the
+ * their history, and the app rating. Rates, cities, locations, the call centre and the
  * request types come from backend/info.json; requests, feedback and reported positions are kept here.
  */
 public final class InfoEndpoints {

@@ -9,8 +9,8 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
- * The profile (J42), the wallet's phone number change with an activation code (J43) and the password,
- * PIN and e-mail changes (J44). Changes go to the customers of the state and are read back by the
+ * The profile, the wallet's phone number change with an activation code and the password,
+ * PIN and e-mail changes. Changes go to the customers of the state and are read back by the
  * sign-in and by the user the answers carry; photos and pending number changes are kept here.
  */
 public final class ProfileEndpoints {

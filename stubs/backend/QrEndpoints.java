@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Merchant QR payment and cash-out at an agent (jobs J25, J26): the payer's wallet is debited, the
+ * Merchant QR payment and cash-out at an agent: the payer's wallet is debited, the
  * merchant's or agent's wallet (backend/qr.json, or a customer's default wallet) is credited.
  */
 final class QrEndpoints {

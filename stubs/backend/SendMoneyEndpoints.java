@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Cardless send money, internal (type 0, job J27) and external (type 1, job J28): the sender's
+ * Cardless send money, internal (type 0) and external (type 1): the sender's
  * wallet or account is debited and the money is held under the cardless reference it answers,
  * until the beneficiary collects it with the secret code.
  */

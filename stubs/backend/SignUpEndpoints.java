@@ -17,8 +17,8 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
- * Self sign-up (job J4: the customer check, the code, the enrolment with its three photos, the city,
- * nationality and terms lists) and forgot password (job J5: the secret questions, the new password).
+ * Self sign-up (the customer check, the code, the enrolment with its three photos, the city,
+ * nationality and terms lists) and forgot password (the secret questions, the new password).
  * The lists come from backend/signup.json, the secret questions from the State (the ones activation offers);
  * the enrolments of one stand-in are kept in its instance here.
  */

@@ -3,8 +3,7 @@ package backend;
 import com.google.gson.JsonObject;
 
 /**
- * Top up a wallet from the customer's linked bank account and discharge a wallet back to it (jobs J29,
- * J30), and a wallet discharge to another member's wallet or account: the two balances move by the
+ * Top up a wallet from the customer's linked bank account and discharge a wallet back to it, and a wallet discharge to another member's wallet or account: the two balances move by the
  * amount, the fee of the service is taken from the debited side.
  */
 final class TopUpEndpoints {

@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
- * Transfers to a beneficiary (job J23) and the beneficiary list (job J24), plus two endpoints the
+ * Transfers to a beneficiary and the beneficiary list, plus two endpoints the
  * other payment jobs share: the fee of a service (GetFees, from the table in backend/transfer.json,
  * also callable as TransferEndpoints.fee) and the verification code by SMS (sendVerifCode).
  * Beneficiaries are kept per customer login; bank accounts of people who hold no wallet come from

@@ -16,8 +16,8 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
- * E-vouchers bought from the wallet (J33, the CMS operators and their denominations) and airtime top-up
- * vouchers (J34, service, operator and product). The catalogue is backend/voucher.json; each voucher sold
+ * E-vouchers bought from the wallet (the CMS operators and their denominations) and airtime top-up
+ * vouchers (service, operator and product). The catalogue is backend/voucher.json; each voucher sold
  * is kept here with its code, and its price is taken from the paying wallet. The code the airtime
  * purchase asks for comes from nonfinancial/sendVerifCode (TransferEndpoints).
  */

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Backend;
 import backend.State;
 
-/** J11: the signed-in customer opens an extra wallet in another currency, from the wallet's dashboard sheet. */
+/** The signed-in customer opens an extra wallet in another currency, from the wallet's dashboard sheet. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class AddWalletTest {

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 import backend.Backend;
 
 /**
- * J12: the signed-in customer gets the bank account's IBAN certificate and its monthly statement as PDFs the
+ * The signed-in customer gets the bank account's IBAN certificate and its monthly statement as PDFs the
  * stand-in makes and serves, opened with a viewer, from the two entries of the bank account's sheet. The
  * dashboard keeps bank accounts out of its pager, so the sheet is opened by the dashboard's code for the
  * account (with the account selected, as turning the pager to it would).

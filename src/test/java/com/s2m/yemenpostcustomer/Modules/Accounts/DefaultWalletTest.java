@@ -33,7 +33,7 @@ import backend.Backend;
 import backend.State;
 
 /**
- * J10: the signed-in customer makes the USD wallet the default one, from its details, confirming with the code
+ * The signed-in customer makes the USD wallet the default one, from its details, confirming with the code
  * the stand-in sends by SMS. (The details screen hides the row of the default switch, see WalletDetailFragment.)
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import backend.AccountEndpoints;
 import backend.Backend;
 import network.AppConfig;
 
-/** J8: the signed-in customer opens the wallet's details: balance, status and the limits the stand-in holds for it. */
+/** The signed-in customer opens the wallet's details: balance, status and the limits the stand-in holds for it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class WalletDetailTest {

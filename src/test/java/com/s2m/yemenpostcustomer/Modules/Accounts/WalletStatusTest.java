@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 
 import backend.Backend;
 
-/** J9: the signed-in customer deactivates a wallet from its dashboard sheet, confirming with the PIN. */
+/** The signed-in customer deactivates a wallet from its dashboard sheet, confirming with the PIN. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class WalletStatusTest {

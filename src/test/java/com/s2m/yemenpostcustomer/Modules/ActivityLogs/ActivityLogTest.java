@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J37: the activity log, opened from the drawer, lists what the customer did against the stand-in (a
+ * The activity log, opened from the drawer, lists what the customer did against the stand-in (a
  * transfer between her wallets, then the sign-in) under the day's header; another customer's entries stay
  * out.
  */

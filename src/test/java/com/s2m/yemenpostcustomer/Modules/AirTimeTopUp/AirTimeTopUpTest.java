@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J34: from the wallet's action sheet the customer tops up airtime: service, operator, product, then the
+ * From the wallet's action sheet the customer tops up airtime: service, operator, product, then the
  * PIN; the stand-in sells the voucher from the wallet and the success screen shows its serial, PIN and
  * expiry. Submitting without the PIN shows the app's message and sends nothing.
  */

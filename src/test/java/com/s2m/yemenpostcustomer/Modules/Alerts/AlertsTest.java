@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J35: a transfer received from another customer leaves an alert; the toolbar badge counts it, the bell
+ * A transfer received from another customer leaves an alert; the toolbar badge counts it, the bell
  * opens the list, and opening the alert marks it read at the stand-in, which lowers the count.
  */
 @RunWith(RobolectricTestRunner.class)

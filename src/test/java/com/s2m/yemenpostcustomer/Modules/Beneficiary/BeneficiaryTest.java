@@ -36,7 +36,7 @@ import app.binding.FormInputBinding;
 import backend.Backend;
 
 /**
- * J24: the beneficiaries screen lists the wallet beneficiaries; a new one is added in three steps
+ * The beneficiaries screen lists the wallet beneficiaries; a new one is added in three steps
  * and removed again in two, and the stand-in's list follows. A missing name stops the first step.
  */
 @RunWith(RobolectricTestRunner.class)

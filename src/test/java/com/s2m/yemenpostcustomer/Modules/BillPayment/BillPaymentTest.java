@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.Backend;
 import backend.State;
 
-/** J31: the signed-in customer pays an electricity bill of a CMS biller from the dashboard. */
+/** The signed-in customer pays an electricity bill of a CMS biller from the dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class BillPaymentTest {
 

@@ -35,7 +35,7 @@ import java.util.List;
 import backend.Backend;
 import backend.State;
 
-/** J32: the signed-in customer pays a post-paid bill of an EBPP biller, or buys a pre-paid voucher, from the drawer. */
+/** The signed-in customer pays a post-paid bill of an EBPP biller, or buys a pre-paid voucher, from the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class BillerPaymentTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** J14: the card's sheet on the dashboard blocks the card with the PIN, and unblocks it again. */
+/** The card's sheet on the dashboard blocks the card with the PIN, and unblocks it again. */
 @RunWith(RobolectricTestRunner.class)
 public class BlockCardTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.Backend;
 import backend.CardEndpoints;
 
-/** J20: the card's sheet asks for a new card PIN mailer, confirmed with the PIN. */
+/** The card's sheet asks for a new card PIN mailer, confirmed with the PIN. */
 @RunWith(RobolectricTestRunner.class)
 public class RequestCardPinTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.Backend;
 import backend.CardEndpoints;
 
-/** J13: the bank account's sheet on the dashboard orders a cheque-book, confirmed with the PIN. */
+/** The bank account's sheet on the dashboard orders a cheque-book, confirmed with the PIN. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckBookRequestTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.InfoEndpoints;
 
-/** J40: a support request sent from contact us reaches the stand-in and is in the request history after. */
+/** A support request sent from contact us reaches the stand-in and is in the request history after. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactRequestTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.InfoEndpoints;
 
-/** J41: rating the app from the rating block of contact us. */
+/** Rating the app from the rating block of contact us. */
 @RunWith(RobolectricTestRunner.class)
 public class RateAppTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J33: from the wallet's action sheet the customer buys a 500 YER Yemen Mobile e-voucher for a phone;
+ * From the wallet's action sheet the customer buys a 500 YER Yemen Mobile e-voucher for a phone;
  * the stand-in sells it once with a code, debits the wallet, and the success screen shows the code. A
  * wrong PIN is refused with the stand-in's message and nothing is sold.
  */

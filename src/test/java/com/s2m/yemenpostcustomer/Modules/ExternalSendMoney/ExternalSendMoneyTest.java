@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job J28: external send money from the drawer. Receiver details, the fee, the secret code, the PIN
+ * External send money from the drawer. Receiver details, the fee, the secret code, the PIN
  * and the receipt; the stand-in debits the wallet and holds the money for the receiver outside.
  */
 @RunWith(RobolectricTestRunner.class)

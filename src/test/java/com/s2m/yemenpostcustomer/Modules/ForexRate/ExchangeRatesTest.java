@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.InfoEndpoints;
 
-/** J38: the exchange rates, from the sign-in screen and from the drawer. */
+/** The exchange rates, from the sign-in screen and from the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeRatesTest {
 

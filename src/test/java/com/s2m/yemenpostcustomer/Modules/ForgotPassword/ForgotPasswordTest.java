@@ -37,7 +37,7 @@ import backend.Call;
 import backend.State;
 
 /**
- * Job J5, forgot password: from the launcher to the sign-in screen, its "forgot password" link, the
+ * Forgot password: from the launcher to the sign-in screen, its "forgot password" link, the
  * phone number, the secret question and its answer, the new password and the PIN, the success screen;
  * then the sign-in with the new password reaches the dashboard. The harmless mistake: a wrong PIN.
  */
@@ -125,7 +125,7 @@ public class ForgotPasswordTest {
         assertEquals(Call.sign(AppDriver.PASSWORD), backend.state.customer(AppDriver.PHONE).password);
     }
 
-    /** J2 then J5: the question picked at activation is listed with the same text when the password is forgotten. */
+    /** Activation then forgot password: the question picked at activation is listed with the same text when the password is forgotten. */
     @Test
     public void theQuestionPickedAtActivationIsFoundByItsText() {
         FragmentActivity offline = AppDriver.toSignIn("773000003");

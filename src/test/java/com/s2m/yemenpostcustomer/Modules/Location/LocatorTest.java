@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.InfoEndpoints;
 
-/** J39: the branch and agent locator: the stand-in's locations listed, filtered by type. */
+/** The branch and agent locator: the stand-in's locations listed, filtered by type. */
 @RunWith(RobolectricTestRunner.class)
 public class LocatorTest {
 

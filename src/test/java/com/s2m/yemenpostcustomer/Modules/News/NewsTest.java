@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J36: the news, opened from the drawer, lists the stand-in's news; one opens in the web view at its link. */
+/** The news, opened from the drawer, lists the stand-in's news; one opens in the web view at its link. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
 

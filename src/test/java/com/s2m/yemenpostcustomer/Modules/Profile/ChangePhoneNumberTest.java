@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.ProfileEndpoints;
 import backend.State;
 
-/** J43: the wallet's phone number changed with the activation code sent to the new number. */
+/** The wallet's phone number changed with the activation code sent to the new number. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePhoneNumberTest {
 

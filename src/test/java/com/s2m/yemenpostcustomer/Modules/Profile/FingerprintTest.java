@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
 
 import network.CallExecutor;
 
-/** J45: the fingerprint offer after sign-in, and the fingerprint switch confirmed by a touch. */
+/** The fingerprint offer after sign-in, and the fingerprint switch confirmed by a touch. */
 @RunWith(RobolectricTestRunner.class)
 public class FingerprintTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J46: the language and the colour theme picked on the first screens show on them and after sign-in. */
+/** The language and the colour theme picked on the first screens show on them and after sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageThemeTest {
 

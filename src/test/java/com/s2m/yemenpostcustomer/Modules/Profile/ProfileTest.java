@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.State;
 
-/** J42: the profile shows the customer the stand-in holds, and changes its e-mail. */
+/** The profile shows the customer the stand-in holds, and changes its e-mail. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.Call;
 import backend.State;
 
-/** J44: the password change with its PIN recap, then the sign-in with the new password. */
+/** The password change with its PIN recap, then the sign-in with the new password. */
 @RunWith(RobolectricTestRunner.class)
 public class SecurityTest {
 

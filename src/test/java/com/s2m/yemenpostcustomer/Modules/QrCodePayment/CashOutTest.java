@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job J26: cash-out at an agent, the agent's number typed by hand. The stand-in debits the wallet
+ * Cash-out at an agent, the agent's number typed by hand. The stand-in debits the wallet
  * with the amount and the cash-out fee and credits the agent's wallet.
  */
 @RunWith(RobolectricTestRunner.class)

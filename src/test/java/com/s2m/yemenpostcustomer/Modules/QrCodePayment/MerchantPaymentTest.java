@@ -49,7 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job J25: merchant payment. The customer picks a picture of the merchant's QR code from the gallery
+ * Merchant payment. The customer picks a picture of the merchant's QR code from the gallery
  * (the code's own image path: decoded with zxing, handed through the scanner activity), confirms with
  * the PIN and gets the receipt; the stand-in debits the wallet and credits the merchant.
  */

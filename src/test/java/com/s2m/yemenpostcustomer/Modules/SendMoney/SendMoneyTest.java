@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job J27: internal cardless send money. Receiver and amount, the fee, a secret code typed twice, the
+ * Internal cardless send money. Receiver and amount, the fee, a secret code typed twice, the
  * PIN, and the receipt with the cardless reference; the stand-in debits the wallet with the amount and
  * the fee and holds the money for the beneficiary.
  */

@@ -70,7 +70,7 @@ import backend.SignUpEndpoints;
 import backend.State;
 
 /**
- * Job J4, self sign-up: from the launcher, the first-launch screen's sign-up link, the phone check, the
+ * Self sign-up: from the launcher, the first-launch screen's sign-up link, the phone check, the
  * identity photos (front, back, selfie) picked from the gallery, the personal details with the city,
  * directorate and birth place lists, the recap with the terms, the code sent by SMS, the success screen
  * and on to the sign-in; the stand-in then holds the new customer, its wallet and the three photos.

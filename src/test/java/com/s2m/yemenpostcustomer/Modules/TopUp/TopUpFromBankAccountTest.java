@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.Backend;
 import backend.State;
 
-/** J29: the signed-in customer tops up a wallet from the linked bank account, from the dashboard. */
+/** The signed-in customer tops up a wallet from the linked bank account, from the dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class TopUpFromBankAccountTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Backend;
 import backend.State;
 
-/** J7: the signed-in customer searches the wallet's history by dates and reference, then opens a transaction. */
+/** The signed-in customer searches the wallet's history by dates and reference, then opens a transaction. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class TransactionHistoryTest {
@@ -92,7 +92,7 @@ public class TransactionHistoryTest {
         assertTrue(list.getAdapter() == null || list.getAdapter().getItemCount() == 0);
     }
 
-    /** J6/J7, a wallet with no transactions: pulling the dashboard down brings the balance the stand-in holds now; its history is empty, with no error. */
+    /** A wallet with no transactions: pulling the dashboard down brings the balance the stand-in holds now; its history is empty, with no error. */
     @Test
     public void aWalletWithNoTransactionsRefreshesItsBalanceAndListsNothing() {
         MainActivity main = AppDriver.signIn();

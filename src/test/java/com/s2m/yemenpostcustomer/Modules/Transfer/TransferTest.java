@@ -43,7 +43,7 @@ import backend.Backend;
 import backend.State;
 
 /**
- * J23: from the dashboard's transfer card, a wallet-to-wallet transfer to a number picked from the
+ * From the dashboard's transfer card, a wallet-to-wallet transfer to a number picked from the
  * contacts, with the fee, the PIN and the receipt; the stand-in moves amount and fee and lists the
  * transfer in the sender's history. A wrong PIN shows the server's message and moves nothing.
  */

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Backend;
 import backend.State;
 
-/** J30: the signed-in customer discharges a wallet to the linked bank account, from the dashboard. */
+/** The signed-in customer discharges a wallet to the linked bank account, from the dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletDischargeTest {
 

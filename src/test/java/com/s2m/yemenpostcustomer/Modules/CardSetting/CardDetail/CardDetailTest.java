@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.Backend;
 import backend.CardEndpoints;
 
-/** J15: the card's settings menu shows the card and the limits the stand-in holds for it. */
+/** The card's settings menu shows the card and the limits the stand-in holds for it. */
 @RunWith(RobolectricTestRunner.class)
 public class CardDetailTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.Backend;
 import backend.CardEndpoints;
 
-/** J16: the card's settings menu changes the card's limits, confirmed with the PIN; they read back changed. */
+/** The card's settings menu changes the card's limits, confirmed with the PIN; they read back changed. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeLimitTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.Backend;
 import backend.CardEndpoints;
 
-/** J22: the dashboard's consumption card charts the wallet's money in and out, day by day, as the stand-in holds it. */
+/** The dashboard's consumption card charts the wallet's money in and out, day by day, as the stand-in holds it. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsumptionDashboardTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.Backend;
 import backend.CardEndpoints;
 
-/** J17: the card's settings menu turns a channel of the card on, confirmed with the PIN. */
+/** The card's settings menu turns a channel of the card on, confirmed with the PIN. */
 @RunWith(RobolectricTestRunner.class)
 public class ControlChannelTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.Backend;
 import backend.CardEndpoints;
 
-/** J18: the card's settings menu restricts the card to refuse a country, confirmed with the PIN. */
+/** The card's settings menu restricts the card to refuse a country, confirmed with the PIN. */
 @RunWith(RobolectricTestRunner.class)
 public class CountryAcceptanceTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.Backend;
 import backend.CardEndpoints;
 
-/** J19: the card's sheet asks for a replacement card, with a reason and the PIN. */
+/** The card's sheet asks for a replacement card, with a reason and the PIN. */
 @RunWith(RobolectricTestRunner.class)
 public class ReplaceCardTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.Backend;
 import backend.CardEndpoints;
 
-/** J21: the card's sheet asks for a secondary card in a holder's name, confirmed with the PIN. */
+/** The card's sheet asks for a secondary card in a holder's name, confirmed with the PIN. */
 @RunWith(RobolectricTestRunner.class)
 public class SecondaryCardTest {
 
