@@ -36,9 +36,9 @@ public final class NavigationMenuClickListener implements View.OnClickListener {
         switch (action) {
             case -1:
                 if (activity.binding.productsLayout.isShown()) {
-                    activity.binding.productsLayout.setVisibility(8);
+                    activity.binding.productsLayout.setVisibility(View.GONE);
                     for (int i = 0; i < activity.binding.productsLayout.getChildCount(); i++) {
-                        activity.binding.productsLayout.getChildAt(i).setVisibility(8);
+                        activity.binding.productsLayout.getChildAt(i).setVisibility(View.GONE);
                     }
                     if (activity.language.equals("ar")) {
                         activity.binding.productsHeader.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_add, 0, 0, 0);
@@ -146,9 +146,9 @@ public final class NavigationMenuClickListener implements View.OnClickListener {
                 // Toggle: a shown section is hidden with every child set to GONE (8) and its
                 // header icon reset to ic_add. A hidden section is opened through showSection.
                 if (activity.binding.servicesLayout.isShown()) {
-                    activity.binding.servicesLayout.setVisibility(8);
+                    activity.binding.servicesLayout.setVisibility(View.GONE);
                     for (int i = 0; i < activity.binding.servicesLayout.getChildCount(); i++) {
-                        activity.binding.servicesLayout.getChildAt(i).setVisibility(8);
+                        activity.binding.servicesLayout.getChildAt(i).setVisibility(View.GONE);
                     }
                     // For Arabic the icon goes in the left slot, otherwise in the right slot, so
                     // it sits at the text's trailing side.
@@ -165,9 +165,9 @@ public final class NavigationMenuClickListener implements View.OnClickListener {
             case 13:
                 // Same toggle as case 12, applied to the transactions section.
                 if (activity.binding.transactionsLayout.isShown()) {
-                    activity.binding.transactionsLayout.setVisibility(8);
+                    activity.binding.transactionsLayout.setVisibility(View.GONE);
                     for (int i = 0; i < activity.binding.transactionsLayout.getChildCount(); i++) {
-                        activity.binding.transactionsLayout.getChildAt(i).setVisibility(8);
+                        activity.binding.transactionsLayout.getChildAt(i).setVisibility(View.GONE);
                     }
                     if (activity.language.equals("ar")) {
                         activity.binding.transactionsHeader.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_add, 0, 0, 0);

@@ -335,7 +335,7 @@ public abstract class Tools {
         // The view is shrunk to 1 px before becoming visible (0 is View.VISIBLE), so it does not
         // flash at full height before the animation starts.
         recyclerView.getLayoutParams().height = 1;
-        recyclerView.setVisibility(0);
+        recyclerView.setVisibility(View.VISIBLE);
         HeightAnimation anim = new HeightAnimation(recyclerView, targetHeight, 0);
         // The duration is one millisecond per dp of height. For example, 480 px at density 3.0
         // gives 160 ms.

@@ -212,22 +212,22 @@ public class WalletDetailFragment extends Fragment implements CallBackListener {
         }
 
         if (currentUser.getServices().contains("S0015") || currentUser.getServices().contains("S0016")) {
-            this.binding.statusLayout.setVisibility(0);
+            this.binding.statusLayout.setVisibility(View.VISIBLE);
         } else {
-            this.binding.statusLayout.setVisibility(8);
+            this.binding.statusLayout.setVisibility(View.GONE);
         }
 
         if (equipment.getType().equals("CARD")) {
             if (equipment.getStatus() == 5 || equipment.getStatus() == 3 || equipment.getStatus() == 4) {
-                this.binding.statusLayout.setVisibility(8);
+                this.binding.statusLayout.setVisibility(View.GONE);
             }
         }
         if (currentUser.getServices().contains("S0017")) {
-            this.binding.defaultLayout.setVisibility(0);
+            this.binding.defaultLayout.setVisibility(View.VISIBLE);
         } else {
-            this.binding.defaultLayout.setVisibility(8);
+            this.binding.defaultLayout.setVisibility(View.GONE);
         }
-        this.binding.defaultLayout.setVisibility(8);
+        this.binding.defaultLayout.setVisibility(View.GONE);
         // The listeners are attached after the initial setChecked calls above, so setting the
         // starting state does not open the action dialogs.
         this.binding.statusSwitch.setOnCheckedChangeListener(new CheckedChangeRouter(this, 0));

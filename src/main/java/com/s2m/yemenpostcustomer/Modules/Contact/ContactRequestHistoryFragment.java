@@ -1,5 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.Contact;
 
+import android.widget.Toast;
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -222,7 +223,7 @@ public class ContactRequestHistoryFragment extends Fragment {
             TransactionAdapter transactionAdapter = (TransactionAdapter) recyclerViewTransactions.getAdapter();
             transactionAdapter.addItems(transactions, equipment.getCurrencyAlphaCode());
         } else {
-            outlined.Statements.showToast(activity, R.string.operation_failed, activity, 0);
+            outlined.Statements.showToast(activity, R.string.operation_failed, activity, Toast.LENGTH_SHORT);
         }
     }
 

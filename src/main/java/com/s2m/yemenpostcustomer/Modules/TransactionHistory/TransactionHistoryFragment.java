@@ -308,7 +308,7 @@ public class TransactionHistoryFragment extends Fragment {
         // Null or empty results stop here with operation_failed and leave the current adapter
         // untouched.
         if (transactions == null || transactions.size() <= 0) {
-            outlined.Statements.showToast(activity, R.string.operation_failed, activity, 0);
+            outlined.Statements.showToast(activity, R.string.operation_failed, activity, Toast.LENGTH_SHORT);
             return;
         }
 

@@ -1,5 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.Accounts.ui;
 
+import android.widget.Toast;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -218,7 +219,7 @@ public class ActionAccountFragment extends DialogFragment  {
             accountViewModel.actionAccount(currentUser, equipment, status, pin);
         }
         else {
-            outlined.Statements.showToast(activity, R.string.required_fields_msg, activity, 0);
+            outlined.Statements.showToast(activity, R.string.required_fields_msg, activity, Toast.LENGTH_SHORT);
         }
     }
 

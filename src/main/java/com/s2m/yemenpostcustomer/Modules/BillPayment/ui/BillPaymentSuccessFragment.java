@@ -1,5 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.BillPayment.ui;
 
+import android.widget.Toast;
 import provider.ViewModelResolver;
 
 import android.content.Context;
@@ -125,7 +126,7 @@ public class BillPaymentSuccessFragment extends Fragment {
         if (requestCode == PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Tools.saveLayoutAsImage(binding.receiptLayout);
-                outlined.Statements.showToast(activity, R.string.saved_successfully, activity, 0);
+                outlined.Statements.showToast(activity, R.string.saved_successfully, activity, Toast.LENGTH_SHORT);
             }
         }
     }
@@ -235,7 +236,7 @@ public class BillPaymentSuccessFragment extends Fragment {
             return;
         }
         Tools.saveLayoutAsImage(binding.receiptLayout);
-        outlined.Statements.showToast(activity, R.string.saved_successfully, activity, 0);
+        outlined.Statements.showToast(activity, R.string.saved_successfully, activity, Toast.LENGTH_SHORT);
     }
 
     private boolean hasRequiredPermissions() {

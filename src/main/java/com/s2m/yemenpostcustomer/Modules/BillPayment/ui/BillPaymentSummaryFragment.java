@@ -1,5 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.BillPayment.ui;
 
+import android.widget.Toast;
 import provider.ViewModelResolver;
 
 import android.app.AlertDialog;
@@ -168,7 +169,7 @@ public class BillPaymentSummaryFragment extends Fragment {
             dialogProgress.show();
             billPaymentViewModel.payBill(request, billInquiryResponse);
         } else {
-            outlined.Statements.showToast(activity, R.string.required_fields_msg, activity, 0);
+            outlined.Statements.showToast(activity, R.string.required_fields_msg, activity, Toast.LENGTH_SHORT);
         }
     }
 

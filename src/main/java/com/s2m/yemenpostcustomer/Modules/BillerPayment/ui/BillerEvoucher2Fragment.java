@@ -1,5 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.BillerPayment.ui;
 
+import android.widget.Toast;
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -163,7 +164,7 @@ public class BillerEvoucher2Fragment extends Fragment {
 
             if (!Tools.validateFourFields(binding.include1.firstField, binding.include1.secondField, binding.include1.thirdField, binding.include1.fourthField)) {
 
-                outlined.Statements.showToast(activity, R.string.required_fields_msg, activity, 0);
+                outlined.Statements.showToast(activity, R.string.required_fields_msg, activity, Toast.LENGTH_SHORT);
                 binding.validateButton.setEnabled(true);
                 return;
             }

@@ -1,5 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.BillerPayment.ui;
 
+import android.widget.Toast;
 import android.app.AlertDialog;
 import android.os.Bundle;
 import outlined.Statements;
@@ -168,7 +169,7 @@ public class BillerPayment4Fragment extends Fragment {
             binding.cancelButton.setEnabled(false);
             billerPaymentViewModel.getBillPayment(billPaymentModel,billItemsChecked,totalToPay,fourthFieldText);
         } else {
-            Statements.showToast(activity, R.string.required_fields_msg, activity, 0);
+            Statements.showToast(activity, R.string.required_fields_msg, activity, Toast.LENGTH_SHORT);
             // Validation failed, so nothing was sent and the button stays usable.
             binding.cancelButton.setEnabled(true);
         }

@@ -1,5 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.CardSetting.ChangeLimit;
 
+import android.widget.Toast;
 import android.app.AlertDialog;
 import android.os.Bundle;
 import outlined.Statements;
@@ -154,7 +155,7 @@ public class ChangeLimitConfirmationFragment extends Fragment {
             changeLimitViewModel.updateCardLimits(currentUser.getId(), currentUser.getLogin(), currentUser.getPhone(),
                     cardCode, sb);
         } else {
-            Statements.showToast(activity, R.string.required_fields_msg, activity, 0);
+            Statements.showToast(activity, R.string.required_fields_msg, activity, Toast.LENGTH_SHORT);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.CardSetting.ChangeLimit;
 
+import android.widget.Toast;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
@@ -283,7 +284,7 @@ public class ChangeLimitFragment extends Fragment {
             validationBtn();
         } else {
             MainActivity activity = this.activity;
-            outlined.Statements.showToast(activity, R.string.activate_switch, activity, 0);
+            outlined.Statements.showToast(activity, R.string.activate_switch, activity, Toast.LENGTH_SHORT);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.CardSetting.ControlChannel;
 
+import android.widget.Toast;
 import android.app.AlertDialog;
 import android.os.Bundle;
 import outlined.Statements;
@@ -142,7 +143,7 @@ public class ControlChannelPinFragment extends Fragment {
             dialogProgress.show();
             controlChannelViewModel.updateCardChannels(currentUser, cardCode, pin);
         } else {
-            Statements.showToast(activity, R.string.required_fields_msg, activity, 0);
+            Statements.showToast(activity, R.string.required_fields_msg, activity, Toast.LENGTH_SHORT);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.CardSetting.CountryAcceptance;
 
+import android.widget.Toast;
 import provider.ViewModelResolver;
 
 import android.app.AlertDialog;
@@ -240,8 +241,8 @@ public class CountryAcceptanceFragment extends Fragment {
                 // A new dialog replaces the field, so the success and error handlers act on
                 // the dialog shown for this submit.
                 dialogProgress.show();              countryAcceptanceViewModel.updateRestrictedCountry(currentUser, restrictCountryList, pinText);
-            } else       outlined.Statements.showToast(activity, R.string.required_fields_msg, activity, 0);
-        } else outlined.Statements.showToast(activity, R.string.activate_switch, activity, 0);
+            } else       outlined.Statements.showToast(activity, R.string.required_fields_msg, activity, Toast.LENGTH_SHORT);
+        } else outlined.Statements.showToast(activity, R.string.activate_switch, activity, Toast.LENGTH_SHORT);
     }
 
     private void onActivateChanged(CompoundButton buttonView, boolean isChecked) {

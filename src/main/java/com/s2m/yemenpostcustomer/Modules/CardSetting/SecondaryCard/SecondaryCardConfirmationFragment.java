@@ -1,5 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.CardSetting.SecondaryCard;
 
+import android.widget.Toast;
 import android.app.AlertDialog;
 import android.os.Bundle;
 import outlined.Statements;
@@ -207,7 +208,7 @@ public class SecondaryCardConfirmationFragment extends Fragment {
             // observers registered in onCreate.
             secondaryCardViewModel.addSecondaryCard(currentUser, pin);
         } else {
-            Statements.showToast(activity, R.string.required_fields_msg, activity, 0);
+            Statements.showToast(activity, R.string.required_fields_msg, activity, Toast.LENGTH_SHORT);
         }
     }
 }

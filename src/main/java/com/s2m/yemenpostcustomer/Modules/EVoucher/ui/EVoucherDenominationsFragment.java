@@ -195,7 +195,7 @@ public class EVoucherDenominationsFragment extends Fragment implements Validatio
             // The keys request, wallet and phone are what this screen hands to the summary screen.
             navController.navigate(R.id.eVoucher_summary_fragment, nextPageBundle, null);
         } else {
-            Toast.makeText(activity, R.string.please_choose_a_product, 1).show();
+            Toast.makeText(activity, R.string.please_choose_a_product, Toast.LENGTH_LONG).show();
         }
     }
 

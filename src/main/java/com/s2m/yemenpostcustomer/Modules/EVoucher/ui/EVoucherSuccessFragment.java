@@ -1,5 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.EVoucher.ui;
 
+import android.widget.Toast;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -262,7 +263,7 @@ public class EVoucherSuccessFragment extends Fragment {
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // Permission was granted, save the receipt.
                     Tools.saveLayoutAsImage(binding.footerLayout);
-                    outlined.Statements.showToast(activity, R.string.saved_successfully, activity, 0);
+                    outlined.Statements.showToast(activity, R.string.saved_successfully, activity, Toast.LENGTH_SHORT);
                 }
                 return;
             }
@@ -370,7 +371,7 @@ public class EVoucherSuccessFragment extends Fragment {
             }
         }
         Tools.saveLayoutAsImage(binding.footerLayout);
-        outlined.Statements.showToast(activity, R.string.saved_successfully, activity, 0);
+        outlined.Statements.showToast(activity, R.string.saved_successfully, activity, Toast.LENGTH_SHORT);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.EVoucher.ui;
 
+import android.widget.Toast;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -204,7 +205,7 @@ public class EVoucherSummaryFragment extends Fragment {
                 binding.pinView.secondField,
                 binding.pinView.thirdField,
                 binding.pinView.fourthField)){
-            outlined.Statements.showToast(activity, R.string.required_fields_msg, activity, 0);
+            outlined.Statements.showToast(activity, R.string.required_fields_msg, activity, Toast.LENGTH_SHORT);
 
             // Re-enabled so the user can correct the PIN and retry.
             binding.confirmButton.setEnabled(true);

@@ -1,5 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.Profile.ui;
 
+import android.widget.Toast;
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -202,7 +203,7 @@ public class RecapFragment extends Fragment {
                         "", profileViewModel.getUpdatePhoneMutableLiveData().getValue(), otpSS, isOtp);
 
             }else {
-                outlined.Statements.showToast(activity, R.string.required_fields_msg, activity, 0);
+                outlined.Statements.showToast(activity, R.string.required_fields_msg, activity, Toast.LENGTH_SHORT);
             }
 
         }else {
@@ -220,7 +221,7 @@ public class RecapFragment extends Fragment {
                 profileViewModel.updateProfileInformation(currentUser, profileViewModel.getBitmapMutableLiveData().getValue(), pinSS,
                         profileViewModel.getUpdatePhoneMutableLiveData().getValue(), "", isOtp);
             }else {
-                outlined.Statements.showToast(activity, R.string.required_fields_msg, activity, 0);
+                outlined.Statements.showToast(activity, R.string.required_fields_msg, activity, Toast.LENGTH_SHORT);
             }
         }
 

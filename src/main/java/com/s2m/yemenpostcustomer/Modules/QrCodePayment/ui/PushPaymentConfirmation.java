@@ -1,5 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.QrCodePayment.ui;
 
+import android.widget.Toast;
 import provider.ViewModelResolver;
 
 import android.app.AlertDialog;
@@ -207,7 +208,7 @@ public class PushPaymentConfirmation extends Fragment {
         // If any PIN field fails validation, this shows the required-fields message and sends
         // nothing.
         if (!Tools.validateFourFields(binding.pinView.firstField,binding.pinView.secondField,binding.pinView.thirdField,binding.pinView.fourthField)) {
-            outlined.Statements.showToast(activity, R.string.required_fields_msg, activity, 0);
+            outlined.Statements.showToast(activity, R.string.required_fields_msg, activity, Toast.LENGTH_SHORT);
             return;
         }
         StringBuilder pinBuilder = new StringBuilder();

@@ -75,7 +75,7 @@ public class SendMoney4Fragment extends Fragment {
             return;
         }
         Tools.saveLayoutAsImage(binding.receiptLayout);
-        Toast.makeText((Context) activity, activity.getText(R.string.saved_successfully), 0).show();
+        Toast.makeText((Context) activity, activity.getText(R.string.saved_successfully), Toast.LENGTH_SHORT).show();
     }
 
 
@@ -197,7 +197,7 @@ public class SendMoney4Fragment extends Fragment {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Tools.saveLayoutAsImage(binding.receiptLayout);
-                    Toast.makeText((Context) activity, activity.getText(R.string.saved_successfully), 0).show();
+                    Toast.makeText((Context) activity, activity.getText(R.string.saved_successfully), Toast.LENGTH_SHORT).show();
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.TopUp.ui;
 
+import android.widget.Toast;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -107,7 +108,7 @@ public class TopUpSuccessFragment extends Fragment {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // Permission granted: save the receipt view.
                     Tools.saveLayoutAsImage(binding.containerLayout);
-                    outlined.Statements.showToast(activity, R.string.saved_successfully, activity, 0);
+                    outlined.Statements.showToast(activity, R.string.saved_successfully, activity, Toast.LENGTH_SHORT);
 
                 }
                 break;
@@ -197,7 +198,7 @@ public class TopUpSuccessFragment extends Fragment {
             return;
         }
         Tools.saveLayoutAsImage(binding.containerLayout);
-        outlined.Statements.showToast(activity, R.string.saved_successfully, activity, 0);
+        outlined.Statements.showToast(activity, R.string.saved_successfully, activity, Toast.LENGTH_SHORT);
     }
     private void shareView() {
         Tools.shareLayout(activity, binding.containerLayout);

@@ -1,5 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.Transfer.ui;
 
+import android.widget.Toast;
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -300,7 +301,7 @@ public class Transfer2Fragment extends Fragment {
         Tools.hideKeyboard(activity);
         PinViewBinding pinView = binding.pinView;
         if (!Tools.validateFourFields(pinView.firstField, pinView.secondField, pinView.thirdField, pinView.fourthField)) {
-            outlined.Statements.showToast(activity, R.string.required_fields_msg, activity, 0);
+            outlined.Statements.showToast(activity, R.string.required_fields_msg, activity, Toast.LENGTH_SHORT);
             return;
         }
 

@@ -1,5 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.Transfer.ui;
 
+import android.widget.Toast;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -163,7 +164,7 @@ public class Transfer3Fragment extends Fragment {
             // If request is cancelled, the result arrays are empty.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Tools.saveLayoutAsImage(binding.fromLayout);
-                outlined.Statements.showToast(activity, R.string.saved_successfully, activity, 0);
+                outlined.Statements.showToast(activity, R.string.saved_successfully, activity, Toast.LENGTH_SHORT);
             }
         }
     }
@@ -269,7 +270,7 @@ public class Transfer3Fragment extends Fragment {
             return;
         }
         Tools.saveLayoutAsImage(binding.fromLayout);
-        outlined.Statements.showToast(activity, R.string.saved_successfully, activity, 0);
+        outlined.Statements.showToast(activity, R.string.saved_successfully, activity, Toast.LENGTH_SHORT);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.s2m.yemenpostcustomer.Modules.WalletDischarge.ui;
 
+import android.widget.Toast;
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -102,7 +103,7 @@ public class WalletDischargeConfirmationFragment extends Fragment {
         // only a message is shown.
         if (!Tools.validateFourFields(binding.pinInclude.firstField, binding.pinInclude.secondField,
                 binding.pinInclude.thirdField, binding.pinInclude.fourthField)) {
-            outlined.Statements.showToast(activity, R.string.required_fields_msg, activity, 0);
+            outlined.Statements.showToast(activity, R.string.required_fields_msg, activity, Toast.LENGTH_SHORT);
             return;
         }
 
