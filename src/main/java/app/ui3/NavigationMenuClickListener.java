@@ -79,7 +79,7 @@ public final class NavigationMenuClickListener implements View.OnClickListener {
                 // previous value and the pager is not moved.
                 boolean walletFound = false;
                 for (int i = 0; i < activity.user.getEquipmentList().size(); i++) {
-                    if (((Equipment) activity.user.getEquipmentList().get(i)).getType().equals("WALLET")) {
+                    if (activity.user.getEquipmentList().get(i).getType().equals("WALLET")) {
                         AccountsFragment.currentPosition = i;
                         walletFound = true;
                         break;
@@ -98,7 +98,7 @@ public final class NavigationMenuClickListener implements View.OnClickListener {
                 // moved.
                 boolean cardFound = false;
                 for (int i = 0; i < activity.user.getEquipmentList().size(); i++) {
-                    if (((Equipment) activity.user.getEquipmentList().get(i)).getType().equals("CARD")) {
+                    if (activity.user.getEquipmentList().get(i).getType().equals("CARD")) {
                         AccountsFragment.currentPosition = i;
                         cardFound = true;
                         break;

@@ -454,13 +454,13 @@ public abstract class Tools {
                 jsonRequestDeviceInfo.putString("deviceLon", String.valueOf(longitude));
             }
         }
-        JsonRequest deviceInfoInstance = (JsonRequest) JsonUtils.parseObject(new JsonSerializer().toJson(jsonRequestDeviceInfo));
+        JsonRequest deviceInfoInstance = JsonUtils.parseObject(new JsonSerializer().toJson(jsonRequestDeviceInfo));
         headerJson.putObject("deviceInfo", deviceInfoInstance);
-        JsonRequest headerInstance = (JsonRequest) JsonUtils.parseObject(new JsonSerializer().toJson(headerJson));
+        JsonRequest headerInstance = JsonUtils.parseObject(new JsonSerializer().toJson(headerJson));
         JsonRequest jsonRequest = new JsonRequest();
         // With null params the body holds only "headerRequest".
         if (params != null) {
-            jsonRequest = (JsonRequest) JsonUtils.parseObject(new JsonSerializer().toJson(params));
+            jsonRequest = JsonUtils.parseObject(new JsonSerializer().toJson(params));
         }
         jsonRequest.putObject("headerRequest", headerInstance);
         try {
@@ -542,9 +542,9 @@ public abstract class Tools {
                 jsonRequestDeviceInfo.putString("deviceLon", String.valueOf(longitude));
             }
         }
-        JsonRequest deviceInfoInstance = (JsonRequest) JsonUtils.parseObject(new JsonSerializer().toJson(jsonRequestDeviceInfo));
+        JsonRequest deviceInfoInstance = JsonUtils.parseObject(new JsonSerializer().toJson(jsonRequestDeviceInfo));
         headerJson.putObject("deviceInfo", deviceInfoInstance);
-        JsonRequest headerInstance = (JsonRequest) JsonUtils.parseObject(new JsonSerializer().toJson(headerJson));
+        JsonRequest headerInstance = JsonUtils.parseObject(new JsonSerializer().toJson(headerJson));
         JsonRequest jsonRequest = new JsonRequest();
         // The layout puts params at the top level. "loggedRequest" holds "headerRequest" plus
         // customerAgentId, login and phoneNumber.
@@ -552,8 +552,8 @@ public abstract class Tools {
         jsonRequest.putString("customerAgentId", AppConfig.j);
         jsonRequest.putString("login", AppConfig.login);
         jsonRequest.putString("phoneNumber", AppConfig.k);
-        JsonRequest loggedRequest = (JsonRequest) JsonUtils.parseObject(new JsonSerializer().toJson(jsonRequest));
-        JsonRequest jsonRequest2 = (JsonRequest) JsonUtils.parseObject(new JsonSerializer().toJson(params));
+        JsonRequest loggedRequest = JsonUtils.parseObject(new JsonSerializer().toJson(jsonRequest));
+        JsonRequest jsonRequest2 = JsonUtils.parseObject(new JsonSerializer().toJson(params));
         jsonRequest2.putObject("loggedRequest", loggedRequest);
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonRequest2.toString());
     }
@@ -595,12 +595,12 @@ public abstract class Tools {
                 jsonRequestDeviceInfo.putString("deviceLon", String.valueOf(longitude));
             }
         }
-        JsonRequest deviceInfoInstance = (JsonRequest) JsonUtils.parseObject(new JsonSerializer().toJson(jsonRequestDeviceInfo));
+        JsonRequest deviceInfoInstance = JsonUtils.parseObject(new JsonSerializer().toJson(jsonRequestDeviceInfo));
         headerJson.putObject("deviceInfo", deviceInfoInstance);
-        JsonRequest headerInstance = (JsonRequest) JsonUtils.parseObject(new JsonSerializer().toJson(headerJson));
+        JsonRequest headerInstance = JsonUtils.parseObject(new JsonSerializer().toJson(headerJson));
         JsonRequest jsonRequest = new JsonRequest();
         if (params != null) {
-            jsonRequest = (JsonRequest) JsonUtils.parseObject(new JsonSerializer().toJson(params));
+            jsonRequest = JsonUtils.parseObject(new JsonSerializer().toJson(params));
         }
         jsonRequest.putObject("headerRequest", headerInstance);
         String body = new JsonSerializer().toJson(jsonRequest);
@@ -668,19 +668,19 @@ public abstract class Tools {
                 jsonRequestDeviceInfo.putString("deviceLon", String.valueOf(longitude));
             }
         }
-        JsonRequest deviceInfoInstance = (JsonRequest) JsonUtils.parseObject(new JsonSerializer().toJson(jsonRequestDeviceInfo));
+        JsonRequest deviceInfoInstance = JsonUtils.parseObject(new JsonSerializer().toJson(jsonRequestDeviceInfo));
         headerJson.putObject("deviceInfo", deviceInfoInstance);
-        JsonRequest headerInstance = (JsonRequest) JsonUtils.parseObject(new JsonSerializer().toJson(headerJson));
+        JsonRequest headerInstance = JsonUtils.parseObject(new JsonSerializer().toJson(headerJson));
         JsonRequest jsonRequest = new JsonRequest();
         jsonRequest.putObject("headerRequest", headerInstance);
         jsonRequest.putString("customerAgentId", AppConfig.j);
         jsonRequest.putString("login", AppConfig.login);
         jsonRequest.putString("phoneNumber", AppConfig.k);
-        JsonRequest loggedRequest = (JsonRequest) JsonUtils.parseObject(new JsonSerializer().toJson(jsonRequest));
-        JsonRequest transactionRequest = (JsonRequest) JsonUtils.parseObject(new JsonSerializer().toJson(transactionParams));
+        JsonRequest loggedRequest = JsonUtils.parseObject(new JsonSerializer().toJson(jsonRequest));
+        JsonRequest transactionRequest = JsonUtils.parseObject(new JsonSerializer().toJson(transactionParams));
         transactionRequest.putObject("loggedRequest", loggedRequest);
-        JsonRequest jsonRequest2 = (JsonRequest) JsonUtils.parseObject(new JsonSerializer().toJson(userParams));
-        jsonRequest2.putObject("transactionRequest", (JsonRequest) JsonUtils.parseObject(new JsonSerializer().toJson(transactionRequest)));
+        JsonRequest jsonRequest2 = JsonUtils.parseObject(new JsonSerializer().toJson(userParams));
+        jsonRequest2.putObject("transactionRequest", JsonUtils.parseObject(new JsonSerializer().toJson(transactionRequest)));
         String body = new JsonSerializer().toJson(jsonRequest2);
         return RequestBody.create(MediaType.parse("application/json"), body);
     }

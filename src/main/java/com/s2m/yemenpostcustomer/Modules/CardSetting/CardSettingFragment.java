@@ -57,7 +57,7 @@ public class CardSettingFragment extends Fragment {
         }
         accountViewModel = (AccountViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
         if(accountViewModel.getEquipmentMutableLiveData()!=null){
-            equipment = (Equipment) accountViewModel.getEquipmentMutableLiveData().getValue();
+            equipment = accountViewModel.getEquipmentMutableLiveData().getValue();
             // Status 1 maps to active and any other status to inactive. With no equipment,
             // activate keeps whatever value it last held.
             if(equipment!=null) {

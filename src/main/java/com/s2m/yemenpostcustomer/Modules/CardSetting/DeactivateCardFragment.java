@@ -88,7 +88,7 @@ public class DeactivateCardFragment extends DialogFragment {
         accountViewModel = (AccountViewModel) activityProvider.get(accountModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(accountClassName));
         if(accountViewModel.getEquipmentMutableLiveData()!=null)
         {
-            equipment = (Equipment) accountViewModel.getEquipmentMutableLiveData().getValue();
+            equipment = accountViewModel.getEquipmentMutableLiveData().getValue();
         }
         // Syncs the static flag with the real status so the toggle in onSuccess starts from the
         // current state.

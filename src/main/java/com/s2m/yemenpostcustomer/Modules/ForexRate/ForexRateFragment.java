@@ -73,11 +73,11 @@ public class ForexRateFragment extends Fragment {
         forexViewModel.getForexList().removeObservers(this);
         forexViewModel.getErrorMessage().removeObservers(this);
         forexViewModel.getForexList().observe(this, forex -> {
-            onForexListLoaded((List<Forex>) forex);
+            onForexListLoaded(forex);
         });
 
         forexViewModel.getErrorMessage().observe(this, error -> {
-            showErrorMessage((String) error);
+            showErrorMessage(error);
         });
 
     }

@@ -182,7 +182,7 @@ public class AlertsFragment extends Fragment {
         // destroyed.
         alertViewModel.getUnreadedAlertNum().observe(
                 this,
-                count -> setCartCount((String) count)
+                count -> setCartCount(count)
         );
 
     }

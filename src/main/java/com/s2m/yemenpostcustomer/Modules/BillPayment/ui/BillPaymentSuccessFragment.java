@@ -103,7 +103,7 @@ public class BillPaymentSuccessFragment extends Fragment {
 
         // The request is read once here. The summary screen stores it back into the view model
         // just before navigating, so this is the request that was paid.
-        request = (PreparedBillRequest) billPaymentViewModel.getPreparedBillRequest().getValue();
+        request = billPaymentViewModel.getPreparedBillRequest().getValue();
         currentUser = activity.user;
 
         // Permissions are only requested below API 33. On newer versions nothing is asked before
@@ -167,8 +167,8 @@ public class BillPaymentSuccessFragment extends Fragment {
 
         // The biller name comes from the selected biller in the view model, not from the request,
         // although the request must still be present.
-        if (request != null && ((Biller) billPaymentViewModel.getSelectedBiller().getValue()).getBillerName() != null)
-            binding.billerNameText.setText(((Biller) billPaymentViewModel.getSelectedBiller().getValue()).getBillerName());
+        if (request != null && billPaymentViewModel.getSelectedBiller().getValue().getBillerName() != null)
+            binding.billerNameText.setText(billPaymentViewModel.getSelectedBiller().getValue().getBillerName());
 
         if (request != null && request.getAmount() != null)
             binding.amountText.setText(Tools.formatCurrency(request.getCurrencyLabel(), Double.parseDouble(request.getAmount())));
@@ -202,7 +202,7 @@ public class BillPaymentSuccessFragment extends Fragment {
         // The server date is also in seconds and is scaled by 1000L to a millisecond timestamp.
         if (response != null)
             binding.dateText.setText(Tools.formatTimestamp(Long.parseLong(response.getServerdate()) * 1000L));
-        binding.billerLabelText.setText(((Biller) billPaymentViewModel.getSelectedBiller().getValue()).getBillerLabel());
+        binding.billerLabelText.setText(billPaymentViewModel.getSelectedBiller().getValue().getBillerLabel());
 
         binding.homeButton.setOnClickListener(new View.OnClickListener() {
             @Override

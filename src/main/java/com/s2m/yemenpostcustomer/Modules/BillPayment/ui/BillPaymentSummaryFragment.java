@@ -75,8 +75,8 @@ public class BillPaymentSummaryFragment extends Fragment {
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
         // Both values are read once at creation, so later changes in the view model are not shown
         // on this screen.
-        billInquiryResponse = (BillInquiryResponse) billPaymentViewModel.getBillInquiryResponse().getValue();
-        request = (PreparedBillRequest) billPaymentViewModel.getPreparedBillRequest().getValue();
+        billInquiryResponse = billPaymentViewModel.getBillInquiryResponse().getValue();
+        request = billPaymentViewModel.getPreparedBillRequest().getValue();
 
         // The fragment itself, not its view, is the owner, so this observer stays active between
         // onDestroyView and onDestroy.
@@ -112,10 +112,10 @@ public class BillPaymentSummaryFragment extends Fragment {
         activity.showHeaderFragment(4, 4);
 
         if (request.getBillerName() != null)
-            binding.billerNameValue.setText(((Biller) billPaymentViewModel.getSelectedBiller().getValue()).getBillerName());
+            binding.billerNameValue.setText(billPaymentViewModel.getSelectedBiller().getValue().getBillerName());
 
         binding.billerIdValue.setText(billInquiryResponse.getBillId());
-        binding.billReferenceLabel.setText(((Biller) billPaymentViewModel.getSelectedBiller().getValue()).getBillerLabel());
+        binding.billReferenceLabel.setText(billPaymentViewModel.getSelectedBiller().getValue().getBillerLabel());
 
         if (billInquiryResponse.getBillId() != null)
             binding.billReferenceValue.setText(request.getBillerName());

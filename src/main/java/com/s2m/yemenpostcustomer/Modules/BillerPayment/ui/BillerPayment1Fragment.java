@@ -405,7 +405,7 @@ public class BillerPayment1Fragment extends Fragment implements ValidationListen
                 // Given an equipment id, the pager shows only that equipment, provided it is
                 // active. Otherwise it shows every active WALLET or BANK_ACCOUNT.
                 if (equipmentId != null && !equipmentId.equals("")) {
-                    Equipment equip = (Equipment) filteredList.stream().filter(c -> c.getId().equals(equipmentId)).findFirst().orElse(null);
+                    Equipment equip = filteredList.stream().filter(c -> c.getId().equals(equipmentId)).findFirst().orElse(null);
                     if (equip != null)
                         equipmentList.add(equip);
                 } else {

@@ -72,7 +72,7 @@ public class BillerPaymentSuccessFragment extends Fragment {
         activity = (MainActivity) getActivity();
         Tools.hideKeyboard(activity);
 
-        this.billerPaymentViewModel = (BillerPaymentViewModel) new ViewModelProvider(activity).
+        this.billerPaymentViewModel = new ViewModelProvider(activity).
                 get(BillerPaymentViewModel.class);
         if (getArguments() != null) {
             this.billPaymentModel = (BillPaymentModel) getArguments().getSerializable("billPaymentModel");

@@ -225,7 +225,7 @@ public class BillerPaymentViewModel extends ViewModel {
             transRecList.put("feeAmount", item.getFeeAmount());
             // The map is serialized into a new JsonRequest, so later changes to the map do not
             // affect records already added.
-            transRec = (JsonRequest) JsonUtils.parseObject(new JsonSerializer().toJson(transRecList));
+            transRec = JsonUtils.parseObject(new JsonSerializer().toJson(transRecList));
             transRecListJson.elements.add(transRec);
         }
 

@@ -160,7 +160,7 @@ public class ChangeLimitFragment extends Fragment {
         // confirm.
         if (accountViewModel.getEquipmentMutableLiveData() != null) {
 
-            equipment = (Equipment) accountViewModel.getEquipmentMutableLiveData().getValue();
+            equipment = accountViewModel.getEquipmentMutableLiveData().getValue();
             changeLimitViewModel.getCardLimits(currentUser.getId(), currentUser.getLogin(), currentUser.getPhone(),
                     equipment.getId()
             );

@@ -316,7 +316,7 @@ public class ConsumptionDashboard extends Fragment {
                             float x = start + space + width;
                             start = x + width + 0.0F;
                             if (i < set.getEntryCount()) {
-                                BarEntry entry = (BarEntry)set.getEntryForIndex(i);
+                                BarEntry entry = set.getEntryForIndex(i);
                                 if (entry != null) {
                                     entry.setX(x);
                                 }
@@ -341,7 +341,7 @@ public class ConsumptionDashboard extends Fragment {
                     barChart.notifyDataSetChanged();
                 }
             }
-            Iterator dataSetIterator = ((BarData) binding.barChart.getData()).getDataSets().iterator();
+            Iterator dataSetIterator = binding.barChart.getData().getDataSets().iterator();
             while (dataSetIterator.hasNext()) {
                 ((DataSet) dataSetIterator.next()).setHighlightEnabled(false);
             }

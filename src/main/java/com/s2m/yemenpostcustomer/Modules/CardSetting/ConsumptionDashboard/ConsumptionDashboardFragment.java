@@ -401,7 +401,7 @@ public class ConsumptionDashboardFragment extends Fragment implements OnChartVal
         binding.chart.setAutoScaleMinMaxEnabled(true);
 
         if (binding.chart.getData() != null) {
-            List<?> dataSetsList = ((LineData) binding.chart.getData()).getDataSets();
+            List<?> dataSetsList = binding.chart.getData().getDataSets();
             for (Object dataSet : dataSetsList) {
                 ((BaseDataSet) dataSet).setHighlightEnabled(true);
             }

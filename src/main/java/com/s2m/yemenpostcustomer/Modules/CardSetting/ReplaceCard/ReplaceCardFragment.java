@@ -120,7 +120,7 @@ public class ReplaceCardFragment extends Fragment {
 
         // This check runs on every error-message change, including the reset to "". Only error
         // code "312" clears the PIN fields.
-        if (replaceCardFragment.actionCardViewModel.getErrorCode().getValue() != null && ((String) replaceCardFragment.actionCardViewModel.getErrorCode().getValue()).equals("312")) {
+        if (replaceCardFragment.actionCardViewModel.getErrorCode().getValue() != null && replaceCardFragment.actionCardViewModel.getErrorCode().getValue().equals("312")) {
             Tools.clearFourFields(replaceCardFragment.binding.pinViewBinding.firstField, replaceCardFragment.binding.pinViewBinding.secondField,
                     replaceCardFragment.binding.pinViewBinding.thirdField,
                     replaceCardFragment.binding.pinViewBinding.fourthField);
@@ -211,7 +211,7 @@ public class ReplaceCardFragment extends Fragment {
 
         // If the holder is missing, equipment stays null and the card header is not filled in.
         if (accountViewModel.getEquipmentMutableLiveData() != null) {
-            equipment = (Equipment) accountViewModel.getEquipmentMutableLiveData().getValue();
+            equipment = accountViewModel.getEquipmentMutableLiveData().getValue();
         }
 
         // These are observed with this fragment as owner, so they outlive this fragment's view. The

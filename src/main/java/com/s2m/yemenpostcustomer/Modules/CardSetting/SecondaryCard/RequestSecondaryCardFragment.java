@@ -113,7 +113,7 @@ public class RequestSecondaryCardFragment extends Fragment implements Validation
         // Equipment is read once at creation. If the live data holds no value, equipment stays
         // null, the header is left unfilled and onValidationSuccess does nothing.
         if (accountViewModel.getEquipmentMutableLiveData() != null) {
-            equipment = (Equipment) accountViewModel.getEquipmentMutableLiveData().getValue();
+            equipment = accountViewModel.getEquipmentMutableLiveData().getValue();
         }
     }
 

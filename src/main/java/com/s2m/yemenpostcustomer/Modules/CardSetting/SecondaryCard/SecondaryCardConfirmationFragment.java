@@ -95,7 +95,7 @@ public class SecondaryCardConfirmationFragment extends Fragment {
 
         // Taken at creation. onViewCreated reads it again so a value set later is picked up.
         if (accountViewModel.getEquipmentMutableLiveData() != null) {
-            equipment = (Equipment) accountViewModel.getEquipmentMutableLiveData().getValue();
+            equipment = accountViewModel.getEquipmentMutableLiveData().getValue();
         }
         // The fragment is the lifecycle owner, so these observers are removed when this fragment
         // is destroyed.
@@ -151,7 +151,7 @@ public class SecondaryCardConfirmationFragment extends Fragment {
         binding.actionButton.setOnClickListener(v -> handleSubmitClick(v));
 
         if (accountViewModel.getEquipmentMutableLiveData() != null) {
-            equipment = (Equipment) accountViewModel.getEquipmentMutableLiveData().getValue();
+            equipment = accountViewModel.getEquipmentMutableLiveData().getValue();
         }
     }
 

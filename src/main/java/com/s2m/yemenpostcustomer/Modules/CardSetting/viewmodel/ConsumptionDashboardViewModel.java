@@ -157,7 +157,7 @@ public class ConsumptionDashboardViewModel extends ViewModel {
         body.put ("periodicity",perioD);
         // Uses the first WALLET equipment. A user without one makes this line throw straight to
         // the caller, before any request is built, and the callback is never called.
-        String walletPhone = ((Equipment) user.getEquipementByType ("WALLET").get (0)).getId ();
+        String walletPhone = user.getEquipementByType ("WALLET").get (0).getId ();
         body.put ("accountNumber",walletPhone);
 
         Call<WalletStatisticsResponse> call = controller.getWalletStatistics (body);

@@ -152,7 +152,7 @@ public class ExternalSendMoney1Fragment extends Fragment implements ValidationLi
             handleSuccess( this, (Boolean) isSuccess);
         });
         sendMoneyViewModel.getFeesErrorMessage().observe(this, errorMessage -> {
-            showErrorMessage( this, (String) errorMessage);
+            showErrorMessage( this, errorMessage);
         });
 
     }
@@ -204,7 +204,7 @@ public class ExternalSendMoney1Fragment extends Fragment implements ValidationLi
         binding.submitButton.setOnClickListener(new ClickRouter(this, formValidator, 8));
 
         // set the right default equpment based on selected item
-        Equipment selectedEquipment = (Equipment) accountViewModel.getEquipmentMutableLiveData().getValue();
+        Equipment selectedEquipment = accountViewModel.getEquipmentMutableLiveData().getValue();
         // A result of -1, meaning no selection or the equipment was filtered out, leaves the pager
         // on the first card. false jumps there without animation.
         int index = equipmentList.indexOf(selectedEquipment);
@@ -268,7 +268,7 @@ public class ExternalSendMoney1Fragment extends Fragment implements ValidationLi
                     sendMoneyViewModel.selectItem(sendMoney);
                 } else {
                     // set current item as transfer item
-                    sendMoney = (SendMoney) sendMoneyViewModel.getSelectItem().getValue();
+                    sendMoney = sendMoneyViewModel.getSelectItem().getValue();
                     sendMoney.setEquipment(equipmentList.get(0));
                     sendMoneyViewModel.selectItem(sendMoney);
                 }
@@ -286,23 +286,23 @@ public class ExternalSendMoney1Fragment extends Fragment implements ValidationLi
      */
     private void toNextStep() {
         // set all inputs to the model class
-        ((SendMoney) sendMoneyViewModel.getSelectItem().getValue()).setAmount(Double.valueOf(binding.firstInput.getText().toString()));
-        ((SendMoney) sendMoneyViewModel.getSelectItem().getValue()).setIdentificationNumber(binding.fromInput.getText().toString());
-        ((SendMoney) sendMoneyViewModel.getSelectItem().getValue()).setBeneficiaryName(binding.secondInput.getText().toString());
+        sendMoneyViewModel.getSelectItem().getValue().setAmount(Double.valueOf(binding.firstInput.getText().toString()));
+        sendMoneyViewModel.getSelectItem().getValue().setIdentificationNumber(binding.fromInput.getText().toString());
+        sendMoneyViewModel.getSelectItem().getValue().setBeneficiaryName(binding.secondInput.getText().toString());
         // The phone is set when the switch is on or the field has text, with +967 put in front:
         // "771234567" becomes "+967771234567". Using | instead of || changes nothing here, because
         // neither side has side effects.
         if (binding.beneficiarySwitch.isChecked() | binding.memoInput.getText().toString().trim().length() != 0) {
-            ((SendMoney) sendMoneyViewModel.getSelectItem().getValue()).setBeneficiaryPhone("+967" + binding.memoInput.getText().toString());
+            sendMoneyViewModel.getSelectItem().getValue().setBeneficiaryPhone("+967" + binding.memoInput.getText().toString());
         } else {
-            ((SendMoney) sendMoneyViewModel.getSelectItem().getValue()).setBeneficiaryPhone("");
+            sendMoneyViewModel.getSelectItem().getValue().setBeneficiaryPhone("");
         }
-        ((SendMoney) sendMoneyViewModel.getSelectItem().getValue()).setMemo(binding.toInput.getText().toString());
-        ((SendMoney) sendMoneyViewModel.getSelectItem().getValue()).setNotifyBeneficiary(binding.beneficiarySwitch.isChecked());
+        sendMoneyViewModel.getSelectItem().getValue().setMemo(binding.toInput.getText().toString());
+        sendMoneyViewModel.getSelectItem().getValue().setNotifyBeneficiary(binding.beneficiarySwitch.isChecked());
         // view  loading dialog
         dialogProgress = Tools.createLoadingDialog(activity);
         dialogProgress.show();
-        sendMoneyViewModel.sendMoneyFees((SendMoney) sendMoneyViewModel.getSelectItem().getValue(), currentUser);
+        sendMoneyViewModel.sendMoneyFees(sendMoneyViewModel.getSelectItem().getValue(), currentUser);
     }
 
     private void viewPagerConfiguration() {
@@ -320,7 +320,7 @@ public class ExternalSendMoney1Fragment extends Fragment implements ValidationLi
                     sendMoney.setEquipment(equipmentList.get(position));
                     sendMoneyViewModel.selectItem(sendMoney);
                 } else {
-                    sendMoney = (SendMoney) sendMoneyViewModel.getSelectItem().getValue();
+                    sendMoney = sendMoneyViewModel.getSelectItem().getValue();
                     sendMoney.setEquipment(equipmentList.get(position));
                     sendMoneyViewModel.selectItem(sendMoney);
                 }

@@ -263,7 +263,7 @@ public class FirstLoginFragment extends Fragment implements ValidationListener {
                 if(!errorMessage.equals("")) {
                     dialogProgress.dismiss();
                     Bundle args = new Bundle();
-                    args.putString("err_message", (String) userViewModel.getErrorMessageFirst().getValue());
+                    args.putString("err_message", userViewModel.getErrorMessageFirst().getValue());
                     ErrorFragment dialog= new ErrorFragment();
                     dialog.setArguments(args);
                     activity.showFragment(dialog);
@@ -362,7 +362,7 @@ public class FirstLoginFragment extends Fragment implements ValidationListener {
         // Before any response is stored the value may be null. The exception is swallowed and the
         // label keeps its layout text.
         try {
-            initiateCredentialResponse=(InitiateCredentialResponse) userViewModel.getInitiateCredentialResponse().getValue();
+            initiateCredentialResponse=userViewModel.getInitiateCredentialResponse().getValue();
             String attempt=initiateCredentialResponse.getRemainingAttempts()+" "+activity.getString(R.string.remaining_attempts);
             binding.remainingAttemptsText.setText(attempt);
         } catch (Exception e) {

@@ -158,8 +158,8 @@ public class SetCredentialsFragment extends Fragment implements ValidationListen
     private void setSpinnerQuestion() {
         if(userViewModel.getUserMutableLiveData().getValue() == null)
             return;
-        if (((User) userViewModel.getUserMutableLiveData().getValue()).getSecretQuestionList() != null) {
-            List<SecretQuestion> secretQuestionList = ((User) userViewModel.getUserMutableLiveData().getValue()).getSecretQuestionList();
+        if (userViewModel.getUserMutableLiveData().getValue().getSecretQuestionList() != null) {
+            List<SecretQuestion> secretQuestionList = userViewModel.getUserMutableLiveData().getValue().getSecretQuestionList();
             // The adapter positions match the list indexes, so onItemSelected can index the list
             // directly.
             final String []questionValues = new String[secretQuestionList.size()];

@@ -154,7 +154,7 @@ public class PushPaymentFragment extends Fragment {
                 intent.putExtra("resultString", scanResult);
                 // default to the first equipment when none is selected yet
                 if (activity.user.getEquipmentList().size() > 0 && activity.selectedEquipment == null) {
-                    activity.selectedEquipment = (Equipment) activity.user.getEquipmentList().get(0);
+                    activity.selectedEquipment = activity.user.getEquipmentList().get(0);
                 }
                 intent.putExtra("equipment", activity.selectedEquipment);
                 if (activity.selectedEquipment != null)

@@ -285,14 +285,14 @@ public class QrCodeViewModel extends ViewModel {
         QrCodeController qrCodeController = new QrCodeController();
         HashMap<String, Object> requestMap = new HashMap<>();
         requestMap.put("fromAccount", sendPayment.getFromEquipment().getId());
-        requestMap.put("fromCurrencyIsoCode", ((Equipment) sender.getEquipmentList().get(0)).getCurrencyIden());
+        requestMap.put("fromCurrencyIsoCode", sender.getEquipmentList().get(0).getCurrencyIden());
         requestMap.put("amount", sendPayment.getAmount());
         requestMap.put("toPhone", sendPayment.getAgentPhone());
         requestMap.put("toName", sendPayment.getAgentName());
 
         requestMap.put("toAccount", sendPayment.getToAccount());
 
-        requestMap.put("toCurrencyIsoCode", ((Equipment) sender.getEquipmentList().get(0)).getCurrencyIden());
+        requestMap.put("toCurrencyIsoCode", sender.getEquipmentList().get(0).getCurrencyIden());
         requestMap.put("memo", sendPayment.getNote());
 
         // The PIN goes through Tools.signHmac before it is put in the request.

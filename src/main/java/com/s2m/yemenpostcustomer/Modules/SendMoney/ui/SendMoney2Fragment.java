@@ -93,7 +93,7 @@ public class SendMoney2Fragment extends Fragment implements ValidationListener {
 
         // The previous step must have selected an item. The result is dereferenced below without a
         // null check.
-        sendMoney = (SendMoney) sendMoneyViewModel.getSelectItem().getValue();
+        sendMoney = sendMoneyViewModel.getSelectItem().getValue();
 
         Equipment equipment = sendMoney.getEquipment();
 

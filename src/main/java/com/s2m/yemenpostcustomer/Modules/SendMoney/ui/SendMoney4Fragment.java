@@ -210,7 +210,7 @@ public class SendMoney4Fragment extends Fragment {
         activity.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         // Reads the selected transfer once, without observing it. Later changes to the LiveData do
         // not update this screen.
-        sendMoney = (SendMoney) sendMoneyViewModel.getSelectItem().getValue();
+        sendMoney = sendMoneyViewModel.getSelectItem().getValue();
         NavController navController = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
         if (sendMoney != null) {
             binding.phoneView.setText(currentUser.getPhone());
@@ -231,7 +231,7 @@ public class SendMoney4Fragment extends Fragment {
                 // The fee is stored as a string and parsed back here. For example, "12.5" becomes
                 // 12.5 and is formatted with the account's currency code. If the text does not
                 // parse, the fees field stays empty.
-                Double f = Double.valueOf((String) sendMoneyViewModel.getSelectItemFees().getValue());
+                Double f = Double.valueOf(sendMoneyViewModel.getSelectItemFees().getValue());
                 fees_value = Tools.formatCurrency(sendMoney.getEquipment().getCurrencyAlphaCode(), f);
             } catch (NumberFormatException e) {
                 e.printStackTrace();

@@ -276,14 +276,14 @@ public class SignUpViewModel extends ViewModel {
         jsonRequest.putString("appPlateform", "ANDROID");
         // Each nested JsonRequest is serialized and parsed back before it is added. The payload
         // therefore holds a separate copy, unaffected by later changes to the source object.
-        JsonRequest jsonRequest2 = (JsonRequest) JsonUtils.parseObject(new JsonSerializer().toJson(jsonRequest));
+        JsonRequest jsonRequest2 = JsonUtils.parseObject(new JsonSerializer().toJson(jsonRequest));
         JsonRequest jsonRequest3 = new JsonRequest();
         jsonRequest3.putObject("headerRequest", jsonRequest2);
         jsonRequest3.putString("customerAgentId", AppConfig.j);
         jsonRequest3.putString("login", AppConfig.login);
         jsonRequest3.putString("phoneNumber", AppConfig.k);
-        JsonRequest jsonRequest4 = (JsonRequest) JsonUtils.parseObject(new JsonSerializer().toJson(jsonRequest3));
-        JsonRequest jsonRequest5 = (JsonRequest) JsonUtils.parseObject(new JsonSerializer().toJson(params));
+        JsonRequest jsonRequest4 = JsonUtils.parseObject(new JsonSerializer().toJson(jsonRequest3));
+        JsonRequest jsonRequest5 = JsonUtils.parseObject(new JsonSerializer().toJson(params));
         // The logged-request block sits beside the form fields inside createRequest, not in the
         // outer map.
         jsonRequest5.putObject("loggedRequest", jsonRequest4);
@@ -300,8 +300,8 @@ public class SignUpViewModel extends ViewModel {
         hashMap.put("branchName", "");
         hashMap.put("serialNumber", AppConfig.serialNumber);
         hashMap.put("customerPlaceBirth", signUpModel2.getBirthPlaceCode());
-        JsonRequest jsonRequest6 = (JsonRequest) JsonUtils.parseObject(new JsonSerializer().toJson(hashMap));
-        jsonRequest6.putObject("createRequest", (JsonRequest) JsonUtils.parseObject(new JsonSerializer().toJson(jsonRequest5)));
+        JsonRequest jsonRequest6 = JsonUtils.parseObject(new JsonSerializer().toJson(hashMap));
+        jsonRequest6.putObject("createRequest", JsonUtils.parseObject(new JsonSerializer().toJson(jsonRequest5)));
         // The whole nested JSON goes as one application/json part, passed before the photo, front
         // and back image parts.
         Call<GeneriqueResponse> createCustomerMultipart = signUpController.createCustomerMultipart(RequestBody.create(MediaType.parse("application/json"), new JsonSerializer().toJson(jsonRequest6)), part, part2, part3);

@@ -66,7 +66,7 @@ public class TopUpConfirmationFragment extends Fragment {
         // The model comes from the activity-scoped view model, which the info screen fills before
         // it navigates here. When it is null, no observers are registered and updateUI draws
         // nothing.
-        transferCustomerModel = (TransferCustomerModel) topUpViewModel.getTransferCustomerMutableLiveData().getValue();
+        transferCustomerModel = topUpViewModel.getTransferCustomerMutableLiveData().getValue();
         if (transferCustomerModel != null) {
             // The fragment is the lifecycle owner here, not its view, so these observers live from
             // onCreate until the fragment is destroyed.
@@ -169,8 +169,8 @@ public class TopUpConfirmationFragment extends Fragment {
             // Every entry is checked, so if several match, the last matching currency wins. curr
             // stays "" when none match.
             for (int i=0;i<currentUser.getProfileCurrencies().size();i++){
-                if(currentUser.getDefaultCurrency().equals(((ProfileCurrency) currentUser.getProfileCurrencies().get(i)).getCurIde()))
-                    curr = ((ProfileCurrency) currentUser.getProfileCurrencies().get(i)).getCurAlphCode();
+                if(currentUser.getDefaultCurrency().equals(currentUser.getProfileCurrencies().get(i).getCurIde()))
+                    curr = currentUser.getProfileCurrencies().get(i).getCurAlphCode();
             }
             // The source block is filled only when a default account exists. Otherwise the layout
             // keeps its defaults.

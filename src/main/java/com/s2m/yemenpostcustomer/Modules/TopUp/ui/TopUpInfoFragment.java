@@ -138,7 +138,7 @@ public class TopUpInfoFragment extends Fragment implements ValidationListener {
     private void handleFeesLoaded(Double fees) {
         if (fees != null) {
             dialogProgress.dismiss();
-            ((TransferCustomerModel)topUpViewModel.getTransferCustomerMutableLiveData().getValue()).setFee(fees.toString());
+            topUpViewModel.getTransferCustomerMutableLiveData().getValue().setFee(fees.toString());
             navController.navigate(R.id.topUpConfirmationFragment, null,null);
             // Reset to null so the last fee value does not navigate again when this screen
             // observes it later.

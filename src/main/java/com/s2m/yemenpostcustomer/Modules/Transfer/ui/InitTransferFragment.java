@@ -100,8 +100,8 @@ public class InitTransferFragment extends Fragment implements ValidationListener
         if (success) {
             dialogProgress.dismiss();
             Tools.hideKeyboard(activity);
-            TransferCustomer transferCustomer =(TransferCustomer) transferViewModel.getSelectItem().getValue();
-            transferCustomer.setFee((String) transferViewModel.getFeesMutableLiveData().getValue());
+            TransferCustomer transferCustomer =transferViewModel.getSelectItem().getValue();
+            transferCustomer.setFee(transferViewModel.getFeesMutableLiveData().getValue());
 
             navController.navigate(R.id.transfer2Fragment, null, null);
             transferViewModel.setSuccessFees(false);

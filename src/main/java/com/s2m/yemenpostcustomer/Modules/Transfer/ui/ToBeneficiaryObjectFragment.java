@@ -67,7 +67,7 @@ public class ToBeneficiaryObjectFragment extends Fragment {
                 transfer.setBeneficiary(beneficiaryList.get(0));
                 transferViewModel.selectItem(transfer);
             }else{
-               transfer =(TransferCustomer)  transferViewModel.getSelectItem().getValue();
+               transfer =transferViewModel.getSelectItem().getValue();
                 transfer.setBeneficiary(beneficiaryList.get(0));
                 transferViewModel.selectItem(transfer);
             }
@@ -86,7 +86,7 @@ public class ToBeneficiaryObjectFragment extends Fragment {
                     transfer.setBeneficiary(beneficiaryList.get(position));
                     transferViewModel.selectItem(transfer);
                 }else {
-                    transfer = (TransferCustomer) transferViewModel.getSelectItem().getValue();
+                    transfer = transferViewModel.getSelectItem().getValue();
                     transfer.setBeneficiary(beneficiaryList.get(position));
                     transferViewModel.selectItem(transfer);
                 }

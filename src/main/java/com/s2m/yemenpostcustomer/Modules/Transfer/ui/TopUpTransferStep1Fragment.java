@@ -247,7 +247,7 @@ public class TopUpTransferStep1Fragment extends Fragment implements ValidationLi
             List<Equipment> equipments = currentUser.getEquipmentList();
             // Only entries with status 1 count as active. Entries are then kept only when their
             // type is WALLET or BANK_ACCOUNT, ignoring case.
-            List<Equipment> activeEquipmentList = (List<Equipment>) equipments.stream()
+            List<Equipment> activeEquipmentList = equipments.stream()
                     .filter(TopUpTransferStep1Fragment::isActiveEquipment).collect(Collectors.toList());
             if (activeEquipmentList.size() < 1)   navController.navigate(R.id.nav_home, null, null);
 

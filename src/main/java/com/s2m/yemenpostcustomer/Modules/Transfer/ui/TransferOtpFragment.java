@@ -143,7 +143,7 @@ public class TransferOtpFragment extends Fragment {
         transferViewModel.getSuccess().observe(this, b -> {
             if (b) {
                 dialogProgress.dismiss();
-                TransferCustomer customer = (TransferCustomer) transferViewModel.getSelectItem().getValue();
+                TransferCustomer customer = transferViewModel.getSelectItem().getValue();
                 Bundle args = new Bundle();
                 args.putString("SERVICE_NAME", serviceName);
                 navController.navigate(R.id.transfer3Fragment, args, null);

@@ -252,7 +252,7 @@ public class TransferViewModel extends ViewModel {
 
 		// The transfer always uses the current selection. The type, both equipments and the
 		// beneficiary must be non-null.
-		TransferCustomer transferCustomer = (TransferCustomer) getSelectItem().getValue();
+		TransferCustomer transferCustomer = getSelectItem().getValue();
 
 		Equipment equipmentFrom = transferCustomer.getFromEquipment();
 		Equipment equipmentTo = transferCustomer.getToEquipment();

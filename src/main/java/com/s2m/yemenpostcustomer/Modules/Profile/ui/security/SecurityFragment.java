@@ -143,9 +143,9 @@ public class SecurityFragment extends Fragment implements ValidationListener {
 
         navController = androidx.navigation.Navigation.findNavController(activity, R.id.nav_host_fragment);
 
-        EditText emailEditText = (EditText) binding.emailField;
-        EditText nameEditText = (EditText) binding.nameField;
-        EditText confirmPinEditText = (EditText) binding.confirmPinField;
+        EditText emailEditText = binding.emailField;
+        EditText nameEditText = binding.nameField;
+        EditText confirmPinEditText = binding.confirmPinField;
         outlined.Statements.useDigitKeypad(emailEditText);
         outlined.Statements.useDigitKeypad(nameEditText);
         outlined.Statements.useDigitKeypad(confirmPinEditText);

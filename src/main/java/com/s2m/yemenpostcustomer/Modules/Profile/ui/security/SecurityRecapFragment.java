@@ -134,10 +134,10 @@ public class SecurityRecapFragment extends Fragment implements ValidationListene
         navController = androidx.navigation.Navigation.findNavController(activity,
                 R.id.nav_host_fragment);
         Tools.hideKeyboard(activity);
-        EditText firstField = (EditText) binding.pinView.firstField;
-        EditText secondField = (EditText) binding.pinView.secondField;
-        EditText thirdField = (EditText) binding.pinView.thirdField;
-        EditText fourthField = (EditText) binding.pinView.fourthField;
+        EditText firstField = binding.pinView.firstField;
+        EditText secondField = binding.pinView.secondField;
+        EditText thirdField = binding.pinView.thirdField;
+        EditText fourthField = binding.pinView.fourthField;
         outlined.Statements.useDigitKeypad(firstField);
         outlined.Statements.useDigitKeypad(secondField);
         outlined.Statements.useDigitKeypad(thirdField);
