@@ -18,15 +18,15 @@ public class AppConfig {
     public static long sessionTimeout;
 
     /** Key that signs the requests, taken from the token; none (empty) before the first sign-in. */
-    public static String b = "";
+    public static String requestSigningKey = "";
 
     public static String refreshToken;
     public static String serialNumber = android.os.Build.SERIAL;
 
-    /** The signed-in user: login, customer agent id (j) and phone number (k). */
+    /** The signed-in user: login, customer agent id and phone number. */
     public static String login;
-    public static String j;
-    public static String k;
+    public static String customerAgentId;
+    public static String phoneNumber;
 
     /** Balances are shown in full only after the user taps the eye icon. */
     public static boolean showBalance;

@@ -300,7 +300,7 @@ public abstract class Tools {
         // The payload is the second dot-separated segment, and flag 8 is Base64.URL_SAFE, as JWT
         // segments use. A token without a dot throws ArrayIndexOutOfBoundsException, which neither
         // catch handles.
-        byte[] data = Base64.decode(token.split("\\.")[1], 8);
+        byte[] data = Base64.decode(token.split("\\.")[1], Base64.URL_SAFE);
         try {
             String text = new String(data, "UTF-8");
             JSONObject jsonObject = new JSONObject(text);
@@ -317,7 +317,7 @@ public abstract class Tools {
                 // Bad hex throws NumberFormatException, which neither catch handles.
                 byte[] temp1 = hexToBytes(temp);
                 byte[] decftObj = decryptAES(temp1, enky().getBytes("UTF-8"), ivKy().getBytes("UTF-8"));
-                AppConfig.b = new String(decftObj, "UTF-8");
+                AppConfig.requestSigningKey = new String(decftObj, "UTF-8");
             }
         } catch (UnsupportedEncodingException e) {
             e.getLocalizedMessage();
@@ -410,7 +410,7 @@ public abstract class Tools {
         // methd1() is turned into bytes with the platform default charset. Flag 2 is
         // Base64.NO_WRAP, so no line break ends the signature.
         byte[] hmacSHA256 = computeHMAC(methd1().getBytes(), stringa.getBytes());
-        return Base64.encodeToString(hmacSHA256, 2);
+        return Base64.encodeToString(hmacSHA256, Base64.NO_WRAP);
     }
 
     public static RequestBody buildRequestBody(HashMap params) {
@@ -512,7 +512,7 @@ public abstract class Tools {
         // The HMAC key is the text parseTokenClaims decrypts from the token's "advice" claim, so
         // that must have run with a non-empty claim first. If the field is still null, getBytes
         // throws NullPointerException here.
-        String checksum = Base64.encodeToString(computeHMAC(AppConfig.b.getBytes(StandardCharsets.UTF_8), finalnumero.getBytes(StandardCharsets.UTF_8)), 2);
+        String checksum = Base64.encodeToString(computeHMAC(AppConfig.requestSigningKey.getBytes(StandardCharsets.UTF_8), finalnumero.getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP);
         jsonRequestDeviceInfo.putString("serialDeviceKernel", checksum);
         jsonRequestDeviceInfo.putString("uuid", uuid);
         if (CallExecutor.checkSelfPermission(AppController.getInstance(), "android.permission.READ_PHONE_STATE") == 0) {
@@ -549,9 +549,9 @@ public abstract class Tools {
         // The layout puts params at the top level. "loggedRequest" holds "headerRequest" plus
         // customerAgentId, login and phoneNumber.
         jsonRequest.putObject("headerRequest", headerInstance);
-        jsonRequest.putString("customerAgentId", AppConfig.j);
+        jsonRequest.putString("customerAgentId", AppConfig.customerAgentId);
         jsonRequest.putString("login", AppConfig.login);
-        jsonRequest.putString("phoneNumber", AppConfig.k);
+        jsonRequest.putString("phoneNumber", AppConfig.phoneNumber);
         JsonRequest loggedRequest = JsonUtils.parseObject(new JsonSerializer().toJson(jsonRequest));
         JsonRequest jsonRequest2 = JsonUtils.parseObject(new JsonSerializer().toJson(params));
         jsonRequest2.putObject("loggedRequest", loggedRequest);
@@ -640,7 +640,7 @@ public abstract class Tools {
         String uuid = UUID.randomUUID().toString().replace("-", "");
         long timeStampTr = System.currentTimeMillis();
         String finalnumero = dataCr("" + timeStampTr, uuid, "C", currency, userAccount, amount);
-        String checksum = Base64.encodeToString(computeHMAC(AppConfig.b.getBytes(StandardCharsets.UTF_8), finalnumero.getBytes(StandardCharsets.UTF_8)), 2);
+        String checksum = Base64.encodeToString(computeHMAC(AppConfig.requestSigningKey.getBytes(StandardCharsets.UTF_8), finalnumero.getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP);
         jsonRequestDeviceInfo.putString("serialDeviceKernel", checksum);
         jsonRequestDeviceInfo.putString("uuid", uuid);
         if (CallExecutor.checkSelfPermission(AppController.getInstance(), "android.permission.READ_PHONE_STATE") == 0) {
@@ -673,9 +673,9 @@ public abstract class Tools {
         JsonRequest headerInstance = JsonUtils.parseObject(new JsonSerializer().toJson(headerJson));
         JsonRequest jsonRequest = new JsonRequest();
         jsonRequest.putObject("headerRequest", headerInstance);
-        jsonRequest.putString("customerAgentId", AppConfig.j);
+        jsonRequest.putString("customerAgentId", AppConfig.customerAgentId);
         jsonRequest.putString("login", AppConfig.login);
-        jsonRequest.putString("phoneNumber", AppConfig.k);
+        jsonRequest.putString("phoneNumber", AppConfig.phoneNumber);
         JsonRequest loggedRequest = JsonUtils.parseObject(new JsonSerializer().toJson(jsonRequest));
         JsonRequest transactionRequest = JsonUtils.parseObject(new JsonSerializer().toJson(transactionParams));
         transactionRequest.putObject("loggedRequest", loggedRequest);

@@ -640,8 +640,8 @@ public class AccountViewModel extends ViewModel {
                 AccountViewModel.this.setUserMutableLiveData(result);
 
                 AppConfig.login = result.getLogin();
-                AppConfig.k = result.getPhone();
-                AppConfig.j = result.getId();
+                AppConfig.phoneNumber = result.getPhone();
+                AppConfig.customerAgentId = result.getId();
 
             }
 

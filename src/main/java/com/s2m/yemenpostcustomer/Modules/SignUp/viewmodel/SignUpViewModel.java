@@ -279,9 +279,9 @@ public class SignUpViewModel extends ViewModel {
         JsonRequest jsonRequest2 = JsonUtils.parseObject(new JsonSerializer().toJson(jsonRequest));
         JsonRequest jsonRequest3 = new JsonRequest();
         jsonRequest3.putObject("headerRequest", jsonRequest2);
-        jsonRequest3.putString("customerAgentId", AppConfig.j);
+        jsonRequest3.putString("customerAgentId", AppConfig.customerAgentId);
         jsonRequest3.putString("login", AppConfig.login);
-        jsonRequest3.putString("phoneNumber", AppConfig.k);
+        jsonRequest3.putString("phoneNumber", AppConfig.phoneNumber);
         JsonRequest jsonRequest4 = JsonUtils.parseObject(new JsonSerializer().toJson(jsonRequest3));
         JsonRequest jsonRequest5 = JsonUtils.parseObject(new JsonSerializer().toJson(params));
         // The logged-request block sits beside the form fields inside createRequest, not in the
