@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit;
 
 import androidx.navigation.NavController;
 
-import outlined.StringChains;
+import text.StringUtils;
 
 public class TransactionHistoryFragment extends Fragment {
 
@@ -261,14 +261,14 @@ public class TransactionHistoryFragment extends Fragment {
         // first and last names are always used.
         String fullName = currentUser.getFirstName();
         if (currentUser.getMiddleName() != null)
-            fullName = StringChains.start(fullName, " ")
+            fullName = StringUtils.concat(fullName, " ")
                     .append(currentUser.getMiddleName()).toString();
 
-        fullName = StringChains.start(fullName, " ")
+        fullName = StringUtils.concat(fullName, " ")
                 .append(currentUser.getLastName()).toString();
 
         if (currentUser.getFourthName() != null)
-            fullName = StringChains.start(fullName, " ")
+            fullName = StringUtils.concat(fullName, " ")
                     .append(currentUser.getFourthName()).toString();
 
         // Types match case-insensitively; for cards the title shows the holder's name in place of

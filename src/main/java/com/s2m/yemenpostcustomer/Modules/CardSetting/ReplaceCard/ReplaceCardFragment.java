@@ -39,7 +39,7 @@ import java.util.List;
 
 import androidx.navigation.NavController;
 
-import outlined.StringChains;
+import text.StringUtils;
 
 import app.binding.SpinnerFormBinding;
 
@@ -263,11 +263,11 @@ public class ReplaceCardFragment extends Fragment {
             String fullName = currentUser.getFirstName();
 
             if (currentUser.getMiddleName() != null) {
-                fullName = StringChains.start(fullName, " ").append(currentUser.getMiddleName()).toString();
+                fullName = StringUtils.concat(fullName, " ").append(currentUser.getMiddleName()).toString();
             }
-            fullName = StringChains.start(fullName, " ").append(currentUser.getLastName()).toString();
+            fullName = StringUtils.concat(fullName, " ").append(currentUser.getLastName()).toString();
             if (currentUser.getFourthName() != null) {
-                fullName = StringChains.start(fullName, " ").append(currentUser.getFourthName()).toString();
+                fullName = StringUtils.concat(fullName, " ").append(currentUser.getFourthName()).toString();
             }
             binding.equipmentFromBinding.labelText.setText(fullName);
 
