@@ -59,16 +59,21 @@ public class ExternalSendMoneyTest {
         return binding(screen(main));
     }
 
-    @Test
-    public void sendsMoneyToAReceiverOutside() {
-        MainActivity main = AppDriver.signIn();
-        Object form = openForm(main);
-        type((EditText) field(form, "firstInput"), "4000");
+    /** Fills the receiver's details with the given amount and submits them. */
+    static void submitForm(Object form, String amount) {
+        type((EditText) field(form, "firstInput"), amount);
         type((EditText) field(form, "secondInput"), "Salem Badr");
         type((EditText) field(form, "fromInput"), "99887766");
         type((EditText) field(form, "memoInput"), "733445566");
         type((EditText) field(form, "toInput"), "Rent");
         click((View) field(form, "submitButton"));
+    }
+
+    @Test
+    public void sendsMoneyToAReceiverOutside() {
+        MainActivity main = AppDriver.signIn();
+        Object form = openForm(main);
+        submitForm(form, "4000");
         waitUntil(() -> screen(main) instanceof ExternalSendMoney2Fragment);
 
         Object recap = binding(screen(main));
@@ -101,12 +106,7 @@ public class ExternalSendMoneyTest {
     public void aRefusedFeeThenAValidAmountReachesThePinScreen() {
         MainActivity main = AppDriver.signIn();
         Object form = openForm(main);
-        type((EditText) field(form, "firstInput"), "0");
-        type((EditText) field(form, "secondInput"), "Salem Badr");
-        type((EditText) field(form, "fromInput"), "99887766");
-        type((EditText) field(form, "memoInput"), "733445566");
-        type((EditText) field(form, "toInput"), "Rent");
-        click((View) field(form, "submitButton"));
+        submitForm(form, "0");
         waitUntil(() -> main.navController.getCurrentDestination().getId() == R.id.errorFragment);
         main.navController.popBackStack();
 
