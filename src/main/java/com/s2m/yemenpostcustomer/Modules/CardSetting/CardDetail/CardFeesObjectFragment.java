@@ -15,6 +15,8 @@ import com.s2m.yemenpostcustomer.Modules.CardSetting.ChangeLimit.api.FeesListCla
 import com.s2m.yemenpostcustomer.Modules.CardSetting.viewmodel.CardDetailViewModel;
 import com.s2m.yemenpostcustomer.base.MainActivity;
 
+import java.util.ArrayList;
+
 import app.binding.SimpleListBinding;
 import views.RecyclerViewHelper;
 
@@ -56,6 +58,8 @@ public class CardFeesObjectFragment extends Fragment {
         // uses.
         cardDetailViewModel = new ViewModelProvider(activity).get(CardDetailViewModel.class);
 
+        // No reply carries fees yet, so the page starts from an empty list.
+        feesAdapter = new CardLimitAdapter(new ArrayList<>(), null);
         RecyclerViewHelper.prepare(binding.recyclerSubTypes);
 
         binding.recyclerSubTypes.setAdapter(feesAdapter);

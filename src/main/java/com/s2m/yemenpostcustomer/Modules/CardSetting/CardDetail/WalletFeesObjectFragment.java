@@ -14,6 +14,8 @@ import com.s2m.yemenpostcustomer.Modules.CardSetting.ChangeLimit.api.FeesListCla
 import com.s2m.yemenpostcustomer.Modules.CardSetting.viewmodel.CardDetailViewModel;
 import com.s2m.yemenpostcustomer.base.MainActivity;
 
+import java.util.ArrayList;
+
 import databinding.DataBindingInflater;
 
 import app.binding.SimpleListBinding;
@@ -53,6 +55,8 @@ public class WalletFeesObjectFragment extends Fragment {
         cardDetailViewModel = new ViewModelProvider(mainActivity).get(CardDetailViewModel.class);
 
         getActivity();
+        // No reply carries fees yet, so the page starts from an empty list.
+        feesAdapter = new CardLimitAdapter(new ArrayList<>(), null);
         CallExecutor.prepareRecycler(binding.recyclerSubTypes);
         binding.recyclerSubTypes.setAdapter(feesAdapter);
         feesAdapter.notifyDataSetChanged();

@@ -15,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.binding.BaseTabsBinding;
+
 import backend.Backend;
 import backend.CardEndpoints;
 
@@ -38,6 +40,11 @@ public class CardDetailTest {
         assertTrue(texts(root(main)).toString(), texts(root(main)).contains(backend.state.equipment(CARD).maskedPan));
         int daily = CardEndpoints.of(backend).limits(backend.state.equipment(CARD)).get(0).payment;
         assertTrue(texts(root(main)).toString(), texts(root(main)).contains(String.valueOf(daily)));
+
+        // the fees tab opens its page too
+        ((BaseTabsBinding) AppDriver.binding(AppDriver.screen(main))).tabs.getTabAt(1).select();
+        AppDriver.idle();
+        assertEquals(R.id.cardDetailFragment, nav(main).getCurrentDestination().getId());
     }
 
     @Test
