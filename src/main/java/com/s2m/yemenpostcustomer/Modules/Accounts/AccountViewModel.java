@@ -449,8 +449,6 @@ public class AccountViewModel extends ViewModel {
                             if (status.equalsIgnoreCase("ACTIVE")) {
                                 if (equipment.getId().equals(eq.getId()))
                                     eq.setStatus(1);
-                                else
-                                    eq.setStatus(1);
                             } else {
                                 // Any status other than ACTIVE (case-insensitive) sets 0 on the
                                 // matching wallet only.
@@ -592,8 +590,6 @@ public class AccountViewModel extends ViewModel {
 
                             if (status.equalsIgnoreCase("isDefault")) {
                                 if (equipment.getId().equals(eq.getId()))
-                                    eq.setStatus(1);
-                                else
                                     eq.setStatus(1);
                             } else {
                                 if (equipment.getId().equals(eq.getId()))

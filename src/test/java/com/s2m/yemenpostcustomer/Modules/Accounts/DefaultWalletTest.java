@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 
 import com.s2m.yemenpost.customer.android.R;
 import com.s2m.yemenpostcustomer.AppDriver;
+import com.s2m.yemenpostcustomer.Model.Equipment;
 import com.s2m.yemenpostcustomer.Modules.Accounts.ui.ActionAccountSuccessFragment;
 import com.s2m.yemenpostcustomer.Modules.Accounts.ui.DefaultAccountOtp;
 import com.s2m.yemenpostcustomer.Modules.CardSetting.CardScreens;
@@ -59,6 +60,19 @@ public class DefaultWalletTest {
         assertTrue(backend.state.equipment("700100002").isDefault);
         assertFalse(backend.state.equipment("700100001").isDefault);
         assertEquals("700100002", backend.state.customer(AppDriver.PHONE).defaultAccount);
+    }
+
+    /** Asking to make the USD wallet the default leaves the inactive YER wallet inactive in the app. */
+    @Test
+    public void anInactiveWalletStaysInactive() {
+        backend.state.equipment("700100001").status = 0;
+        MainActivity main = AppDriver.signIn();
+        askCode(main);
+        for (Equipment equipment : main.user.getEquipmentList()) {
+            if (equipment.getId().equals("700100001")) {
+                assertEquals(0, equipment.getStatus());
+            }
+        }
     }
 
     /** A wrong code: the stand-in refuses, the app shows its message and the default wallet stays. */

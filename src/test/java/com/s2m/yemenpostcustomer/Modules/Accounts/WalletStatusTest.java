@@ -19,6 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.s2m.yemenpost.customer.android.R;
 import com.s2m.yemenpostcustomer.AppDriver;
+import com.s2m.yemenpostcustomer.Model.Equipment;
 import com.s2m.yemenpostcustomer.Modules.Accounts.ui.ActionAccountSuccessFragment;
 import com.s2m.yemenpostcustomer.Modules.CardSetting.CardScreens;
 import com.s2m.yemenpostcustomer.base.ErrorFragment;
@@ -48,7 +49,7 @@ public class WalletStatusTest {
     @Test
     public void deactivateWalletWithPin() {
         MainActivity main = AppDriver.signIn();
-        Object dialog = openDeactivate(main);
+        Object dialog = openSheetEntry(main, R.string.deactivate_wallet);
         pin(dialog, AppDriver.PIN);
         click((View) field(dialog, "submitButton"));
         waitUntil(() -> screen(main) instanceof ActionAccountSuccessFragment);
@@ -63,7 +64,7 @@ public class WalletStatusTest {
     @Test
     public void wrongPinIsRefused() {
         MainActivity main = AppDriver.signIn();
-        Object dialog = openDeactivate(main);
+        Object dialog = openSheetEntry(main, R.string.deactivate_wallet);
         pin(dialog, "9999");
         click((View) field(dialog, "submitButton"));
         waitUntil(() -> main.navController.getCurrentDestination().getId() == R.id.errorFragment);
@@ -71,6 +72,25 @@ public class WalletStatusTest {
         assertTrue(message, message.contains("Wrong PIN"));
 
         assertEquals(1, backend.state.equipment("700100002").status);
+    }
+
+    /** Activating the USD wallet activates it alone: the inactive YER wallet stays inactive in the app. */
+    @Test
+    public void activatingOneWalletLeavesTheOtherInactive() {
+        backend.state.equipment("700100001").status = 0;
+        backend.state.equipment("700100002").status = 0;
+        MainActivity main = AppDriver.signIn();
+        Object dialog = openSheetEntry(main, R.string.activate_wallet);
+        pin(dialog, AppDriver.PIN);
+        click((View) field(dialog, "submitButton"));
+        waitUntil(() -> screen(main) instanceof ActionAccountSuccessFragment);
+
+        assertEquals(1, backend.state.equipment("700100002").status);
+        for (Equipment equipment : main.user.getEquipmentList()) {
+            if (equipment.getId().equals("700100001")) {
+                assertEquals(0, equipment.getStatus());
+            }
+        }
     }
 
     /** With the USD wallet inactive, its page greys the services; back on the active YER wallet they are usable again. */
@@ -90,8 +110,8 @@ public class WalletStatusTest {
     }
 
     /** The binding of the PIN dialog the sheet's entry opens. */
-    private static Object openDeactivate(MainActivity main) {
-        CardScreens.openFromSheet(main, "700100002", main.getString(R.string.deactivate_wallet));
+    private static Object openSheetEntry(MainActivity main, int entry) {
+        CardScreens.openFromSheet(main, "700100002", main.getString(entry));
         Fragment dashboard = screen(main);
         waitUntil(() -> dashboard.getChildFragmentManager().findFragmentByTag("dialog_fragment") != null);
         return AppDriver.binding(dashboard.getChildFragmentManager().findFragmentByTag("dialog_fragment"));
