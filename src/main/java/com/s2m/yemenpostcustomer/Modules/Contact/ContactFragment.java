@@ -562,7 +562,7 @@ public class ContactFragment extends Fragment implements ValidationListener {
                 navController.navigate(R.id.ContactSuccessFragment, bundle, null);
             }
 
-            contactViewModel.setSuccessSendRate(false);
+            contactViewModel.setSuccessSendContact(false);
         }
     }
 

@@ -9,6 +9,7 @@ import static com.s2m.yemenpostcustomer.AppDriver.type;
 import static com.s2m.yemenpostcustomer.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
@@ -27,6 +28,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.InfoEndpoints;
 
@@ -67,6 +70,13 @@ public class ContactRequestTest {
         click((View) field(form, "sendButton"));
         waitUntil(() -> screen(offline) instanceof ContactSuccessFragment);
         assertTrue(screenText(offline), screenText(offline).contains("has been sent"));
+        // turned while the success screen shows, then back: the form again, not the success screen once more
+        offline.recreate();
+        AppDriver.idle();
+        FragmentActivity turned = ((ActivityController<FragmentActivity>) ReflectionHelpers.getField(shadowOf(offline), "controller")).get();
+        turned.getOnBackPressedDispatcher().onBackPressed();
+        AppDriver.idle();
+        assertTrue(String.valueOf(screen(turned)), screen(turned) instanceof ContactFragment);
 
         InfoEndpoints.Request sent = InfoEndpoints.of(AppDriver.backend).requests.get(0);
         assertEquals("Card not received", sent.subject);
