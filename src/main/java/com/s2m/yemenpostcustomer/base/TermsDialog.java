@@ -32,7 +32,7 @@ import app.binding.WebViewBinding;
 
 /**
  * Shows a terms page in a web view. The caller sets host, and the accepted flag is reported
- * back on every dismiss.
+ * back on every dismiss the user makes.
  */
 public class TermsDialog extends DialogFragment {
 
@@ -53,10 +53,24 @@ public class TermsDialog extends DialogFragment {
     }
 
     /**
-     * Leaves url null, so no page loads. Android uses this constructor when it recreates the
-     * fragment, which drops a url given to the other constructor.
+     * Leaves url null until the caller sets it. Android uses this constructor when it recreates the
+     * fragment, and onCreate then takes the url back from the saved state.
      */
     public TermsDialog() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            url = savedInstanceState.getString("url");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("url", url);
     }
 
     @Override
@@ -85,7 +99,9 @@ public class TermsDialog extends DialogFragment {
 
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
-        if (host != null) {
+        // A dialog closed after its state was saved is being torn down for recreation, not
+        // answered, so nothing is reported then.
+        if (host != null && !isStateSaved()) {
             host.accept(accepted);
         }
         super.onDismiss(dialog);

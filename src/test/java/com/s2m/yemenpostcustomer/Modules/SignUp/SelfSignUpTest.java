@@ -27,6 +27,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -53,9 +54,11 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -206,15 +209,21 @@ public class SelfSignUpTest {
         click((View) field(summary, "nextButton"));
         assertEquals(offline.getString(R.string.terms_msg_validation), ShadowToast.getTextOfLatestToast());
         click((View) field(summary, "termsLink"));
-        Object terms = field(recap, "termsDialog");
+        // turned while the terms show: the page stays and accepting still ticks the box
+        offline.recreate();
+        AppDriver.idle();
+        FragmentActivity turned = ((ActivityController<FragmentActivity>) ReflectionHelpers.getField(shadowOf(offline), "controller")).get();
+        Object shownRecap = binding(screen(turned));
+        Object terms = field(screen(turned), "termsDialog");
+        assertNotNull(shadowOf((WebView) field(binding(terms), "webView")).getLastLoadedUrl());
         click((View) field(binding(terms), "primaryButton"));
-        assertTrue(((CheckBox) field(summary, "termsCheckBox")).isChecked());
-        click((View) field(summary, "nextButton"));
+        assertTrue(((CheckBox) field(shownRecap, "termsCheckBox")).isChecked());
+        click((View) field(shownRecap, "nextButton"));
 
         // the code the stand-in sent by SMS
         SignUpEndpoints signUp = SignUpEndpoints.of(backend);
-        waitUntil(() -> signUp.code(PHONE) != null && otpScreen(offline) != null);
-        SignUpOtp otpScreen = otpScreen(offline);
+        waitUntil(() -> signUp.code(PHONE) != null && otpScreen(turned) != null);
+        SignUpOtp otpScreen = otpScreen(turned);
         Object otp = binding(otpScreen);
         waitUntil(() -> text(otp, "headerText").startsWith("A code was sent"));
         String code = signUp.code(PHONE);
@@ -224,7 +233,7 @@ public class SelfSignUpTest {
             type((EditText) field(digits, names[i]), code.substring(i, i + 1));
         }
         click((View) field(otp, "backButton"));
-        waitUntil(() -> screen(offline) instanceof SignUpSuccess);
+        waitUntil(() -> screen(turned) instanceof SignUpSuccess);
 
         // the stand-in opened the customer (not yet activated) with a wallet and kept the three photos
         SignUpEndpoints.Enrolment enrolment = signUp.enrolment(PHONE);
@@ -246,17 +255,17 @@ public class SelfSignUpTest {
         assertArrayEquals(Files.readAllBytes(back.toPath()), enrolment.files.get("identityUrlBack"));
         assertNull(signUp.code(PHONE));
 
-        String shown = AppDriver.screenText(offline);
+        String shown = AppDriver.screenText(turned);
         assertTrue(shown, shown.contains(customer.equipementList.get(0).id));
-        click((View) field(binding(screen(offline)), "loginBtn"));
-        assertTrue(screen(offline) instanceof LoginFragment);
+        click((View) field(binding(screen(turned)), "loginBtn"));
+        assertTrue(screen(turned) instanceof LoginFragment);
 
         // the new customer activates the wallet with the temporary password and the code, then is in
-        Object credentials = AppDriver.activationForm(offline, PHONE, enrolment.temporaryPassword, "86427531", "1234");
+        Object credentials = AppDriver.activationForm(turned, PHONE, enrolment.temporaryPassword, "86427531", "1234");
         type((EditText) field(credentials, "answerInput"), "Aden");
         click((View) field(credentials, "submitButton"));
-        waitUntil(() -> shadowOf(offline).peekNextStartedActivity() != null);
-        Activity main = AppDriver.next(offline);
+        waitUntil(() -> shadowOf(turned).peekNextStartedActivity() != null);
+        Activity main = AppDriver.next(turned);
         assertTrue(customer.activated);
         assertTrue(AppDriver.screenText(main).contains(customer.phone));
     }

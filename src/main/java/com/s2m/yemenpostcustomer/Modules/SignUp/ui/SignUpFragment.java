@@ -83,7 +83,10 @@ public class SignUpFragment extends Fragment implements ValidationListener {
         //Clear create customer data and check customer data
         signUpViewModel.getCreateCustomerResponse().setValue(null);
         signUpViewModel.getCheckCustomerResponse().setValue(null);
-        signUpViewModel.setSignUpModel(new SignUpModel());//Initialize SignUpModel to create new model
+        // Only on a fresh start: a screen recreated on the back stack keeps what the later steps filled.
+        if (savedInstanceState == null) {
+            signUpViewModel.setSignUpModel(new SignUpModel());//Initialize SignUpModel to create new model
+        }
         // Registered after the responses are cleared; handleVerifyResponse ignores null, so the
         // cleared value never navigates.
         signUpViewModel.getCheckCustomerResponse().observe(this, this::handleVerifyResponse);

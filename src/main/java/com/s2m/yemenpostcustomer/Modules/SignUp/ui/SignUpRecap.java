@@ -211,6 +211,11 @@ public class SignUpRecap extends Fragment {
         // A new dialog is made for each view. Its callback copies the user's choice onto the
         // checkbox, and its URL is filled in later by callWsGetTerms.
         termsDialog = new TermsDialog();
+        // A terms dialog the activity restored after a rotation is taken back, so its answer
+        // still reaches this screen.
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof TermsDialog) termsDialog = (TermsDialog) fragment;
+        }
         termsDialog.host = isChecked -> onTermsAccepted(isChecked);
         callWsGetTerms();
         // On API 24 the terms open in an external viewer (see onTermsLinkClick), so the dialog
