@@ -52,6 +52,8 @@ public class ToBeneficiaryCollectionAdapter extends FragmentStateAdapter {
     public Fragment createFragment(int position) {
         Fragment fragment = new ToBeneficiaryObjectFragment();
         Bundle args = new Bundle();
+        // Page 0 lists wallet beneficiaries and page 1 account ones, as in getSize.
+        args.putString(ToBeneficiaryObjectFragment.BENEF_TYPE, position == 0 ? "WALLET" : "ACCOUNT");
         fragment.setArguments(args);
         return fragment;
     }
