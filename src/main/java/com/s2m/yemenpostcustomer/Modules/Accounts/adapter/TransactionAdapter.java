@@ -69,7 +69,12 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
     }
 
     public void removeItem(String trxId) {
-        this.itemsData.remove(trxId);
+        for (int i = 0; i < itemsData.size(); i++) {
+            if (trxId != null && trxId.equals(itemsData.get(i).getReference())) {
+                itemsData.remove(i);
+                break;
+            }
+        }
         notifyDataSetChanged();
     }
 
