@@ -307,4 +307,13 @@ public class FirstLaunchFragment extends Fragment implements ValidationListener 
     public static void validateOnClick(FormValidator validator, View view) {
         validate(validator, view);
     }
+
+    // Static bridges for FirstLaunchClickListener.
+    public static void onLanguageClick(FirstLaunchFragment fragment, View view) {
+        fragment.handleLanguageClick(view);
+    }
+
+    public static void openSignUp(FirstLaunchFragment fragment, View view) {
+        fragment.navigateToSignUp(view);
+    }
 }
