@@ -233,9 +233,9 @@ public class ActionDefaultAccountFragment extends DialogFragment  {
         // statusDefault holds the target state sent on confirm. A default account is moved to
         // "isNotDefault", and a non-default one to "isDefault".
         if (equipment.isDefault()) {
-            ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getResources().getString(R.string.deactivate_wallet));
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getResources().getString(R.string.default_wallet));
             binding.messageText.setText(String.format(Locale.ENGLISH,"%s %s %s",
-                    getResources().getString(R.string.make_wallet_default), equipment.getId(), panText));
+                    getResources().getString(R.string.remove_wallet_default), equipment.getId(), panText));
             statusDefault = "isNotDefault";
         } else if (!equipment.isDefault()) {
             ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(R.string.default_wallet);
