@@ -28,6 +28,8 @@ import backend.Backend;
 import client.ApiClient;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Drives the app as a user does, under Robolectric, against the backend stand-in: the launcher, the
@@ -206,6 +208,14 @@ public final class AppDriver {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Recreates the activity as a rotation does and returns the new instance. */
+    @SuppressWarnings("unchecked")
+    public static FragmentActivity recreate(FragmentActivity activity) {
+        activity.recreate();
+        idle();
+        return ((ActivityController<FragmentActivity>) ReflectionHelpers.getField(shadowOf(activity), "controller")).get();
     }
 
     /** Runs the main looper until the condition holds (the stand-in answers on other threads). */

@@ -18,7 +18,6 @@ import androidx.fragment.app.Fragment;
 
 import com.s2m.yemenpost.customer.android.R;
 import com.s2m.yemenpostcustomer.AppDriver;
-import com.s2m.yemenpostcustomer.Model.Equipment;
 import com.s2m.yemenpostcustomer.Modules.Accounts.ui.ActionAccountSuccessFragment;
 import com.s2m.yemenpostcustomer.Modules.Accounts.ui.DefaultAccountOtp;
 import com.s2m.yemenpostcustomer.Modules.CardSetting.CardScreens;
@@ -68,11 +67,7 @@ public class DefaultWalletTest {
         backend.state.equipment("700100001").status = 0;
         MainActivity main = AppDriver.signIn();
         askCode(main);
-        for (Equipment equipment : main.user.getEquipmentList()) {
-            if (equipment.getId().equals("700100001")) {
-                assertEquals(0, equipment.getStatus());
-            }
-        }
+        assertEquals(0, WalletStatusTest.localStatus(main, "700100001"));
     }
 
     /** A wrong code: the stand-in refuses, the app shows its message and the default wallet stays. */

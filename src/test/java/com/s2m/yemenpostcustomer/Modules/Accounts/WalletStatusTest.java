@@ -86,11 +86,7 @@ public class WalletStatusTest {
         waitUntil(() -> screen(main) instanceof ActionAccountSuccessFragment);
 
         assertEquals(1, backend.state.equipment("700100002").status);
-        for (Equipment equipment : main.user.getEquipmentList()) {
-            if (equipment.getId().equals("700100001")) {
-                assertEquals(0, equipment.getStatus());
-            }
-        }
+        assertEquals(0, localStatus(main, "700100001"));
     }
 
     /** With the USD wallet inactive, its page greys the services; back on the active YER wallet they are usable again. */
@@ -107,6 +103,16 @@ public class WalletStatusTest {
         pager.setCurrentItem(0, false);
         AppDriver.idle();
         assertTrue(((View) field(dashboard, "cardNine")).isEnabled());
+    }
+
+    /** The status the app keeps for the equipment in its signed-in user. */
+    static int localStatus(MainActivity main, String id) {
+        for (Equipment equipment : main.user.getEquipmentList()) {
+            if (equipment.getId().equals(id)) {
+                return equipment.getStatus();
+            }
+        }
+        throw new AssertionError("the app holds no " + id);
     }
 
     /** The binding of the PIN dialog the sheet's entry opens. */

@@ -9,7 +9,6 @@ import static com.s2m.yemenpostcustomer.AppDriver.type;
 import static com.s2m.yemenpostcustomer.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
@@ -28,8 +27,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 import backend.InfoEndpoints;
 
@@ -71,9 +68,7 @@ public class ContactRequestTest {
         waitUntil(() -> screen(offline) instanceof ContactSuccessFragment);
         assertTrue(screenText(offline), screenText(offline).contains("has been sent"));
         // turned while the success screen shows, then back: the form again, not the success screen once more
-        offline.recreate();
-        AppDriver.idle();
-        FragmentActivity turned = ((ActivityController<FragmentActivity>) ReflectionHelpers.getField(shadowOf(offline), "controller")).get();
+        FragmentActivity turned = AppDriver.recreate(offline);
         turned.getOnBackPressedDispatcher().onBackPressed();
         AppDriver.idle();
         assertTrue(String.valueOf(screen(turned)), screen(turned) instanceof ContactFragment);

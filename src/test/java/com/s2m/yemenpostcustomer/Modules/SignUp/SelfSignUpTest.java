@@ -54,11 +54,9 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -210,9 +208,7 @@ public class SelfSignUpTest {
         assertEquals(offline.getString(R.string.terms_msg_validation), ShadowToast.getTextOfLatestToast());
         click((View) field(summary, "termsLink"));
         // turned while the terms show: the page stays and accepting still ticks the box
-        offline.recreate();
-        AppDriver.idle();
-        FragmentActivity turned = ((ActivityController<FragmentActivity>) ReflectionHelpers.getField(shadowOf(offline), "controller")).get();
+        FragmentActivity turned = AppDriver.recreate(offline);
         Object shownRecap = binding(screen(turned));
         Object terms = field(screen(turned), "termsDialog");
         assertNotNull(shadowOf((WebView) field(binding(terms), "webView")).getLastLoadedUrl());

@@ -208,11 +208,10 @@ public class SignUpRecap extends Fragment {
         });
 
 
-        // A new dialog is made for each view. Its callback copies the user's choice onto the
-        // checkbox, and its URL is filled in later by callWsGetTerms.
+        // A new dialog is made for each view, unless the activity restored one after a rotation:
+        // that one is taken back, so its answer still reaches this screen. Its callback copies the
+        // user's choice onto the checkbox, and its URL is filled in later by callWsGetTerms.
         termsDialog = new TermsDialog();
-        // A terms dialog the activity restored after a rotation is taken back, so its answer
-        // still reaches this screen.
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof TermsDialog) termsDialog = (TermsDialog) fragment;
         }
